@@ -1,0 +1,132 @@
+package app.codec;
+
+import app.engine.Sm4Engine;
+import app.mode.ChainingMode;
+import app.padding.BlockPadding;
+import app.padding.PaddedCipher;
+import app.params.IvParams;
+import app.params.KeyParams;
+import app.params.WrappedParams;
+import app.support.ClassInit;
+
+import cfca.sadk.algorithm.common.PKIException;
+
+/**
+ * init must succeed before process, otherwise process throws PKIException. The key and IV set by
+ * init are reused by every later call.
+ */
+public final class Sm4Cipher
+{
+    public IvParams cipherParams = null;
+
+    static
+    {
+        ClassInit.register(Sm4Cipher.class);
+    }
+
+    /** 初始化 SM4 */
+    public final boolean init(byte[] key, byte[] iv)
+    {
+        // Both key and IV must be exactly 16 bytes.
+        if (key == null || key.length != 16)
+        {
+            throw new IllegalArgumentException("null/length not allowed for key");
+        }
+        if (iv == null || iv.length != 16)
+        {
+            throw new IllegalArgumentException("null/length not allowed for iv");
+        }
+
+        KeyParams param1 = new KeyParams(key, 0, key.length);
+        this.cipherParams = new IvParams(param1, iv, 0, iv.length);
+        return true;
+    }
+
+    /** 使用 SM4 加解密 */
+    public final byte[] process(boolean encrypted, byte[] data)
+            throws PKIException
+    {
+        if (data == null)
+        {
+            throw new IllegalArgumentException("null not allowed for data");
+        }
+
+        IvParams param;
+        if (cipherParams == null)
+        {
+            throw new PKIException("params not inited");
+        }
+        else
+        {
+            param = cipherParams;
+        }
+
+        try
+        {
+            PaddedCipher engine = null;
+
+            // SM4 算法引擎
+            engine = new PaddedCipher(new ChainingMode(new Sm4Engine()), new BlockPadding());
+            return processMailData(engine, param, encrypted, data);
+        }
+        catch (Exception e)
+        {
+            // Any failure while processing, including bad padding, is wrapped in a single
+            // PKIException.
+            throw new PKIException("SM4 operation failure", e);
+        }
+    }
+
+    private byte[] processMailData(PaddedCipher cipher, IvParams params, boolean encrypted, byte[] data)
+            throws Exception
+    {
+        cipher.forEncryption = encrypted;
+        // Reset comes before init so the buffer starts empty and bufferOffset is zero.
+        cipher.reset();
+
+        if ((Object) params instanceof WrappedParams)
+        {
+            WrappedParams p2 = (WrappedParams) (Object) params;
+            cipher.padding.getClass();
+            cipher.blockCipher.init(encrypted, null);
+        }
+        else
+        {
+            cipher.padding.getClass();
+            cipher.blockCipher.init(encrypted, params);
+        }
+        byte[] tempBytes = null;
+
+        // Sizes the output to whole blocks. Encrypting an exact multiple adds one more block for
+        // padding; with a 16-byte buffer, 20 bytes gives 32 and 32 bytes gives 48.
+        int size = cipher.bufferOffset + data.length;
+        if (size % cipher.buffer.length != 0)
+        {
+            size = size - size % cipher.buffer.length + cipher.buffer.length;
+        }
+        else if (cipher.forEncryption)
+        {
+            size += cipher.buffer.length;
+        }
+
+        tempBytes = new byte[size];
+        int i = cipher.processBytes(data, 0, data.length, tempBytes, 0);
+        int len = cipher.doFinal(tempBytes, i);
+        int total = i + len;
+        byte[] result = null;
+
+        // Decryption removes padding, so total can be shorter than the buffer; the result is
+        // trimmed to total.
+        if (total < tempBytes.length)
+        {
+            result = new byte[total];
+            System.arraycopy(tempBytes, 0, result, 0, total);
+        }
+        else
+        {
+            result = tempBytes;
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,222 @@
+package com.brivivia.android.common.helper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import com.brivivia.android.common.entity.UpdateInfo;
+import com.brivivia.android.ui.dialog.UpdateAppDialog;
+import com.brivivia.framework.download.core.DownloadFile;
+import com.brivivia.sdk.common.entity.AppInfo;
+import com.brivivia.sdk.common.utils.CommonUtils;
+
+import java.lang.ref.SoftReference;
+
+import l5.Logger;
+
+import o5.ActivityStack;
+
+import q5.FileHelper;
+import q5.NetworkHelper;
+
+import w5.DownloadManager;
+import w5.DownloadTask;
+
+import c0.AppInstallTracker;
+
+/**
+ * desc   : 更新管家，单例模式
+ */
+public class UpdateManager implements DownloadTask.DownloadListener {
+
+    public static final String TAG = "UpdateApp";
+
+    public UpdateInfo updateInfo;
+
+    public UpdateAppDialog updateDialog;
+
+    public DownloadTask downloadTask;
+
+    public SoftReference<Activity> activityRef;
+
+    public static UpdateManager instance;
+
+    public UpdateManager() {
+    }
+
+    /**
+     * Lazy singleton without locking.
+     */
+    public static UpdateManager getInstance() {
+        if (instance == null) {
+            instance = new UpdateManager();
+        }
+        return instance;
+    }
+
+    @Override
+    public void onProgressChanged(DownloadFile downloadFile, int progress) {
+        // On progress 5, as on any error, the task is cancelled and cleared before the dialog
+        // shows, so a later check can start a new one.
+        if (progress == 5) {
+            Logger.log(TAG, "===onProgressChanged finished ");
+            cancelDownload();
+
+            UpdateManager.this.showUpdateDialog();
+        }
+    }
+
+    @Override
+    public void onError(DownloadFile downloadFile, int errorCode) {
+        Logger.log(TAG, "=== onError：" + errorCode);
+        cancelDownload();
+
+        UpdateManager.this.showUpdateDialog();
+    }
+
+    /**
+     * 取消下载任务
+     */
+    public final void cancelDownload() {
+        if (downloadTask != null) {
+            downloadTask.cancel();
+            downloadTask = null;
+        }
+    }
+
+    /**
+     * Returns 1000 when the APK cannot be parsed. For example, a server version of 1205 then makes
+     * checkUpdate delete the file, while 900 keeps it.
+     */
+    public final int getApkVersionCode(Context context, String fileName) {
+        try {
+            PackageManager pm = context.getPackageManager();
+            PackageInfo info = pm.getPackageArchiveInfo(fileName, PackageManager.GET_ACTIVITIES);
+            if (info != null) {
+                return info.versionCode;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return 1000;
+    }
+
+    /**
+     * 有更新显示更新弹窗
+     */
+
+    public final void showUpdateDialog() {
+        // Only one update dialog is shown at a time.
+        if (updateDialog != null && updateDialog.isShowing()) {
+            Logger.log(TAG, "=== 弹窗正在显示 ===");
+            return;
+        }
+
+        Activity activity;
+        // Prefers the activity from the last checkUpdate and falls back to the top of the stack
+        // once it is cleared.
+        if (activityRef != null && activityRef.get() != null) {
+            activity = activityRef.get();
+        } else {
+            activity = ActivityStack.getInstance().getCurrentActivity();
+        }
+
+        Logger.log(TAG, "=== 显示更新弹窗,mUpdateInfo=" + updateInfo + ",activity=" + activity);
+
+        if (updateInfo != null && activity != null) {
+            if (!CommonUtils.isActivityAlive(activity)) {
+                return;
+            }
+
+            try {
+                Logger.log(TAG, "=== 显示更新弹窗 show ===");
+
+                updateDialog = new UpdateAppDialog(activity, updateInfo);
+                updateDialog.show();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * 检查更新
+     *
+     * @param activity    界面
+     * @param isAutoCheck 是否自动检查更新
+     * @param checkInfo   检测结果数据
+     */
+    public void checkUpdate(Activity activity, boolean isAutoCheck, UpdateInfo checkInfo) {
+        if (!CommonUtils.isActivityAlive(activity)) {
+            return;
+        }
+
+        // Stored before the showing check, so a later showUpdateDialog, such as after a silent
+        // download, uses the newest info.
+        activityRef = new SoftReference<>(activity);
+        updateInfo = checkInfo;
+
+        // 已经显示更新对话框
+        if (updateDialog != null && updateDialog.isShowing()) {
+            Logger.log(TAG, "=== 弹窗正在显示 ===");
+            return;
+        }
+
+        if (!isAutoCheck) {
+            Logger.log(TAG, "用户手动更新显示更新弹窗");
+
+            showUpdateDialog();
+        } else {
+            // On auto check, checkInfo must be non-null.
+            AppInfo appInfo = updateInfo.getAppInfo();
+            if (appInfo != null) {
+                String key = appInfo.getFileHash();
+                DownloadFile downloadFile = DownloadManager.getDownloadFile(key);
+                boolean isDownloaded = false;
+                if (downloadFile != null) {
+                    //检查APK文件是否已下载完成
+                    isDownloaded = downloadFile.getState() == 5
+                            && FileHelper.isFileExist(downloadFile.getFilePath());
+
+                    //本地安装包版本低于服务端版本时删除安装包
+                    int localVersion = getApkVersionCode(activity, downloadFile.getFilePath());
+                    Logger.log(TAG, "hepler ===origin version=" + appInfo.getVersionCode() + ",downLoadApkVersion=" + localVersion);
+                    // A missing file also yields 1000 here, so the delete can run on a path with
+                    // no file.
+                    if (appInfo.getVersionCode() > localVersion) {
+                        FileHelper.deleteFile(downloadFile.getFilePath());
+                        isDownloaded = false;
+                    }
+                }
+
+                Logger.log(TAG, "hepler ===key=" + key + "===isDownloaded=" + isDownloaded);
+
+                if (isDownloaded) {
+                    Logger.log(TAG, "===已下载,显示更新弹窗，提示免流量升级");
+                    showUpdateDialog();
+                } else {
+                    String netType = NetworkHelper.getNetworkType();
+                    // An unknown network is treated like wifi and downloads silently.
+                    if ("unknown".equalsIgnoreCase(netType) || "wifi".equalsIgnoreCase(netType)) {
+                        Logger.log(TAG, "===wifi环境静默下载");
+
+                        // 静默下载安装包
+                        AppInstallTracker.downloadSilently(appInfo, "", new AppInstallTracker.SilentDownloadCallback() {
+                            @Override
+                            public void onReady() {
+                                // The task starts only once the silent download is ready, with
+                                // this manager as its listener.
+                                downloadTask = new DownloadTask(UpdateManager.this);
+                                downloadTask.start();
+                            }
+                        });
+                    } else {
+                        Logger.log(TAG, "===非wifi环境显示更新弹窗");
+                        showUpdateDialog();
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,592 @@
+package com.brivivia.android.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import butterknife.OnClick;
+
+import com.brivivia.android.R;
+import com.brivivia.android.common.core.AppGlobalConfig;
+import com.brivivia.android.common.helper.AppPreferences;
+import com.brivivia.android.common.helper.FeatureSwitch;
+import com.brivivia.android.common.helper.JumpHelper;
+import com.brivivia.android.common.helper.SettingsStore;
+import com.brivivia.android.common.helper.UpdateChecker;
+import com.brivivia.android.data.bean.MineConfigResp;
+import com.brivivia.android.data.loader.GamePreferenceLoader;
+import com.brivivia.android.databinding.AppActivitySettingBinding;
+import com.brivivia.sdk.common.base.BaseTitleActivity;
+import com.brivivia.sdk.common.core.SDKActions;
+import com.brivivia.sdk.common.core.SdkGlobalConfig;
+import com.brivivia.sdk.common.entity.ImageInfo;
+import com.brivivia.sdk.common.user.UserInfo;
+import com.brivivia.sdk.common.user.UserManager;
+import com.brivivia.sdk.common.utils.StorageUtils;
+import com.brivivia.sdk.ui.widget.button.SwitchButton;
+
+import analytics.AnalyticsHelper;
+
+import app.common.DimenUtils;
+import app.common.ImageStorage;
+import util.PermissionUtils;
+
+import java.util.HashMap;
+
+import lifecycle.ActivityStack;
+
+import presenter.SettingPresenter;
+
+import dialog.ConfirmDialog;
+
+import session.LoginState;
+
+import support.BroadcastHelper;
+import support.ToastUtils;
+
+import tracking.ActionTracker;
+
+/**
+ * Settings screen: links, login-gated entries, download switches, cache clearing, video play
+ * option and logout. When MockActivity.isActive, unrelated entries stay hidden.
+ */
+public class SettingActivity extends BaseTitleActivity<SettingPresenter>
+        implements SettingPresenter.SettingView,
+        SwitchButton.OnToggleChangedListener {
+    private long cacheSize = 0;
+    /**
+     * These start empty so the matching entries count as absent until applyConfig supplies URLs.
+     */
+    private String platRuleUrl = "";
+    private String introUrl = "";
+    private String guideUrl = "";
+    private String statementUrl = "";
+
+    /**
+     * Stored video play-type values. The rows map crosswise: item 1 stores VIEW_MODE_2 and item 2
+     * stores VIEW_MODE_1.
+     */
+    private static final int VIEW_MODE_1 = 1;
+    private static final int VIEW_MODE_2 = 2;
+    private static final int VIEW_MODE_3 = 3;
+
+    /**
+     * Five taps on the filing number, each within 2000 ms of the one before, open DebugActivity.
+     */
+    private static final int TAP_THRESHOLD = 5;
+    private static final long TAP_INTERVAL_MS = 2000;
+
+    private int tapCount = 0;
+    private long lastTapTime = 0;
+
+    private AppActivitySettingBinding binding;
+
+    @Override
+    public View createContentView() {
+        binding = AppActivitySettingBinding.inflate(getLayoutInflater()) ;
+        return binding.getRoot();
+    }
+
+    @Override
+    public void applyConfig(MineConfigResp config) {
+        // Without a setting block the previous URLs and entry visibility stay as they were.
+        if (config == null || config.getSetting() == null) return;
+        MineConfigResp.Setting setting = config.getSetting();
+        // Getters may return null. TextUtils.isEmpty treats null like "", so the click and
+        // visibility checks still hold.
+        guideUrl = setting.getGuideUrl();
+        statementUrl = setting.getStatementUrl();
+        introUrl = setting.getIntroUrl();
+        platRuleUrl = setting.getPlatRuleUrl();
+        // In mock mode onCreate hid the intro and guide entries, and updateEntryVisibility would
+        // show them again.
+        if (!MockActivity.isActive) {
+            updateEntryVisibility();
+        }
+    }
+
+    @Override
+    public void updateCacheSize(long size) {
+        // Once the activity is finishing, the late size result is ignored.
+        if (isFinishing()) return;
+        cacheSize = size;
+        // A size of zero hides the label, and cacheSize then makes "clear cache" show the no-cache
+        // toast.
+        binding.tvCacheSize.setVisibility(size > 0 ? View.VISIBLE : View.GONE);
+        binding.tvCacheSize.setText(DimenUtils.formatSize(size));
+    }
+
+    @OnClick({
+            R.id.app_layout_user_license,
+            R.id.app_layout_privacy_policy,
+            R.id.app_layout_sdk,
+            R.id.app_layout_identity,
+            R.id.app_layout_report_complaints,
+            R.id.app_layout_feedback,
+            R.id.layout_account_security,
+            R.id.app_layout_introduction,
+            R.id.ll_check_update,
+            R.id.ll_clear_cache,
+            R.id.rl_only_use_wifi,
+            R.id.rl_auto_delete_apk,
+            R.id.rl_auto_install_apk,
+            R.id.app_layout_game_preferences,
+            R.id.rl_game_recommend,
+            R.id.app_layout_teens,
+            R.id.app_layout_plat_rule,
+            R.id.app_layout_guide,
+            R.id.app_layout_statement,
+            R.id.ll_logout,
+            R.id.app_layout_permissions,
+            R.id.app_layout_notify_permissions,
+            R.id.ll_video_setting,
+            R.id.ll_item_1,
+            R.id.ll_item_2,
+            R.id.ll_item_3,
+    })
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.app_layout_user_license:
+                JumpHelper.toWebView(SdkGlobalConfig.getInstance().getUserLicenseUrl());
+                trackSettingClick("用户协议");
+                break;
+            case R.id.app_layout_privacy_policy:
+                JumpHelper.toWebView(SdkGlobalConfig.getInstance().getPrivacyPolicyUrl());
+                trackSettingClick("隐私政策");
+                break;
+            case R.id.app_layout_sdk:
+                JumpHelper.toWebView(SdkGlobalConfig.getInstance().getSdkListUrl());
+                trackSettingClick("第三方SDK列表");
+                break;
+            case R.id.app_layout_identity:
+                // Login-gated entries send guests to login. The click is tracked either way.
+                if (!UserManager.isLoggedIn()) {
+                    JumpHelper.toLogin();
+                    showToast("请先登录");
+                } else {
+                    JumpHelper.toRealNameAuth();
+                }
+                trackSettingClick("实名认证");
+                break;
+            case R.id.app_layout_report_complaints:
+                if (!UserManager.isLoggedIn()) {
+                    JumpHelper.toLogin();
+                    showToast("请先登录");
+                } else {
+                    JumpHelper.toFeedback(8, "举报投诉");
+                }
+                trackSettingClick("举报投诉");
+                break;
+            case R.id.app_layout_feedback:
+                if (!UserManager.isLoggedIn()) {
+                    JumpHelper.toLogin();
+                    showToast("请先登录");
+                } else {
+                    JumpHelper.toFeedback(7, "盒子问题");
+                }
+                trackSettingClick("意见反馈");
+                break;
+            case R.id.layout_account_security:
+                if (!UserManager.isLoggedIn()) {
+                    JumpHelper.toLogin();
+                    showToast("请先登录");
+                } else {
+                    JumpHelper.toAccountSecurity();
+                }
+                trackSettingClick("账号与安全");
+                break;
+            case R.id.app_layout_introduction:
+                // With no intro URL the tap only records the click.
+                if (!TextUtils.isEmpty(introUrl)) {
+                    ImageInfo img = new ImageInfo();
+                    img.setUrl(introUrl);
+                    JumpHelper.toImagePreview(img);
+                }
+                trackSettingClick("平台介绍");
+                break;
+            case R.id.app_layout_plat_rule:
+                if (!TextUtils.isEmpty(platRuleUrl)) {
+                    JumpHelper.toWebView(platRuleUrl);
+                }
+                trackSettingClick("平台规则");
+                break;
+            case R.id.app_layout_guide:
+                if (!TextUtils.isEmpty(guideUrl)) {
+                    JumpHelper.toWebView(guideUrl);
+                }
+                trackSettingClick("使用指南");
+                break;
+            case R.id.app_layout_statement:
+                if (!TextUtils.isEmpty(statementUrl)) {
+                    JumpHelper.toWebView(statementUrl);
+                }
+                trackSettingClick("免责声明");
+                break;
+            case R.id.app_layout_permissions:
+                PermissionUtils.openPermissionSettings(this);
+                trackSettingClick("系统权限设置");
+                break;
+            case R.id.app_layout_notify_permissions:
+                PermissionUtils.openNotificationSettings (this);
+                trackSettingClick("推送权限设置");
+                break;
+            case R.id.app_layout_teens: {
+                if (!UserManager.isLoggedIn()) {
+                    JumpHelper.toLogin();
+                    showToast("请先登录");
+                } else {
+                    JumpHelper.toTeensMode();
+                }
+                trackSettingClick("青少年模式");
+                break;
+            }
+            case R.id.rl_auto_delete_apk: {
+                // Tapping the whole row clicks the switch, and onToggleChanged stores the new
+                // value.
+                binding.switchButtonAutoDeleteApk.performClick();
+                trackSettingClick("安装后删除APK");
+                break;
+            }
+            case R.id.rl_auto_install_apk: {
+                binding.switchButtonAutoInstallApk.performClick();
+                trackSettingClick("下载完成后自动安装游戏");
+                break;
+            }
+            case R.id.app_layout_game_preferences: {
+                JumpHelper.toGamePreference(false);
+                // Setting this flag keeps the red dot hidden on the next updateViews. The
+                // broadcast lets other screens pick up the change.
+                AppPreferences.getInstance().setHasOpenedGamePreferenceActivity(true);
+                BroadcastHelper.send(new Intent(SDKActions.USER_INFO_CHANGED));
+                trackSettingClick("游戏偏好设置");
+                break;
+            }
+            case R.id.rl_game_recommend: {
+                binding.switchButtonGameRecommend.performClick();
+                break;
+            }
+            case R.id.ll_logout: {
+                // 青少年模式中不能退出登陆
+                UserInfo userInfo = UserManager.getUserInfo();
+                // Teen mode status 1 blocks logout. The user is sent to turn it off instead.
+                if (userInfo != null && userInfo.getTeenModeStatus() == 1) {
+                    showToast("请先关闭青少年模式");
+                    JumpHelper.toCloseTeensMode();
+                    return;
+                }
+
+                // 退出登陆
+                AnalyticsHelper.onLogout();
+                UserManager.logout();
+                // Logout is recorded in two stores and in LoginState.loggedIn. All of them must be
+                // cleared together.
+                SettingsStore.getInstance().setUserLogout(true);
+                AppPreferences.getInstance().setHasLoginedLastTime(false);
+                LoginState.loggedIn = false;
+                finish();
+                break;
+            }
+            case R.id.ll_clear_cache: {
+                // Tracked before the empty check, so taps with no cache are counted too.
+                trackSettingClick("清除缓存");
+                // A cacheSize of zero or below means nothing to clear, so no dialog is shown.
+                if (cacheSize <= 0) {
+                    ToastUtils.show("当前没有缓存");
+                    return;
+                }
+
+                ConfirmDialog dlg =
+                        new ConfirmDialog(ActivityStack.getInstance().getCurrentActivity(), String.format("是否清除缓存（%s）？", DimenUtils.formatSize(cacheSize)));
+                dlg.setCancelButton("否");
+                dlg.setConfirmButton("是", new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        ImageStorage.clearCache();
+                        // Resetting cacheSize makes a second tap report no cache rather than
+                        // reopen the dialog.
+                        cacheSize = 0;
+                        binding.tvCacheSize.setVisibility(View.GONE);
+                    }
+                });
+                dlg.show();
+                break;
+            }
+            case R.id.ll_check_update: {
+                UpdateChecker.getInstance().checkUpdate(false);
+                trackSettingClick("检查更新");
+                break;
+            }
+            case R.id.rl_only_use_wifi: {
+                binding.switchButtonSaveFlow .performClick();
+                trackSettingClick("仅通过WiFi下载");
+                break;
+            }
+            case R.id.ll_video_setting:
+                // Flips the options panel: visible becomes GONE, anything else becomes VISIBLE.
+                int newState = (binding.includeVideoSetting.llVideoOptions.getVisibility() == View.VISIBLE) ? 0 : 1;
+                binding.includeVideoSetting.llVideoOptions.setVisibility((newState == 1) ? View.VISIBLE : View.GONE);
+                // Marks the stored choice each time the panel is toggled, so the tick matches the
+                // saved preference.
+                refreshVideoOption();
+                break;
+
+            case R.id.ll_item_1:
+                // Item 1 maps to VIEW_MODE_2 and item 2 to VIEW_MODE_1. selectVideoItem uses the
+                // same mapping, so change both together.
+                selectVideoItem(VIEW_MODE_2);
+                saveVideoOption(VIEW_MODE_2);
+                break;
+
+            case R.id.ll_item_2:
+                selectVideoItem(VIEW_MODE_1);
+                saveVideoOption(VIEW_MODE_1);
+                break;
+
+            case R.id.ll_item_3:
+                selectVideoItem(VIEW_MODE_3);
+                saveVideoOption(VIEW_MODE_3);
+                break;
+        }
+    }
+
+    private void refreshVideoOption() {
+        int state = AppPreferences.getInstance().getSettingVideoPlayType();
+        selectVideoItem(state);
+    }
+
+    private void saveVideoOption(int viewMode) {
+        AppPreferences.getInstance().setSettingVideoPlayType(viewMode);
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitleText("设置");
+        if (MockActivity.isActive) {
+            // 隐藏不相干的Item
+            binding.layoutAccountSecurity.setVisibility(View.GONE);
+            binding.appLayoutUserLicense.setVisibility(View.GONE);
+            binding.appLayoutPrivacyPolicy.setVisibility(View.GONE);
+            binding.appLayoutSdk.setVisibility(View.GONE);
+            binding.appLayoutReportComplaints.setVisibility(View.GONE);
+            binding.appLayoutFeedback.setVisibility(View.GONE);
+            binding.appLayoutGuide.setVisibility(View.GONE);
+            binding.appLayoutIntroduction.setVisibility(View.GONE);
+        }
+        updateViews();
+        // The result comes back through updateCacheSize.
+        presenter.loadCacheSize(StorageUtils.cacheDir);
+        if (!TextUtils.isEmpty(AppGlobalConfig.filingNumber)) {
+            binding.tvFilingNumber.setText("App备案：" + AppGlobalConfig.filingNumber);
+        }
+        // 连续快速点击备案号进入调试页
+        binding.tvFilingNumber.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                long now = System.currentTimeMillis();
+                // A tap within 2000 ms continues the streak. A slower one restarts it at 1.
+                // Example: taps at 0, 400, 900, 1500 and 2100 ms give counts 1 to 5 and open the
+                // page. A gap of 2000 ms or more starts over.
+                if (now - lastTapTime < TAP_INTERVAL_MS) {
+                    tapCount++;
+                    if (tapCount == TAP_THRESHOLD) {
+                        // Reset so the next five quick taps are needed to open the page again.
+                        tapCount = 0;
+                        startActivity(new Intent(ActivityStack.getInstance().getCurrentActivity(), DebugActivity.class));
+                    }
+                } else {
+                    tapCount = 1;
+                }
+                lastTapTime = now;
+            }
+        });
+    }
+
+    /**
+     * Reruns on every login change. Switch states and status labels are read fresh from
+     * SettingsStore, UserManager and AppPreferences.
+     */
+    private void updateViews() {
+        if (FeatureSwitch.isIntroductionHidden()) {
+            binding.appLayoutIntroduction.setVisibility(View.GONE);
+        }
+
+        // Logout is only offered to a logged-in user.
+        binding.llLogout.setVisibility(UserManager.isLoggedIn() ? View.VISIBLE : View.GONE);
+
+        binding.switchButtonAutoDeleteApk.setToggle(SettingsStore.getInstance().isAutoDeleteAfterInstall());
+        binding.switchButtonSaveFlow.setToggle(SettingsStore.getInstance().isOnlyWifiDownload());
+        binding.switchButtonAutoInstallApk.setToggle(SettingsStore.getInstance().isAutoInstall());
+        binding.switchButtonGameRecommend.setToggle(SettingsStore.getInstance().isGameRecommendEnabled());
+        binding.tvVersion.setText("当前版本V" + DimenUtils.getVersionName());
+        // Listeners are attached after setToggle, so loading the stored values here does not reach
+        // onToggleChanged.
+        binding.switchButtonAutoDeleteApk.setOnToggleChanged(this);
+        binding.switchButtonSaveFlow.setOnToggleChanged(this);
+        binding.switchButtonAutoInstallApk .setOnToggleChanged(this);
+        binding.switchButtonGameRecommend.setOnToggleChanged(this);
+
+        binding.tvIdentityStatus.setVisibility(UserManager.isLoggedIn() ? View.VISIBLE : View.GONE);
+        binding.tvTeensStatus.setVisibility(UserManager.isLoggedIn() ? View.VISIBLE : View.GONE);
+
+        UserInfo info = UserManager.getUserInfo();
+        if (UserManager.isLoggedIn() && info != null) {
+            binding.tvIdentityStatus.setVisibility(View.VISIBLE);
+            binding.tvTeensStatus.setVisibility(View.VISIBLE);
+            // Any identity status other than 1 shows as not verified.
+            if (info.getIdentityStatus() != 1) {
+                binding.tvIdentityStatus.setText("未实名");
+                binding.tvIdentityStatus.setTextColor(getResources().getColor(R.color.ppx_text_highlight));
+            } else {
+                binding.tvIdentityStatus.setText("已实名");
+                binding.tvIdentityStatus.setTextColor(getResources().getColor(R.color.ppx_text_content));
+            }
+            // Teen status 0 shows as off. Any other value shows as on.
+            if (info.getTeenModeStatus() == 0) {
+                binding.tvTeensStatus.setText("未开启");
+            } else {
+                binding.tvTeensStatus.setText("已开启");
+            }
+        } else {
+            binding.tvIdentityStatus.setVisibility(View.GONE);
+            binding.tvTeensStatus.setVisibility(View.GONE);
+        }
+
+
+        if (UserManager.isLoggedIn()) {
+            boolean hasOpenedGamePreferenceActivity = AppPreferences.getInstance().hasOpenedGamePreferenceActivity();
+            // The red dot shows until the game preference page has been opened once.
+            binding.viewGamePreferencesDot.setVisibility(hasOpenedGamePreferenceActivity ? View.GONE : View.VISIBLE);
+        } else {
+            binding.viewGamePreferencesDot.setVisibility(View.GONE);
+        }
+        // The game preference entry needs recommendations on and gamePreferenceSwitch == 1.
+        if (!SettingsStore.getInstance().isGameRecommendEnabled()) {
+            binding.appLayoutGamePreferences.setVisibility(View.GONE);
+        } else {
+            binding.appLayoutGamePreferences.setVisibility(AppGlobalConfig.gamePreferenceSwitch == 1 ? View.VISIBLE : View.GONE);
+        }
+
+        // Checked last so mock mode overrides the result above.
+        if (MockActivity.isActive) {
+            binding.appLayoutGamePreferences.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onLoginStateChanged() {
+        if (isFinishing()) return;
+        // Logging out elsewhere closes this screen. The settings shown here depend on the user.
+        if (!UserManager.isLoggedIn()) {
+            finish();
+        } else {
+            updateViews();
+        }
+    }
+
+    @Override
+    public SettingPresenter createPresenter() {
+        return new SettingPresenter(this);
+    }
+
+    private void trackSettingClick(String title) {
+        HashMap<String, String> paramsMap = new HashMap<>();
+        paramsMap.put("title", title);
+        ActionTracker.onEvent("NEW_ACTION_CLICK_SETTING_MODULE", paramsMap);
+    }
+
+    /**
+     * Each platform entry shows only with a non-empty URL. The whole group hides when all four are
+     * empty.
+     */
+    private void updateEntryVisibility() {
+        if (TextUtils.isEmpty(introUrl)) {
+            binding.appLayoutIntroduction.setVisibility(View.GONE);
+        } else {
+            binding.appLayoutIntroduction.setVisibility(View.VISIBLE);
+        }
+        if (TextUtils.isEmpty(guideUrl)) {
+            binding.appLayoutGuide.setVisibility(View.GONE);
+        } else {
+            binding.appLayoutGuide.setVisibility(View.VISIBLE);
+        }
+        if (TextUtils.isEmpty(platRuleUrl)) {
+            binding.appLayoutPlatRule.setVisibility(View.GONE);
+        } else {
+            binding.appLayoutPlatRule.setVisibility(View.VISIBLE);
+        }
+        if (TextUtils.isEmpty(statementUrl)) {
+            binding.appLayoutStatement.setVisibility(View.GONE);
+        } else {
+            binding.appLayoutStatement.setVisibility(View.VISIBLE);
+        }
+        if (TextUtils.isEmpty(introUrl) &&
+                TextUtils.isEmpty(guideUrl) &&
+                TextUtils.isEmpty(platRuleUrl) &&
+                TextUtils.isEmpty(statementUrl)) {
+            binding.layoutPlatformInfo.setVisibility(View.GONE);
+        } else {
+            binding.layoutPlatformInfo.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onToggleChanged(View view, boolean isOn) {
+        switch (view.getId()) {
+            case R.id.switch_button_save_flow: {
+                SettingsStore.getInstance().setOnlyWifiDownload(isOn);
+                break;
+            }
+            case R.id.switch_button_auto_delete_apk: {
+                SettingsStore.getInstance().setAutoDeleteAfterInstall(isOn);
+                break;
+            }
+            case R.id.switch_button_auto_install_apk: {
+                SettingsStore.getInstance().setAutoInstall(isOn);
+                break;
+            }
+            case R.id.switch_button_game_recommend: {
+                // Must run before setGameRecommendEnabled. toggleGameRecommend reads the old
+                // stored value, so "enabled" there means the switch is being turned off.
+                toggleGameRecommend();
+                SettingsStore.getInstance().setGameRecommendEnabled(isOn);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    private void selectVideoItem(int selectedItem) {
+        // Only the tick matching the given mode is shown. Any other value clears all three.
+        binding.includeVideoSetting.ivItem1Selected.setVisibility(selectedItem == VIEW_MODE_2 ? View.VISIBLE : View.GONE);
+        binding.includeVideoSetting.ivItem2Selected.setVisibility(selectedItem == VIEW_MODE_1 ? View.VISIBLE : View.GONE);
+        binding.includeVideoSetting.ivItem3Selected.setVisibility(selectedItem == VIEW_MODE_3 ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+    * 关闭/开启 游戏推荐
+     **/
+    private void toggleGameRecommend() {
+        // A guest's switch is flipped back and the guest is sent to login.
+        if (!UserManager.isLoggedIn()) {
+            binding.switchButtonGameRecommend.toggle();
+            JumpHelper.toLogin();
+            ToastUtils.show("请先登录");
+            return;
+        }
+        if (SettingsStore.getInstance().isGameRecommendEnabled()) {
+            ToastUtils.show("已关闭，您将无法看到偏好游戏推荐");
+            // Turning recommendations off also saves empty values through GamePreferenceLoader and
+            // hides the preference entry.
+            GamePreferenceLoader.save("", "");
+            binding.appLayoutGamePreferences.setVisibility(View.GONE);
+        } else {
+            ToastUtils.show("已开启，系统可以向您推荐偏好游戏");
+            binding.appLayoutGamePreferences.setVisibility(View.VISIBLE);
+        }
+    }
+}

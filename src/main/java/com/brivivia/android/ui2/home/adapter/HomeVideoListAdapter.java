@@ -1,0 +1,314 @@
+package com.brivivia.android.ui2.home.adapter;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivivia.android.R;
+import com.brivivia.android.common.helper.FeatureSwitch;
+import com.brivivia.android.databinding.AppItemHomeVideoListBinding;
+import com.brivivia.android.ui.widget.MarqueeTextView;
+import com.brivivia.android.ui.widget.player.VideoPlayerView;
+import com.brivivia.framework.base.BaseApplication;
+import com.brivivia.framework.base.BaseLifeCycleFragment;
+import com.brivivia.sdk.common.entity.AppInfo;
+import com.brivivia.sdk.common.entity.ImageInfo;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import app.common.NetworkPolicy;
+import app.common.BannerRankHelper;
+
+import java.math.BigDecimal;
+
+/**
+ * Game rows with an optional inline video player. Audit mode replaces the intro with tags, drops
+ * the decorative views and leaves out player counts.
+ */
+public class HomeVideoListAdapter extends BaseScrollTextAdapter<AppInfo, HomeVideoListAdapter.AppViewHolder> {
+    public BaseLifeCycleFragment fragment;
+
+    public HomeVideoListAdapter(RecyclerView recyclerView) {
+        super(recyclerView);
+    }
+
+    @NonNull
+    @Override
+    public AppViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        AppItemHomeVideoListBinding binding = AppItemHomeVideoListBinding
+                .inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        // This styling is applied only at inflation, so rows already created keep it even if the
+        // mode changes later.
+        if (FeatureSwitch.isAuditMode()) {
+            binding.layoutGame.rootLayout.setBackgroundColor(Color.WHITE);
+            binding.layoutGame.viewTop.setVisibility(View.GONE);
+            binding.layoutGame.viewBottom.setVisibility(View.GONE);
+        }
+        return new AppViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull AppViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+
+        AppInfo info = getItem(position);
+        if (info != null) {
+            // Marquees are reset before new text is set, so a recycled row does not keep scrolling
+            // the previous game's text.
+            holder.getTitleView().resetMarquee();
+            holder.getTitleView().setText(info.getAppName());
+            if (holder.getPlayInfoView() != null) {
+                holder.getPlayInfoView().resetMarquee();
+            }
+            if (holder.getServerView() != null) {
+                holder.getServerView().resetMarquee();
+            }
+            if (holder.getInfoView() != null) {
+                holder.getInfoView().resetMarquee();
+            }
+
+            Glide.with(BaseApplication.getAppContext())
+                    .load(info.getIconUrl())
+                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .w0(R.drawable.app_img_default_icon)
+                    .into(holder.binding.layoutGame.ivIcon);
+
+
+            if (FeatureSwitch.isAuditMode()) {
+                holder.binding.viewDivider.setVisibility(View.GONE);
+                holder.binding.viewBottomSpace.setVisibility(View.GONE);
+            } else {
+                // Outside audit mode the divider is hidden only under the final row; in audit mode
+                // it is always hidden.
+                if (position == getDataCount() - 1) {
+                    holder.binding.viewDivider.setVisibility(View.GONE);
+                } else {
+                    holder.binding.viewDivider.setVisibility(View.VISIBLE);
+                }
+            }
+
+
+            bindInfo(holder, info);
+
+            bindServer(holder, info);
+
+            if (FeatureSwitch.isAuditMode()) {
+                holder.binding.layoutGame.layoutTags.setVisibility(View.VISIBLE);
+                holder.binding.layoutGame.layoutIntro.setVisibility(View.GONE);
+                holder.binding.layoutGame.viewTags.setNeedDealTouchEvent(false);
+                holder.binding.layoutGame.viewTags.showTagsWithFlags(info.getTagList(),
+                        info.getHotFlag() == 1,
+                        info.getNewFlag() == 1,
+                        info.getRecommendFlag() == 1);
+            } else {
+                holder.binding.layoutGame.layoutTags.setVisibility(View.GONE);
+                holder.binding.layoutGame.layoutIntro.setVisibility(View.VISIBLE);
+                bindIntro(holder, info);
+            }
+
+            bindActivity(holder, info);
+            // The player is configured only when the game has a video URL. Its fragment, media
+            // description and data-traffic check are all set together from this item.
+            if (!TextUtils.isEmpty(info.getVideoUrl())) {
+                ImageInfo imageInfo = new ImageInfo();
+                imageInfo.setVideoUrl(info.getVideoUrl());
+                imageInfo.setVideoCoverUrl(info.getVideoCoverUrl());
+                imageInfo.setVideoWidth(info.getVideoWidth());
+                imageInfo.setVideoHeight(info.getVideoHeight());
+                imageInfo.setVideoDuration(info.getVideoDuration());
+                holder.binding.videoPlayer.setCurrBaseLifeCycleFragment(fragment);
+                holder.binding.videoPlayer.setImageInfo(imageInfo);
+                holder.binding.videoPlayer.setOnPlayerLintener(NetworkPolicy::checkDataTrafficNotice);
+            }
+        }
+    }
+
+    /**
+     * Joins the non-empty parts with "  |  ". For example, category "RPG", discount 0.5f and
+     * player count "100" give "RPG  |  5.0折  |  100人在玩". With no category the text starts with the
+     * separator, and if every part is absent the view is hidden.
+     */
+    public static void bindInfo(@NonNull AppViewHolder holder, AppInfo info) {
+        StringBuilder builder = new StringBuilder();
+        if (!TextUtils.isEmpty(info.getCategoryName())) {
+            builder.append(info.getCategoryName());
+        }
+        if (info.getDiscount() > 0) {
+            // The float is rounded to five decimals before it is multiplied by 10, so 0.85f
+            // becomes 8.50000 and prints as 8.5 rather than 8.500000238….
+            BigDecimal bigDecimal = new BigDecimal(Float.valueOf(info.getDiscount()));
+            bigDecimal = bigDecimal.setScale(5, BigDecimal.ROUND_HALF_UP);
+            BigDecimal div = bigDecimal.multiply(new BigDecimal("10"));
+            div.setScale(5, BigDecimal.ROUND_HALF_UP);
+            builder.append("  |  ");
+            builder.append(div.floatValue() + "折");
+        }
+        // Player counts are left out in audit mode.
+        if (!FeatureSwitch.isAuditMode() && !TextUtils.isEmpty(info.getPlayerCount())) {
+            builder.append("  |  ");
+            builder.append(info.getPlayerCount());
+            builder.append("人在玩");
+        }
+
+        String info1 = builder.toString();
+        holder.binding.layoutGame.tvInfo.setVisibility(TextUtils.isEmpty(info1) ? View.GONE : View.VISIBLE);
+        holder.binding.layoutGame.tvInfo.setText(info1);
+    }
+
+    public final void bindIntro(AppViewHolder holder, AppInfo info) {
+        String introText = info.getIntro();
+        if (TextUtils.isEmpty(introText)) {
+            holder.binding.layoutGame.tvIntro.setVisibility(View.GONE);
+        } else {
+            holder.binding.layoutGame.tvIntro.setVisibility(View.VISIBLE);
+            holder.binding.layoutGame.tvIntro.setText(introText);
+        }
+    }
+
+    /**
+     * The activity image shows only when the item has an activity with a non-empty image URL. The
+     * same flag tells the discount badge whether that image is present.
+     */
+    public final void bindActivity(@NonNull AppViewHolder holder, AppInfo info) {
+        // 展示活动图
+        String activeUrl = "";
+        if (info != null && info.getActivityInfo() != null) {
+            activeUrl = info.getActivityInfo().getImageUrl();
+        }
+        boolean isShowActive = !TextUtils.isEmpty(activeUrl);
+
+        BannerRankHelper.bindDiscount(
+                isShowActive,
+                FeatureSwitch.isAuditMode(),
+                info,
+                holder.binding.layoutGame.llDiscount,
+                holder.binding.layoutGame.tvDiscount,
+                holder.binding.layoutGame.tvDiscountRight);
+
+        if (isShowActive) {
+            holder.binding.layoutGame.ivActivity.setVisibility(View.VISIBLE);
+            Glide.with(BaseApplication.getAppContext())
+                    .load(activeUrl)
+                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .w0(R.color.ppx_text_white)
+                    .x(R.color.ppx_text_white)
+                    .into(holder.binding.layoutGame.ivActivity);
+        } else {
+            holder.binding.layoutGame.ivActivity.setVisibility(View.GONE);
+        }
+    }
+
+    public static void bindLabel(@NonNull AppViewHolder holder, AppInfo info) {
+        String labelInfo = "";
+        if (info != null) {
+            labelInfo = info.getLabel();
+        }
+        if (TextUtils.isEmpty(labelInfo)) {
+            holder.binding.layoutGame.tvLabel.setVisibility(View.GONE);
+        } else {
+            holder.binding.layoutGame.tvLabel.setVisibility(View.VISIBLE);
+            holder.binding.layoutGame.tvLabel.setText(labelInfo);
+        }
+    }
+
+    /**
+     * In audit mode a non-empty server description takes priority. Otherwise the first server's
+     * name is used, and an empty string means nothing is shown.
+     */
+    public final String getServerText(AppInfo info) {
+        if (FeatureSwitch.isAuditMode()
+                && !TextUtils.isEmpty(info.getServerDesc())) {
+            return info.getServerDesc();
+        } else {
+            if (info.getServerList() != null && info.getServerList().size() > 0
+                    && info.getServerList().get(0) != null) {
+                return info.getServerList().get(0).getServerName();
+            }
+        }
+        return "";
+    }
+
+
+    public final void bindServer(AppViewHolder holder, AppInfo info) {
+        String serverText = getServerText(info);
+        if (holder.getServerView() != null) {
+            if (!TextUtils.isEmpty(serverText)) {
+                holder.getServerView().setVisibility(View.VISIBLE);
+                holder.getServerView().setText(serverText);
+            } else {
+                holder.getServerView().setVisibility(View.GONE);
+            }
+        }
+    }
+
+
+    /**
+     * Playback starts only when auto-play is allowed. Exceptions from the player are logged and
+     * swallowed, so a failed start does not propagate out of this call.
+     */
+    public void resumePlayer(VideoPlayerView currPlayer) {
+        if (!isAutoPlayAllowed()) {
+            return;
+        }
+        if (currPlayer != null) {
+            try {
+                currPlayer.startPlay();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public void setFragment(BaseLifeCycleFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+    public static class AppViewHolder extends BaseScrollTextAdapter.AppViewHolder {
+        public AppItemHomeVideoListBinding binding;
+
+        public AppViewHolder(@NonNull AppItemHomeVideoListBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        @Override
+        public MarqueeTextView getInfoView() {
+            return binding.layoutGame.tvInfo;
+        }
+
+        @Override
+        public MarqueeTextView getTitleView() {
+            return binding.layoutGame.tvTitle;
+        }
+
+        @Override
+        public MarqueeTextView getPlayInfoView() {
+            return binding.layoutGame.tvIntro;
+        }
+
+        @Override
+        public MarqueeTextView getServerView() {
+            return binding.layoutGame.tvServer;
+        }
+    }
+
+    /**
+     * Returns false with no RecyclerView; otherwise the network policy decides.
+     */
+    public final boolean isAutoPlayAllowed() {
+        if (recyclerView == null) {
+            return false;
+        }
+        return NetworkPolicy.isDownloadAllowed();
+    }
+
+    public void releasePlayers() {
+        VideoPlayerView.releaseAllPlayers();
+    }
+}
