@@ -235,7 +235,7 @@ public final class AppActivityTaskcenterBinding implements ViewBinding {
         // below and skips construction. id keeps the last id tried, so the message names only the
         // first missing view in the order listed here, not every missing one.
         missingId: {
-            id = R.Id.app_content_layout;
+            id = R.id.app_content_layout;
             // findChildViewById is generic, so the cast to LinearLayout happens at this
             // assignment. A view that carries this id but has another class fails with
             // ClassCastException, not with the missing-view message. The same holds for every
@@ -245,205 +245,205 @@ public final class AppActivityTaskcenterBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Id.btn_get_integral_rewards;
+            id = R.id.btn_get_integral_rewards;
             AlphaButton btnGetIntegralRewards = ViewBindings.findChildViewById(rootView, id);
             if (btnGetIntegralRewards == null) {
                 break missingId;
             }
 
-            id = R.Id.id_stickynavlayout_viewgroup;
+            id = R.id.id_stickynavlayout_viewgroup;
             FrameLayout idStickynavlayoutViewgroup = ViewBindings.findChildViewById(rootView, id);
             if (idStickynavlayoutViewgroup == null) {
                 break missingId;
             }
 
-            id = R.Id.imageView9;
+            id = R.id.imageView9;
             ImageView imageView9 = ViewBindings.findChildViewById(rootView, id);
             if (imageView9 == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_bg;
+            id = R.id.iv_bg;
             ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_new_user_task;
+            id = R.id.iv_new_user_task;
             ImageView ivNewUserTask = ViewBindings.findChildViewById(rootView, id);
             if (ivNewUserTask == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_return_task;
+            id = R.id.iv_return_task;
             ImageView ivReturnTask = ViewBindings.findChildViewById(rootView, id);
             if (ivReturnTask == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_top_vip;
+            id = R.id.iv_top_vip;
             ImageView ivTopVip = ViewBindings.findChildViewById(rootView, id);
             if (ivTopVip == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_top_vip_right_arrow;
+            id = R.id.iv_top_vip_right_arrow;
             ImageView ivTopVipRightArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivTopVipRightArrow == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_entrance_seize_treasure;
+            id = R.id.layout_entrance_seize_treasure;
             RelativeLayout layoutEntranceSeizeTreasure = ViewBindings.findChildViewById(rootView, id);
             if (layoutEntranceSeizeTreasure == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_entrance_trial;
+            id = R.id.layout_entrance_trial;
             RelativeLayout layoutEntranceTrial = ViewBindings.findChildViewById(rootView, id);
             if (layoutEntranceTrial == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_integral;
+            id = R.id.layout_integral;
             LinearLayout layoutIntegral = ViewBindings.findChildViewById(rootView, id);
             if (layoutIntegral == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_my_integral;
+            id = R.id.layout_my_integral;
             RelativeLayout layoutMyIntegral = ViewBindings.findChildViewById(rootView, id);
             if (layoutMyIntegral == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_new_user_task;
+            id = R.id.layout_new_user_task;
             CardView layoutNewUserTask = ViewBindings.findChildViewById(rootView, id);
             if (layoutNewUserTask == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_other_task;
+            id = R.id.layout_other_task;
             LinearLayout layoutOtherTask = ViewBindings.findChildViewById(rootView, id);
             if (layoutOtherTask == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_recommend_task;
+            id = R.id.layout_recommend_task;
             CardView layoutRecommendTask = ViewBindings.findChildViewById(rootView, id);
             if (layoutRecommendTask == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_return_task;
+            id = R.id.layout_return_task;
             CardView layoutReturnTask = ViewBindings.findChildViewById(rootView, id);
             if (layoutReturnTask == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_sign_in;
+            id = R.id.layout_sign_in;
             FrameLayout layoutSignIn = ViewBindings.findChildViewById(rootView, id);
             if (layoutSignIn == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_task_tab;
+            id = R.id.layout_task_tab;
             LinearLayout layoutTaskTab = ViewBindings.findChildViewById(rootView, id);
             if (layoutTaskTab == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_title;
+            id = R.id.layout_title;
             LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
             if (layoutTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_vip;
+            id = R.id.layout_vip;
             RelativeLayout layoutVip = ViewBindings.findChildViewById(rootView, id);
             if (layoutVip == null) {
                 break missingId;
             }
 
-            id = R.Id.swipe_refresh_layout;
+            id = R.id.swipe_refresh_layout;
             CanControlScrollSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.textView11;
+            id = R.id.textView11;
             TextView textView11 = ViewBindings.findChildViewById(rootView, id);
             if (textView11 == null) {
                 break missingId;
             }
 
-            id = R.Id.textView12;
+            id = R.id.textView12;
             TextView textView12 = ViewBindings.findChildViewById(rootView, id);
             if (textView12 == null) {
                 break missingId;
             }
 
-            id = R.Id.textView21;
+            id = R.id.textView21;
             TextView textView21 = ViewBindings.findChildViewById(rootView, id);
             if (textView21 == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_my_integral;
+            id = R.id.tv_my_integral;
             TextView tvMyIntegral = ViewBindings.findChildViewById(rootView, id);
             if (tvMyIntegral == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_tab_task_achievement;
+            id = R.id.tv_tab_task_achievement;
             TextView tvTabTaskAchievement = ViewBindings.findChildViewById(rootView, id);
             if (tvTabTaskAchievement == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_tab_task_today;
+            id = R.id.tv_tab_task_today;
             TextView tvTabTaskToday = ViewBindings.findChildViewById(rootView, id);
             if (tvTabTaskToday == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_timer;
+            id = R.id.tv_timer;
             TimerTextView tvTimer = ViewBindings.findChildViewById(rootView, id);
             if (tvTimer == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_timer_des;
+            id = R.id.tv_timer_des;
             TextView tvTimerDes = ViewBindings.findChildViewById(rootView, id);
             if (tvTimerDes == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_top_integral_desc;
+            id = R.id.tv_top_integral_desc;
             TextView tvTopIntegralDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvTopIntegralDesc == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_treasure_name;
+            id = R.id.tv_treasure_name;
             TextView tvTreasureName = ViewBindings.findChildViewById(rootView, id);
             if (tvTreasureName == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_trial_name;
+            id = R.id.tv_trial_name;
             TextView tvTrialName = ViewBindings.findChildViewById(rootView, id);
             if (tvTrialName == null) {
                 break missingId;
             }
 
-            id = R.Id.view_scroll;
+            id = R.id.view_scroll;
             NestedScrollView viewScroll = ViewBindings.findChildViewById(rootView, id);
             if (viewScroll == null) {
                 break missingId;
             }
 
-            id = R.Id.view_status;
+            id = R.id.view_status;
             // Typed as plain View, so a view of any class with this id satisfies the lookup.
             View viewStatus = ViewBindings.findChildViewById(rootView, id);
             if (viewStatus == null) {

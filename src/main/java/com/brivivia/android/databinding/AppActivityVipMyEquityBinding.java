@@ -168,7 +168,7 @@ public final class AppActivityVipMyEquityBinding implements ViewBinding {
         // Each failed lookup breaks to the throw below. id then names the first missing view in
         // this order.
         missingId: {
-            id = R.Id.btn_submit_bottom;
+            id = R.id.btn_submit_bottom;
             // The generic lookup casts at the assignment. A view with this id but another class
             // throws ClassCastException instead of the missing-view message.
             AlphaButton btnSubmitBottom = ViewBindings.findChildViewById(rootView, id);
@@ -176,43 +176,43 @@ public final class AppActivityVipMyEquityBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Id.btn_titlebar_back;
+            id = R.id.btn_titlebar_back;
             AlphaImageView btnTitlebarBack = ViewBindings.findChildViewById(rootView, id);
             if (btnTitlebarBack == null) {
                 break missingId;
             }
 
-            id = R.Id.equity_entrance_view;
+            id = R.id.equity_entrance_view;
             VipEquityEntranceView equityEntranceView = ViewBindings.findChildViewById(rootView, id);
             if (equityEntranceView == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_vip_title_desc;
+            id = R.id.iv_vip_title_desc;
             ImageView ivVipTitleDesc = ViewBindings.findChildViewById(rootView, id);
             if (ivVipTitleDesc == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_vip_title_record;
+            id = R.id.iv_vip_title_record;
             ImageView ivVipTitleRecord = ViewBindings.findChildViewById(rootView, id);
             if (ivVipTitleRecord == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_bottom;
+            id = R.id.layout_bottom;
             LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
             if (layoutBottom == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_content;
+            id = R.id.layout_content;
             LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
             if (layoutContent == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_normal_vip;
+            id = R.id.layout_normal_vip;
             // The include is fetched as a plain View because only its id matters here. Its
             // children are resolved by the nested binding on the next line, not by this class.
             View layoutNormalVip = ViewBindings.findChildViewById(rootView, id);
@@ -224,86 +224,86 @@ public final class AppActivityVipMyEquityBinding implements ViewBinding {
             // then never reached, so the reported id may not be the first gap in this layout.
             AppLayoutMyVipCardviewBinding binding_layoutNormalVip = AppLayoutMyVipCardviewBinding.bind(layoutNormalVip);
 
-            id = R.Id.layout_show_more;
+            id = R.id.layout_show_more;
             LinearLayout layoutShowMore = ViewBindings.findChildViewById(rootView, id);
             if (layoutShowMore == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_super_vip;
+            id = R.id.layout_super_vip;
             View layoutSuperVip = ViewBindings.findChildViewById(rootView, id);
             if (layoutSuperVip == null) {
                 break missingId;
             }
             AppLayoutMySuperVipCardviewBinding binding_layoutSuperVip = AppLayoutMySuperVipCardviewBinding.bind(layoutSuperVip);
 
-            id = R.Id.layout_title;
+            id = R.id.layout_title;
             LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
             if (layoutTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_titlebar;
+            id = R.id.layout_titlebar;
             RelativeLayout layoutTitlebar = ViewBindings.findChildViewById(rootView, id);
             if (layoutTitlebar == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_vip_equity_detail_view;
+            id = R.id.ll_vip_equity_detail_view;
             VipEquityDetailView llVipEquityDetailView = ViewBindings.findChildViewById(rootView, id);
             if (llVipEquityDetailView == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_vip_title_desc;
+            id = R.id.ll_vip_title_desc;
             LinearLayout llVipTitleDesc = ViewBindings.findChildViewById(rootView, id);
             if (llVipTitleDesc == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_vip_title_record;
+            id = R.id.ll_vip_title_record;
             LinearLayout llVipTitleRecord = ViewBindings.findChildViewById(rootView, id);
             if (llVipTitleRecord == null) {
                 break missingId;
             }
 
-            id = R.Id.rl_equity_title;
+            id = R.id.rl_equity_title;
             RelativeLayout rlEquityTitle = ViewBindings.findChildViewById(rootView, id);
             if (rlEquityTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_equity_title;
+            id = R.id.tv_equity_title;
             TextView tvEquityTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvEquityTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_titlebar_name;
+            id = R.id.tv_titlebar_name;
             TextView tvTitlebarName = ViewBindings.findChildViewById(rootView, id);
             if (tvTitlebarName == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_vip_title_desc;
+            id = R.id.tv_vip_title_desc;
             TextView tvVipTitleDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvVipTitleDesc == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_vip_title_record;
+            id = R.id.tv_vip_title_record;
             TextView tvVipTitleRecord = ViewBindings.findChildViewById(rootView, id);
             if (tvVipTitleRecord == null) {
                 break missingId;
             }
 
-            id = R.Id.view_scroll;
+            id = R.id.view_scroll;
             NestedScrollView viewScroll = ViewBindings.findChildViewById(rootView, id);
             if (viewScroll == null) {
                 break missingId;
             }
 
-            id = R.Id.view_status;
+            id = R.id.view_status;
             View viewStatus = ViewBindings.findChildViewById(rootView, id);
             if (viewStatus == null) {
                 break missingId;

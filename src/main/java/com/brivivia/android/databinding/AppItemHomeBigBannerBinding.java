@@ -76,7 +76,7 @@ public final class AppItemHomeBigBannerBinding implements ViewBinding {
     // id always holds the last ID looked up. A break leaves it naming the first missing view in
     // lookup order, and only that one is reported.
     missingId: {
-      id = R.Id.inclue_module_game_info_detail;
+      id = R.id.inclue_module_game_info_detail;
       View videoBannerInfo = ViewBindings.findChildViewById(rootView, id);
       if (videoBannerInfo == null) {
         break missingId;
@@ -85,19 +85,19 @@ public final class AppItemHomeBigBannerBinding implements ViewBinding {
       // is absent.
       AppItemHomeVideoBannerInfoBinding binding_videoBannerInfo = AppItemHomeVideoBannerInfoBinding.bind(videoBannerInfo);
 
-      id = R.Id.iv_banner;
+      id = R.id.iv_banner;
       ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
-      id = R.Id.rl_banner;
+      id = R.id.rl_banner;
       RelativeLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_lefttop_title;
+      id = R.id.tv_lefttop_title;
       ColorRoundTextView leftTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (leftTopTitle == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class AppItemHomeFirstVideoListBinding implements ViewBinding {
     // Lookups run in the order below. The first null jumps to the error path with id still set to
     // that view's ID, so this order decides which missing view gets named.
     missingId: {
-      id = R.Id.inclue_module_game_info_detail;
+      id = R.id.inclue_module_game_info_detail;
       View gameInfoDetail = ViewBindings.findChildViewById(rootView, id);
       if (gameInfoDetail == null) {
         break missingId;
@@ -87,19 +87,19 @@ public final class AppItemHomeFirstVideoListBinding implements ViewBinding {
       // lookups here run.
       AppItemNewHomeGameListBinding binding_gameInfoDetail = AppItemNewHomeGameListBinding.bind(gameInfoDetail);
 
-      id = R.Id.line;
+      id = R.id.line;
       View firstLine = ViewBindings.findChildViewById(rootView, id);
       if (firstLine == null) {
         break missingId;
       }
 
-      id = R.Id.line2;
+      id = R.id.line2;
       View secondLine = ViewBindings.findChildViewById(rootView, id);
       if (secondLine == null) {
         break missingId;
       }
 
-      id = R.Id.view_card;
+      id = R.id.view_card;
       // The assigned type is checked at runtime. If view_card in this layout is not an
       // AutoFitLayout, this throws ClassCastException, not the missing-view error.
       AutoFitLayout viewCard = ViewBindings.findChildViewById(rootView, id);
@@ -107,7 +107,7 @@ public final class AppItemHomeFirstVideoListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.view_video;
+      id = R.id.view_video;
       VideoPlayerView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

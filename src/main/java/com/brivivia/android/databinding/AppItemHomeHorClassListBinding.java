@@ -65,7 +65,7 @@ public final class AppItemHomeHorClassListBinding implements ViewBinding {
     int id;
     missingId: {
       // line is required. Without it bind throws, naming this ID.
-      id = R.Id.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class AppItemHomeHorClassListBinding implements ViewBinding {
       // found by ID anyway.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R.Id.tv_class_name;
+      id = R.id.tv_class_name;
       TextView className = ViewBindings.findChildViewById(rootView, id);
       if (className == null) {
         break missingId;

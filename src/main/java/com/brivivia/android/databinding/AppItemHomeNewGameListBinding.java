@@ -94,7 +94,7 @@ public final class AppItemHomeNewGameListBinding implements ViewBinding {
     // Each step sets id before the lookup. On a null, the label break carries that ID to the
     // exception, so only the first missing view in this order is reported.
     missingId: {
-      id = R.Id.inclue_module_game_info_detail;
+      id = R.id.inclue_module_game_info_detail;
       View gameInfoDetail = ViewBindings.findChildViewById(rootView, id);
       if (gameInfoDetail == null) {
         break missingId;
@@ -103,37 +103,37 @@ public final class AppItemHomeNewGameListBinding implements ViewBinding {
       // missing children before the later lookups here run.
       AppItemNewHomeGameListBinding binding_gameInfoDetail = AppItemNewHomeGameListBinding.bind(gameInfoDetail);
 
-      id = R.Id.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.Id.ll_datetime;
+      id = R.id.ll_datetime;
       LinearLayout datetimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (datetimeLayout == null) {
         break missingId;
       }
 
-      id = R.Id.ll_game_info;
+      id = R.id.ll_game_info;
       LinearLayout gameInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (gameInfoLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_datetime;
+      id = R.id.tv_datetime;
       TextView datetimeText = ViewBindings.findChildViewById(rootView, id);
       if (datetimeText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_lefttop_title;
+      id = R.id.tv_lefttop_title;
       ColorRoundTextView leftTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (leftTopTitle == null) {
         break missingId;
       }
 
-      id = R.Id.view_card;
+      id = R.id.view_card;
       // CardView here, while AppItemHomeFirstVideoListBinding binds the same view_card ID as an
       // AutoFitLayout. Each binding's type must match its own layout, or the assignment throws
       // ClassCastException.
@@ -142,7 +142,7 @@ public final class AppItemHomeNewGameListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.view_video;
+      id = R.id.view_video;
       VideoPlayerView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

@@ -162,61 +162,61 @@ public final class AppItemHomeRanktabGameRankListBinding implements ViewBinding 
     missingId: {
       // The generic lookup is cast on assignment. A view with this ID of another type throws
       // ClassCastException here, not the missing-view error.
-      id = R.Id.btn_magic;
+      id = R.id.btn_magic;
       HomeSingleMagicButton magicButton = ViewBindings.findChildViewById(rootView, id);
       if (magicButton == null) {
         break missingId;
       }
 
-      id = R.Id.fl_tags_layout;
+      id = R.id.fl_tags_layout;
       FrameLayout tagsFrame = ViewBindings.findChildViewById(rootView, id);
       if (tagsFrame == null) {
         break missingId;
       }
 
-      id = R.Id.iv_app_icon;
+      id = R.id.iv_app_icon;
       ImageView appIcon = ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
-      id = R.Id.iv_app_rank_left;
+      id = R.id.iv_app_rank_left;
       ImageView appRankLeftIcon = ViewBindings.findChildViewById(rootView, id);
       if (appRankLeftIcon == null) {
         break missingId;
       }
 
-      id = R.Id.iv_background;
+      id = R.id.iv_background;
       ImageView background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = R.Id.iv_intro_icon;
+      id = R.id.iv_intro_icon;
       ImageView introIcon = ViewBindings.findChildViewById(rootView, id);
       if (introIcon == null) {
         break missingId;
       }
 
-      id = R.Id.iv_rank_icon;
+      id = R.id.iv_rank_icon;
       ImageView rankIcon = ViewBindings.findChildViewById(rootView, id);
       if (rankIcon == null) {
         break missingId;
       }
 
-      id = R.Id.layout_app_rank_left;
+      id = R.id.layout_app_rank_left;
       LinearLayout appRankLeftLayout = ViewBindings.findChildViewById(rootView, id);
       if (appRankLeftLayout == null) {
         break missingId;
       }
 
-      id = R.Id.layout_game_name;
+      id = R.id.layout_game_name;
       LinearLayout gameNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (gameNameLayout == null) {
         break missingId;
       }
 
-      id = R.Id.layout_intro;
+      id = R.id.layout_intro;
       RelativeLayout introLayout = ViewBindings.findChildViewById(rootView, id);
       if (introLayout == null) {
         break missingId;
@@ -226,31 +226,31 @@ public final class AppItemHomeRanktabGameRankListBinding implements ViewBinding 
       // descendants. The cast throws if the layout root is not a RelativeLayout.
       RelativeLayout rootRelativeLayout = (RelativeLayout) rootView;
 
-      id = R.Id.ll_second;
+      id = R.id.ll_second;
       LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = R.Id.rl_background;
+      id = R.id.rl_background;
       ClipRoundRelativeLayout backgroundLayout = ViewBindings.findChildViewById(rootView, id);
       if (backgroundLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tags_layout;
+      id = R.id.tags_layout;
       NewMergeTagsLayout tagsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_app_rank_left;
+      id = R.id.tv_app_rank_left;
       TextView tvAppRankLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvAppRankLeft == null) {
         break missingId;
       }
 
-      id = R.Id.tv_class;
+      id = R.id.tv_class;
       // tv_class, tv_game_name, tv_intro and tv_open_server_info must be MarqueeTextView in the
       // layout. tv_app_rank_left and tv_freetag only need to be TextView.
       MarqueeTextView tvClass = ViewBindings.findChildViewById(rootView, id);
@@ -258,31 +258,31 @@ public final class AppItemHomeRanktabGameRankListBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.Id.tv_freetag;
+      id = R.id.tv_freetag;
       TextView tvFreeTag = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeTag == null) {
         break missingId;
       }
 
-      id = R.Id.tv_game_name;
+      id = R.id.tv_game_name;
       MarqueeTextView tvGameName = ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_intro;
+      id = R.id.tv_intro;
       MarqueeTextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
-      id = R.Id.tv_open_server_info;
+      id = R.id.tv_open_server_info;
       MarqueeTextView tvOpenServerInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenServerInfo == null) {
         break missingId;
       }
 
-      id = R.Id.view_space;
+      id = R.id.view_space;
       View viewSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewSpace == null) {
         break missingId;

@@ -165,7 +165,7 @@ public final class AppLayoutSuperVipCardviewBinding implements ViewBinding {
         // not found.
         int id;
         missingId: {
-            id = R.Id.btn_receive;
+            id = R.id.btn_receive;
             // findChildViewById searches only below rootView, never rootView itself. Its cast is
             // unchecked, so a view of another class under this id fails here with
             // ClassCastException, not with the missing-view error.
@@ -174,61 +174,61 @@ public final class AppLayoutSuperVipCardviewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Id.iv_bg;
+            id = R.id.iv_bg;
             ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_right_icon;
+            id = R.id.iv_right_icon;
             ImageView ivRightIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivRightIcon == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_root_bg;
+            id = R.id.iv_root_bg;
             ImageView ivRootBg = ViewBindings.findChildViewById(rootView, id);
             if (ivRootBg == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_vip_icon;
+            id = R.id.iv_vip_icon;
             ImageView ivVipIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivVipIcon == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_autofit_root;
+            id = R.id.layout_autofit_root;
             AutoFitLayout layoutAutofitRoot = ViewBindings.findChildViewById(rootView, id);
             if (layoutAutofitRoot == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_bottom_info;
+            id = R.id.layout_bottom_info;
             LinearLayout layoutBottomInfo = ViewBindings.findChildViewById(rootView, id);
             if (layoutBottomInfo == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_equity_check;
+            id = R.id.layout_equity_check;
             LinearLayout layoutEquityCheck = ViewBindings.findChildViewById(rootView, id);
             if (layoutEquityCheck == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_opened;
+            id = R.id.layout_opened;
             LinearLayout layoutOpened = ViewBindings.findChildViewById(rootView, id);
             if (layoutOpened == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_top_content;
+            id = R.id.layout_top_content;
             LinearLayout layoutTopContent = ViewBindings.findChildViewById(rootView, id);
             if (layoutTopContent == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_unopen;
+            id = R.id.layout_unopen;
             LinearLayout layoutUnopen = ViewBindings.findChildViewById(rootView, id);
             if (layoutUnopen == null) {
                 break missingId;
@@ -238,43 +238,43 @@ public final class AppLayoutSuperVipCardviewBinding implements ViewBinding {
             // ClassCastException here, before the remaining lookups run.
             RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-            id = R.Id.rv_my_vip_history;
+            id = R.id.rv_my_vip_history;
             VipHistoryIconHView rvMyVipHistory = ViewBindings.findChildViewById(rootView, id);
             if (rvMyVipHistory == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_coin;
+            id = R.id.tv_coin;
             TextView tvCoin = ViewBindings.findChildViewById(rootView, id);
             if (tvCoin == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_equity_check;
+            id = R.id.tv_equity_check;
             TextView tvEquityCheck = ViewBindings.findChildViewById(rootView, id);
             if (tvEquityCheck == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_vip_expire;
+            id = R.id.tv_vip_expire;
             TextView tvVipExpire = ViewBindings.findChildViewById(rootView, id);
             if (tvVipExpire == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_vip_unopen_desc;
+            id = R.id.tv_vip_unopen_desc;
             TextView tvVipUnopenDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvVipUnopenDesc == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_vip_unopen_title;
+            id = R.id.tv_vip_unopen_title;
             TextView tvVipUnopenTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvVipUnopenTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.view_space;
+            id = R.id.view_space;
             View viewSpace = ViewBindings.findChildViewById(rootView, id);
             if (viewSpace == null) {
                 break missingId;

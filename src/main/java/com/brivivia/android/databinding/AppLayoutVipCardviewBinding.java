@@ -189,19 +189,19 @@ public final class AppLayoutVipCardviewBinding implements ViewBinding {
         // which view was absent.
         int id;
         missingId: {
-            id = R.Id.btn_receive;
+            id = R.id.btn_receive;
             TextView btnReceive = ViewBindings.findChildViewById(rootView, id);
             if (btnReceive == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_bg;
+            id = R.id.iv_bg;
             ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_right_icon;
+            id = R.id.iv_right_icon;
             // The lookup casts without checking. If the layout puts a plain ImageView under this
             // id, the assignment throws ClassCastException, not the missing-view error.
             GradientImageView ivRightIcon = ViewBindings.findChildViewById(rootView, id);
@@ -209,49 +209,49 @@ public final class AppLayoutVipCardviewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Id.iv_root_bg;
+            id = R.id.iv_root_bg;
             ImageView ivRootBg = ViewBindings.findChildViewById(rootView, id);
             if (ivRootBg == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_tag_left;
+            id = R.id.iv_tag_left;
             GradientImageView ivTagLeft = ViewBindings.findChildViewById(rootView, id);
             if (ivTagLeft == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_tag_right;
+            id = R.id.iv_tag_right;
             GradientImageView ivTagRight = ViewBindings.findChildViewById(rootView, id);
             if (ivTagRight == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_vip_icon;
+            id = R.id.iv_vip_icon;
             ImageView ivVipIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivVipIcon == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_autofit;
+            id = R.id.layout_autofit;
             AutoFitLayout layoutAutofit = ViewBindings.findChildViewById(rootView, id);
             if (layoutAutofit == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_autofit_root;
+            id = R.id.layout_autofit_root;
             AutoFitLayout layoutAutofitRoot = ViewBindings.findChildViewById(rootView, id);
             if (layoutAutofitRoot == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_equity_check;
+            id = R.id.layout_equity_check;
             LinearLayout layoutEquityCheck = ViewBindings.findChildViewById(rootView, id);
             if (layoutEquityCheck == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_opened;
+            id = R.id.layout_opened;
             // Must be a RelativeLayout in this layout file. A different container type under this
             // id fails with ClassCastException at this line.
             RelativeLayout layoutOpened = ViewBindings.findChildViewById(rootView, id);
@@ -259,13 +259,13 @@ public final class AppLayoutVipCardviewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Id.layout_top_content;
+            id = R.id.layout_top_content;
             RelativeLayout layoutTopContent = ViewBindings.findChildViewById(rootView, id);
             if (layoutTopContent == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_unopen;
+            id = R.id.layout_unopen;
             LinearLayout layoutUnopen = ViewBindings.findChildViewById(rootView, id);
             if (layoutUnopen == null) {
                 break missingId;
@@ -275,55 +275,55 @@ public final class AppLayoutVipCardviewBinding implements ViewBinding {
             // so it is cast directly, and a different root type fails here.
             RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-            id = R.Id.rv_my_vip_history;
+            id = R.id.rv_my_vip_history;
             VipHistoryIconHView rvMyVipHistory = ViewBindings.findChildViewById(rootView, id);
             if (rvMyVipHistory == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_coin;
+            id = R.id.tv_coin;
             GradientTextView tvCoin = ViewBindings.findChildViewById(rootView, id);
             if (tvCoin == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_coin_tips;
+            id = R.id.tv_coin_tips;
             GradientTextView tvCoinTips = ViewBindings.findChildViewById(rootView, id);
             if (tvCoinTips == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_equity_check;
+            id = R.id.tv_equity_check;
             GradientTextView tvEquityCheck = ViewBindings.findChildViewById(rootView, id);
             if (tvEquityCheck == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_vip_expire;
+            id = R.id.tv_vip_expire;
             GradientTextView tvVipExpire = ViewBindings.findChildViewById(rootView, id);
             if (tvVipExpire == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_vip_name;
+            id = R.id.tv_vip_name;
             GradientTextView tvVipName = ViewBindings.findChildViewById(rootView, id);
             if (tvVipName == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_vip_unopen_desc;
+            id = R.id.tv_vip_unopen_desc;
             GradientTextView tvVipUnopenDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvVipUnopenDesc == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_vip_unopen_title;
+            id = R.id.tv_vip_unopen_title;
             GradientTextView tvVipUnopenTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvVipUnopenTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.view_space;
+            id = R.id.view_space;
             View viewSpace = ViewBindings.findChildViewById(rootView, id);
             if (viewSpace == null) {
                 break missingId;
