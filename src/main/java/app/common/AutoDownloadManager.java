@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import appdownload.AppInstallTracker;
+import download.AppInstallTracker;
 
 import com.brivivia.android.common.helper.WifiAutoDownloadPrefs;
 import com.brivivia.framework.download.core.DownloadFile;
@@ -14,19 +14,19 @@ import com.brivivia.sdk.common.entity.PageResult;
 import com.brivivia.sdk.common.helper.TaskExecutor;
 import com.brivivia.sdk.common.user.UserManager;
 
-import install.PackageInstallHandler;
+import handler.PackageInstallHandler;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import api.ApiRequest;
-import downloader.DownloadManager;
-import downloader.PackageChecker;
+import download.DownloadManager;
+import download.PackageChecker;
 import http.HttpRequest;
 import http.HttpResponse;
 import http.RequestParams;
 import log.Logger;
-import utils.BusDispatcher;
+import bus.BusDispatcher;
 import utils.NetworkHelper;
 
 /**

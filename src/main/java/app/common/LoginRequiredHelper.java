@@ -3,7 +3,7 @@ package app.common;
 import com.brivivia.android.common.helper.JumpHelper;
 import com.brivivia.sdk.common.utils.PromotionUtils;
 
-import utils.ToastUtils;
+import toast.ToastUtils;
 
 public class LoginRequiredHelper extends PromotionUtils {
     public static void showLoginRequired() {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.brivivia.android.common.helper.AppPreferences;
 
 import utils.NetworkHelper;
-import utils.ToastUtils;
+import toast.ToastUtils;
 
 import java.text.SimpleDateFormat;
 

@@ -40,7 +40,7 @@ import tracking.StatisticsHelper;
 import log.Logger;
 import util.BroadcastHelper;
 import util.FileUtils;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import core.AppContextHolder;
 import core.MainThreadHandler;

@@ -19,7 +19,7 @@ import com.brivivia.sdk.common.utils.ResourceIds;
 import com.brivivia.sdk.common.utils.WindowStyleUtils;
 
 import base.AppBaseDialog;
-import presenter.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Dialog with an optional title bar, a content area and up to two buttons. All setters only store

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.brivivia.sdk.common.utils.ResourceIds;
 
 import base.BaseLayoutDialog;
-import presenter.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Same title, content and button handling as CommonDialog, but the layout comes from getLayoutId.

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import com.brivivia.sdk.common.utils.ResourceIds;
 
 import base.UrlParamsHelper;
-import net.NetworkHelper;
+import utils.NetworkHelper;
 
 /**
  * Dialog that hosts a WebView with its own title text and close button.

@@ -11,7 +11,7 @@ import tracking.ActionSender;
 import app.common.DimenUtils;
 
 import utils.FileHelper;
-import utils.ToastUtils;
+import toast.ToastUtils;
 
 import download.DownloadManager;
 

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import log.LogUtil;
-import preference.PreferenceStore;
+import storage.PreferenceStore;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

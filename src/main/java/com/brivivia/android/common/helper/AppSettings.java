@@ -5,7 +5,7 @@ import android.content.Context;
 import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.sdk.common.user.UserManager;
 
-import j5.PreferenceStore;
+import storage.PreferenceStore;
 
 /**
  * 设置存储

@@ -10,14 +10,14 @@ import com.brivivia.sdk.common.utils.AppUtils;
 
 import app.common.DimenUtils;
 
-import o5.ActivityStack;
+import stack.ActivityStack;
 
-import q5.FileHelper;
-import q5.ToastUtils;
+import utils.FileHelper;
+import toast.ToastUtils;
 
-import w5.DownloadManager;
+import download.DownloadManager;
 
-import x1.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import app.helper.InstallManager;
 

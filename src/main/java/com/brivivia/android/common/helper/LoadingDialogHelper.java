@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.brivivia.android.ui.widget.progressdialog.ProgressDialogHud;
 import com.brivivia.android.ui.widget.progressdialog.SmallProgressDialogHud;
 
-import lifecycle.ActivityStack;
+import stack.ActivityStack;
 
 public class LoadingDialogHelper {
     public static LoadingDialogHelper instance;

@@ -3,7 +3,7 @@ package com.brivivia.android.common.helper;
 import com.brivivia.android.common.core.AppConfig;
 import com.brivivia.sdk.common.utils.SdkSettings;
 
-import logging.Logger;
+import log.Logger;
 
 /**
  * 根据应用首次安装时间判断是否为新安装用户

@@ -8,7 +8,7 @@ import com.brivivia.sdk.common.user.UserManager;
 
 import java.lang.ref.SoftReference;
 
-import lifecycle.ActivityStack;
+import stack.ActivityStack;
 
 public class PendingActionHolder {
     public static PendingActionHolder instance;

@@ -24,7 +24,7 @@ import java.util.List;
 import app.common.ImageStorage;
 import dialog.ConfirmDialog;
 import app.helper.PageJumper;
-import manager.ActivityStack;
+import stack.ActivityStack;
 
 /**
  * Single shared helper that maps request codes 1 to 5 to permission sets. It holds each caller's

@@ -14,9 +14,9 @@ import app.common.DimenUtils;
 
 import java.io.File;
 
-import o5.ActivityStack;
+import stack.ActivityStack;
 
-import q5.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * 图片选择助手

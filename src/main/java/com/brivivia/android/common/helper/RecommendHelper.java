@@ -12,8 +12,8 @@ import com.brivivia.android.ui.activity.MainActivity;
 import com.brivivia.android.ui.dialog.GameRecommendDialog;
 import com.brivivia.sdk.common.helper.AsyncTaskHelper;
 
-import lifecycle.ActivityStack;
-import logging.Logger;
+import stack.ActivityStack;
+import log.Logger;
 import tracking.ActionTracker;
 
 /**

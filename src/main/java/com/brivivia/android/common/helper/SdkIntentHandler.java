@@ -17,7 +17,7 @@ import com.brivivia.sdk.common.user.UserManager;
 import java.net.URLDecoder;
 import java.util.Set;
 
-import logging.Logger;
+import log.Logger;
 import login.AutoLoginPresenter;
 import service.SdkServices;
 

@@ -7,11 +7,11 @@ import android.text.TextUtils;
 import com.brivivia.android.common.entity.UpdateInfo;
 import com.brivivia.sdk.common.utils.CommonUtils;
 
-import app.ActivityStack;
+import stack.ActivityStack;
 
 import api.ApiResponse;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * 检查版本更新

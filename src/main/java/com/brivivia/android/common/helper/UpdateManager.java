@@ -13,17 +13,17 @@ import com.brivivia.sdk.common.utils.CommonUtils;
 
 import java.lang.ref.SoftReference;
 
-import l5.Logger;
+import log.Logger;
 
-import o5.ActivityStack;
+import stack.ActivityStack;
 
-import q5.FileHelper;
-import q5.NetworkHelper;
+import utils.FileHelper;
+import utils.NetworkHelper;
 
-import w5.DownloadManager;
-import w5.DownloadTask;
+import download.DownloadManager;
+import download.DownloadTask;
 
-import c0.AppInstallTracker;
+import download.AppInstallTracker;
 
 /**
  * desc   : 更新管家，单例模式

@@ -9,7 +9,7 @@ import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.user.UserManager;
 import com.brivivia.sdk.common.utils.JsonUtil;
 
-import prefs.PreferenceStore;
+import storage.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.List;

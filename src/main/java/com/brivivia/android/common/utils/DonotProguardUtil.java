@@ -14,7 +14,7 @@ import com.brivivia.sdk.common.utils.CommonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ActivityStack;
+import stack.ActivityStack;
 
 import util.BroadcastHelper;
 

@@ -24,7 +24,7 @@ import analytics.AnalyticsHelper;
 
 import presenters.AccountCancellationPresenter;
 
-import dialogs.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 /**
  * Runs the account cancellation flow as four fragments swapped in one container: apply, tip,

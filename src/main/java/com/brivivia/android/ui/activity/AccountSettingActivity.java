@@ -23,9 +23,9 @@ import com.brivivia.sdk.ui.activity.BindPhoneActivity;
 import com.brivivia.sdk.ui.activity.ModifyPwdActivity;
 import com.brivivia.sdk.ui.activity.ModifyPwdByPhoneActivity;
 
-import base.BasePresenter;
+import mvp.BasePresenter;
 
-import utils.BroadcastHelper;
+import util.BroadcastHelper;
 
 import app.helper.AccountFeatures;
 

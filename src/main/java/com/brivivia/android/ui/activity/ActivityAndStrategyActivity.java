@@ -23,7 +23,7 @@ import tracking.ActionTracker;
 
 import app.common.DimenUtils;
 
-import base.BasePresenter;
+import mvp.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.HashMap;

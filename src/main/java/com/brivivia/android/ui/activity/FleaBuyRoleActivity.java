@@ -43,8 +43,8 @@ import stats.ActionSender;
 import helper.RecyclerHelper;
 import app.helper.StatusLayoutHelper;
 
-import utils.BroadcastHelper;
-import utils.ToastUtils;
+import util.BroadcastHelper;
+import toast.ToastUtils;
 
 import payment.PayQueryHelper;
 
@@ -52,7 +52,7 @@ import sdk.dialog.CommonDialog;
 
 import presenter.RolePresenter;
 
-import confirm.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 public class FleaBuyRoleActivity extends BaseTitleActivity<RolePresenter> implements View.OnClickListener,
         RolePresenter.RoleView {

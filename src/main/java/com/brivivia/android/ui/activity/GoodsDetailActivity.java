@@ -43,11 +43,11 @@ import app.common.ItemBindingHelper;
 
 import java.text.SimpleDateFormat;
 
-import manager.ActivityStack;
+import stack.ActivityStack;
 
 import util.BroadcastHelper;
 import util.SecretUtils;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import presenter.GoodsDetailPresenter;
 

@@ -72,7 +72,7 @@ import com.bumptech.glide.Glide;
 import com.qiyukf.unicorn.api.Unicorn;
 
 import action.ActionSender;
-import action.ActionTracker;
+import tracking.ActionTracker;
 
 import analytics.AnalyticsHelper;
 
@@ -115,10 +115,10 @@ import transition.Transition;
 
 import update.UpdateHelper;
 
-import util.BusDispatcher;
+import bus.BusDispatcher;
 import util.HashUtils;
 import util.ImageUtils;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import java.io.File;
 import java.net.URLDecoder;

@@ -35,7 +35,7 @@ import util.PermissionUtils;
 
 import java.util.HashMap;
 
-import lifecycle.ActivityStack;
+import stack.ActivityStack;
 
 import presenter.SettingPresenter;
 
@@ -43,8 +43,8 @@ import dialog.ConfirmDialog;
 
 import session.LoginState;
 
-import support.BroadcastHelper;
-import support.ToastUtils;
+import util.BroadcastHelper;
+import toast.ToastUtils;
 
 import tracking.ActionTracker;
 

@@ -38,20 +38,20 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import tracker.ActionTracker;
+import tracking.ActionTracker;
 
 import floatwindow.FloatWindowHelper;
 
 import channel.ChannelHelper;
 
-import privacy.PrivacyAgreementHelper;
+import app.analytics.PrivacyAgreementHelper;
 
 import stack.ActivityStack;
 
-import splash.SplashPresenter;
+import presenter.SplashPresenter;
 
 import config.AppContextHolder;
-import config.SdkConfigHelper;
+import core.SdkConfigHelper;
 
 import log.Logger;
 

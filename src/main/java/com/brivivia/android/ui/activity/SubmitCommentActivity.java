@@ -39,7 +39,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import broadcast.BroadcastHelper;
+import util.BroadcastHelper;
 
 import presenter.SubmitCommentPresenter;
 

@@ -22,7 +22,7 @@ import com.brivivia.android.common.helper.JumpHelper;
 import com.brivivia.android.common.helper.LoadingDialogHelper;
 import com.brivivia.sdk.common.base.BaseTitleActivity;
 
-import broadcast.BroadcastHelper;
+import util.BroadcastHelper;
 
 import presenter.SubmitQAPresenter;
 

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
-import f.c_2;
-import f.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the close button and the password field of YoungModeCloseActivity, and routes button
@@ -35,16 +35,16 @@ public class YoungModeCloseActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = f_2.e(source, R.id.btn_close, "field 'mBtnClose' and method 'onViewClicked'");
-    target.mBtnClose = f_2.c(view, R.id.btn_close, "field 'mBtnClose'", AlphaButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_close, "field 'mBtnClose' and method 'onViewClicked'");
+    target.mBtnClose = Utils.castView(view, R.id.btn_close, "field 'mBtnClose'", AlphaButton.class);
     closeView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.mEtPwd = f_2.f(source, R.id.et_pwd, "field 'mEtPwd'", EditText.class);
+    target.mEtPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'mEtPwd'", EditText.class);
   }
 
   @Override

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import f.c_2;
-import f.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the WebView and wires the service button. The button keeps no field and is only a click
@@ -31,14 +31,14 @@ public class YoungModeFindPwdActivity_ViewBinding implements Unbinder {
   public YoungModeFindPwdActivity_ViewBinding(final YoungModeFindPwdActivity target, View source) {
     this.target = target;
 
-    target.mViewWebview = f_2.f(source, R.id.view_webview, "field 'mViewWebview'", WebView.class);
+    target.mViewWebview = Utils.findRequiredViewAsType(source, R.id.view_webview, "field 'mViewWebview'", WebView.class);
     View view;
     // The button is kept so that unbind can remove its listener.
-    view = f_2.e(source, R.id.btn_service, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_service, "method 'onViewClicked'");
     serviceView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
-import f.c_2;
-import f.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds six views of YoungModeMainActivity. All three buttons dispatch to onViewClicked, which
@@ -38,40 +38,40 @@ public class YoungModeMainActivity_ViewBinding implements Unbinder {
   public YoungModeMainActivity_ViewBinding(final YoungModeMainActivity target, View source) {
     this.target = target;
 
-    target.mViewWebview = f_2.f(source, R.id.view_webview, "field 'mViewWebview'", WebView.class);
+    target.mViewWebview = Utils.findRequiredViewAsType(source, R.id.view_webview, "field 'mViewWebview'", WebView.class);
     View view;
     // The same local view is reused for each button, so each one is saved to its own field before
     // the next assignment.
-    view = f_2.e(source, R.id.btn_change_pwd, "field 'mBtnChangePwd' and method 'onViewClicked'");
-    target.mBtnChangePwd = f_2.c(view, R.id.btn_change_pwd, "field 'mBtnChangePwd'", AlphaButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_change_pwd, "field 'mBtnChangePwd' and method 'onViewClicked'");
+    target.mBtnChangePwd = Utils.castView(view, R.id.btn_change_pwd, "field 'mBtnChangePwd'", AlphaButton.class);
     changePwdView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = f_2.e(source, R.id.btn_close, "field 'mBtnClose' and method 'onViewClicked'");
-    target.mBtnClose = f_2.c(view, R.id.btn_close, "field 'mBtnClose'", AlphaButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_close, "field 'mBtnClose' and method 'onViewClicked'");
+    target.mBtnClose = Utils.castView(view, R.id.btn_close, "field 'mBtnClose'", AlphaButton.class);
     closeView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = f_2.e(source, R.id.btn_open, "field 'mBtnOpen' and method 'onViewClicked'");
-    target.mBtnOpen = f_2.c(view, R.id.btn_open, "field 'mBtnOpen'", AlphaButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_open, "field 'mBtnOpen' and method 'onViewClicked'");
+    target.mBtnOpen = Utils.castView(view, R.id.btn_open, "field 'mBtnOpen'", AlphaButton.class);
     openView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
     // The state icon and text are fields only, with no listener, so unbind just nulls them.
-    target.mIvState = f_2.f(source, R.id.iv_state, "field 'mIvState'", ImageView.class);
-    target.mTvState = f_2.f(source, R.id.tv_state, "field 'mTvState'", TextView.class);
+    target.mIvState = Utils.findRequiredViewAsType(source, R.id.iv_state, "field 'mIvState'", ImageView.class);
+    target.mTvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'mTvState'", TextView.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.user.UserManager;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
-import broadcast.BroadcastHelper;
+import util.BroadcastHelper;
 
 import presenter.OpenPresenter;
 

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
-import f.c_2;
-import f.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the open button and both password fields of YoungModeOpenActivity. Only the button gets a
@@ -33,18 +33,18 @@ public class YoungModeOpenActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = f_2.e(source, R.id.btn_open, "field 'mBtnOpen' and method 'onViewClicked'");
-    target.mBtnOpen = f_2.c(view, R.id.btn_open, "field 'mBtnOpen'", AlphaButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_open, "field 'mBtnOpen' and method 'onViewClicked'");
+    target.mBtnOpen = Utils.castView(view, R.id.btn_open, "field 'mBtnOpen'", AlphaButton.class);
     openView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
     // The password fields are bound by id only and take no listener.
-    target.mEtPwd1 = f_2.f(source, R.id.et_pwd1, "field 'mEtPwd1'", EditText.class);
-    target.mEtPwd2 = f_2.f(source, R.id.et_pwd2, "field 'mEtPwd2'", EditText.class);
+    target.mEtPwd1 = Utils.findRequiredViewAsType(source, R.id.et_pwd1, "field 'mEtPwd1'", EditText.class);
+    target.mEtPwd2 = Utils.findRequiredViewAsType(source, R.id.et_pwd2, "field 'mEtPwd2'", EditText.class);
   }
 
   @Override

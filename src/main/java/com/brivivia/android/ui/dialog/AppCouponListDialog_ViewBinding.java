@@ -13,8 +13,8 @@ import com.brivivia.android.ui.widget.container.CouponListVView;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 import com.brivivia.sdk.ui.widget.button.AlphaImageView;
 
-import binding.ButterKnifeClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's fields and click handlers. Both click views route to onViewClicked, which
@@ -39,27 +39,27 @@ public class AppCouponListDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_title_text_btn, "field 'mTvTitleTextBtn' and method 'onViewClicked'");
-    target.mTvTitleTextBtn = ViewFinder.castView(view, R.id.tv_title_text_btn, "field 'mTvTitleTextBtn'", AlphaButton.class);
+    view = Utils.findRequiredView(source, R.id.tv_title_text_btn, "field 'mTvTitleTextBtn' and method 'onViewClicked'");
+    target.mTvTitleTextBtn = Utils.castView(view, R.id.tv_title_text_btn, "field 'mTvTitleTextBtn'", AlphaButton.class);
     // Kept so that unbind can detach this listener after the target's field is cleared.
     titleTextBtnView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mTvTitlebarName = ViewFinder.findRequiredViewAsType(source, R.id.tv_titlebar_name, "field 'mTvTitlebarName'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_title_coupon_intro, "field 'mIvTitleCouponIntro' and method 'onViewClicked'");
-    target.mIvTitleCouponIntro = ViewFinder.castView(view, R.id.iv_title_coupon_intro, "field 'mIvTitleCouponIntro'", AlphaImageView.class);
+    target.mTvTitlebarName = Utils.findRequiredViewAsType(source, R.id.tv_titlebar_name, "field 'mTvTitlebarName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_title_coupon_intro, "field 'mIvTitleCouponIntro' and method 'onViewClicked'");
+    target.mIvTitleCouponIntro = Utils.castView(view, R.id.iv_title_coupon_intro, "field 'mIvTitleCouponIntro'", AlphaImageView.class);
     couponIntroView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mCollectionCoupon = ViewFinder.findRequiredViewAsType(source, R.id.collection_coupon, "field 'mCollectionCoupon'", CouponListVView.class);
+    target.mCollectionCoupon = Utils.findRequiredViewAsType(source, R.id.collection_coupon, "field 'mCollectionCoupon'", CouponListVView.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ import com.brivivia.android.common.helper.JumpHelper;
 
 import com.bumptech.glide.Glide;
 
-import activities.ActivityStack;
+import stack.ActivityStack;
 import analytics.AnalyticsHelper;
 import app.config.AppContext;
 import base.AppBaseDialog;

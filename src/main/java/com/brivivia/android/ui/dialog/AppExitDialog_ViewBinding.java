@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import binding.ButterKnifeClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds eight fields and four click handlers. All clicks go to onViewClicked, which switches on
@@ -41,44 +41,44 @@ public class AppExitDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.ll_activities, "field 'mLlActivities' and method 'onViewClicked'");
-    target.mLlActivities = ViewFinder.castView(view, R.id.ll_activities, "field 'mLlActivities'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_activities, "field 'mLlActivities' and method 'onViewClicked'");
+    target.mLlActivities = Utils.castView(view, R.id.ll_activities, "field 'mLlActivities'", LinearLayout.class);
     // The row views are both fields and click targets. Each is kept so unbind can detach its
     // listener.
     activitiesView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mIvActivitiesIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_activities_icon, "field 'mIvActivitiesIcon'", ImageView.class);
-    target.mTvActivitiesTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_activities_tips, "field 'mTvActivitiesTips'", TextView.class);
-    target.mTvActivitiesBtn = ViewFinder.findRequiredViewAsType(source, R.id.tv_activities_btn, "field 'mTvActivitiesBtn'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_game, "field 'mLlGame' and method 'onViewClicked'");
-    target.mLlGame = ViewFinder.castView(view, R.id.ll_game, "field 'mLlGame'", LinearLayout.class);
+    target.mIvActivitiesIcon = Utils.findRequiredViewAsType(source, R.id.iv_activities_icon, "field 'mIvActivitiesIcon'", ImageView.class);
+    target.mTvActivitiesTips = Utils.findRequiredViewAsType(source, R.id.tv_activities_tips, "field 'mTvActivitiesTips'", TextView.class);
+    target.mTvActivitiesBtn = Utils.findRequiredViewAsType(source, R.id.tv_activities_btn, "field 'mTvActivitiesBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_game, "field 'mLlGame' and method 'onViewClicked'");
+    target.mLlGame = Utils.castView(view, R.id.ll_game, "field 'mLlGame'", LinearLayout.class);
     gameView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mIvAppIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
-    target.mTvAppTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_app_tips, "field 'mTvAppTips'", TextView.class);
-    target.mTvAppBtn = ViewFinder.findRequiredViewAsType(source, R.id.tv_app_btn, "field 'mTvAppBtn'", TextView.class);
+    target.mIvAppIcon = Utils.findRequiredViewAsType(source, R.id.iv_app_icon, "field 'mIvAppIcon'", ImageView.class);
+    target.mTvAppTips = Utils.findRequiredViewAsType(source, R.id.tv_app_tips, "field 'mTvAppTips'", TextView.class);
+    target.mTvAppBtn = Utils.findRequiredViewAsType(source, R.id.tv_app_btn, "field 'mTvAppBtn'", TextView.class);
     // Cancel and confirm are click targets only and have no field on the dialog.
-    view = ViewFinder.findRequiredView(source, R.id.btn_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onViewClicked'");
     cancelView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
     confirmView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import stat.ActionTracker;
+import tracking.ActionTracker;
 import util.DialogRegistry;
 
 import com.brivivia.android.R;

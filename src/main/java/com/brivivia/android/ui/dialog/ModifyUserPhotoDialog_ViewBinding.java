@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import bindutil.ButterKnifeClickListener;
-import bindutil.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Routes clicks on the take-photo, album and cancel views to the dialog's single onClick. The
@@ -37,25 +37,25 @@ public class ModifyUserPhotoDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.app_tv_take_photo, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.app_tv_take_photo, "method 'onClick'");
     takePhotoView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.app_tv_album, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.app_tv_album, "method 'onClick'");
     albumView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.app_tv_cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.app_tv_cancel, "method 'onClick'");
     cancelView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

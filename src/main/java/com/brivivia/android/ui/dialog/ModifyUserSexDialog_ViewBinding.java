@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import bindutil.ButterKnifeClickListener;
-import bindutil.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills mTvMan and mTvWoman and sends clicks on them and on cancel to onClick.
@@ -35,29 +35,29 @@ public class ModifyUserSexDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.app_tv_choose_man, "field 'mTvMan' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.app_tv_choose_man, "field 'mTvMan' and method 'onClick'");
     // castView throws if the view with this id is not a TextView. The description string names the
     // field in that error.
-    target.mTvMan = ViewFinder.castView(view, R.id.app_tv_choose_man, "field 'mTvMan'", TextView.class);
+    target.mTvMan = Utils.castView(view, R.id.app_tv_choose_man, "field 'mTvMan'", TextView.class);
     chooseManView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.app_tv_choose_woman, "field 'mTvWoman' and method 'onClick'");
-    target.mTvWoman = ViewFinder.castView(view, R.id.app_tv_choose_woman, "field 'mTvWoman'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.app_tv_choose_woman, "field 'mTvWoman' and method 'onClick'");
+    target.mTvWoman = Utils.castView(view, R.id.app_tv_choose_woman, "field 'mTvWoman'", TextView.class);
     chooseWomanView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.app_tv_cancel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.app_tv_cancel, "method 'onClick'");
     cancelView = view;
-    view.setOnClickListener(new ButterKnifeClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.brivivia.android.R;
 
-import bindutil.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds only mTvMyCode and attaches no click handlers, so unbind only clears that field.
@@ -28,7 +28,7 @@ public class MyTreasureCodeDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if tv_my_code is missing from the source view or is not a TextView.
-    target.mTvMyCode = ViewFinder.findRequiredViewAsType(source, R.id.tv_my_code, "field 'mTvMyCode'", TextView.class);
+    target.mTvMyCode = Utils.findRequiredViewAsType(source, R.id.tv_my_code, "field 'mTvMyCode'", TextView.class);
   }
 
   @CallSuper

@@ -27,9 +27,9 @@ import tracking.ActionTracker;
 
 import analytics.Analytics;
 
-import logging.Logger;
+import log.Logger;
 
-import appdialog.AppBaseDialog;
+import base.AppBaseDialog;
 
 import login.LoginHelper;
 

@@ -15,7 +15,7 @@ import com.brivivia.android.databinding.AppDialogOrderGameBinding;
 
 import tracking.ActionTracker;
 
-import appdialog.AppBaseDialog;
+import base.AppBaseDialog;
 
 /**
  * Bottom dialog that confirms a reservation and can limit downloading to Wi-Fi.

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.LinkTextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class PermissionDialog_ViewBinding implements Unbinder {
   private PermissionDialog target;
@@ -26,9 +26,9 @@ public class PermissionDialog_ViewBinding implements Unbinder {
   public PermissionDialog_ViewBinding(PermissionDialog target, View source) {
     this.target = target;
 
-    target.mTvContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", LinkTextView.class);
-    target.mTvText = ViewFinder.findRequiredViewAsType(source, R.id.tv_text, "field 'mTvText'", TextView.class);
-    target.mTvFilingNumber = ViewFinder.findRequiredViewAsType(source, R.id.tv_filing_number, "field 'mTvFilingNumber'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", LinkTextView.class);
+    target.mTvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'mTvText'", TextView.class);
+    target.mTvFilingNumber = Utils.findRequiredViewAsType(source, R.id.tv_filing_number, "field 'mTvFilingNumber'", TextView.class);
   }
 
   @Override

@@ -31,13 +31,13 @@ import com.brivivia.sdk.common.utils.PromotionUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import action.ActionTracker;
+import tracking.ActionTracker;
 import app.common.EventCenter;
 import app.common.LoginRequiredHelper;
 import base.AppBaseDialog;
 import log.Logger;
 import stat.StatAgent;
-import util.BusDispatcher;
+import bus.BusDispatcher;
 
 /**
  * 首页悬浮广告图弹窗

@@ -26,18 +26,18 @@ import com.brivivia.sdk.common.entity.PromotionConfigItem;
 import com.brivivia.sdk.common.utils.AppUtils;
 import com.brivivia.sdk.common.utils.PromotionUtils;
 
-import app.common.DialogRegistry;
+import util.DialogRegistry;
 import app.common.LoginRequiredHelper;
 
 import app.statistics.StatisticsHelper;
 
-import app.tracking.ActionTracker;
+import tracking.ActionTracker;
 
-import app.logging.Logger;
+import log.Logger;
 
-import app.lifecycle.ActivityStack;
+import stack.ActivityStack;
 
-import app.dialog.AppBaseDialog;
+import base.AppBaseDialog;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;

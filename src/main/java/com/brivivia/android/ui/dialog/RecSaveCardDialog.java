@@ -22,7 +22,7 @@ import app.common.DimenUtils;
 
 import app.analytics.AnalyticsHelper;
 
-import app.dialog.AppBaseDialog;
+import base.AppBaseDialog;
 
 /**
  * 智能推荐省钱卡。

@@ -21,12 +21,12 @@ import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.utils.AppUtils;
 import com.brivivia.sdk.common.utils.SdkSettings;
 
-import app.pay.PayChannelUtils;
-import app.pay.PayLauncher;
+import pay.PayChannelUtils;
+import pay.PayLauncher;
 
-import app.lifecycle.ActivityStack;
+import stack.ActivityStack;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 import sdk.dialog.CommonDialog;
 

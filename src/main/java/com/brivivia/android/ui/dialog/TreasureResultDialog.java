@@ -22,7 +22,7 @@ import com.brivivia.android.common.entity.SeizeTreasureBaseInfo;
 import com.brivivia.sdk.common.user.UserInfo;
 import com.bumptech.glide.Glide;
 
-import appdialog.AppBaseDialog;
+import base.AppBaseDialog;
 import mvp.BasePresenter;
 
 /**

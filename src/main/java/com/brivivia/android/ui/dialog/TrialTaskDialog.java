@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.brivivia.android.R;
 
-import appdialog.AppBaseDialog;
+import base.AppBaseDialog;
 import app.common.DimenUtils;
 
 /**

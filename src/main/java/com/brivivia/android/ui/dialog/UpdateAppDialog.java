@@ -33,10 +33,10 @@ import com.brivivia.sdk.ui.widget.button.AlphaButton;
 import download.DownloadManager;
 import download.DownloadTask;
 import downloader.DownloadHelper;
-import logging.Logger;
-import stats.ActionTracker;
+import log.Logger;
+import tracking.ActionTracker;
 import tools.ApkInstaller;
-import tools.FileHelper;
+import utils.FileHelper;
 import app.common.DimenUtils;
 
 /**

@@ -24,7 +24,7 @@ import com.brivivia.sdk.ui.widget.LinkTextView;
 import com.google.gson.Gson;
 
 import stack.ActivityStack;
-import stats.ActionTracker;
+import tracking.ActionTracker;
 import tools.JumpUrlHelper;
 import app.common.DimenUtils;
 

@@ -23,10 +23,10 @@ import com.brivivia.sdk.ui.widget.button.AlphaImageView;
 import com.brivivia.sdk.ui.widget.button.AlphaLinearLaoyut;
 
 import downloader.DownloadHelper;
-import install.PackageInstallHandler;
-import popup.ConfirmDialog;
+import handler.PackageInstallHandler;
+import dialog.ConfirmDialog;
 import stack.ActivityStack;
-import tools.ToastUtils;
+import toast.ToastUtils;
 import app.common.DimenUtils;
 
 /**

@@ -49,8 +49,8 @@ import com.brivivia.sdk.common.utils.CommonUtils;
 
 import com.bumptech.glide.load.engine.h_2;
 
-import common.BusDispatcher;
-import common.ToastUtils;
+import bus.BusDispatcher;
+import toast.ToastUtils;
 
 import app.config.AppContext;
 

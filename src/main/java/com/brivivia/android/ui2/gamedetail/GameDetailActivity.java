@@ -77,18 +77,18 @@ import statistics.Analytics;
 import statistics.StatisticsHelper;
 
 import action.ActionSender;
-import action.ActionTracker;
+import tracking.ActionTracker;
 
 import report.AnalyticsHelper;
-import report.FloatWindowHelper;
-import report.PackageInstallHandler;
+import floatwindow.FloatWindowHelper;
+import handler.PackageInstallHandler;
 import report.PageStatHelper;
 
 import download.AppInstallTracker;
 
 import log.Logger;
 
-import lifecycle.ActivityStack;
+import stack.ActivityStack;
 
 import toast.ToastUtils;
 

@@ -53,7 +53,7 @@ import java.util.List;
 
 import dialog.ClassSelectDialog;
 
-import ui.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * 游戏大厅页

@@ -19,10 +19,10 @@ import com.brivivia.android.ui2.home.widget.cardview.VerticalPicCardView;
 import com.brivivia.android.ui2.home.widget.cardview.base.BaseCardView;
 import com.brivivia.framework.base.BaseMvpFragment;
 
-import analytics.ExposureBinder;
+import tracking.ExposureBinder;
 
-import carddata.CardDataManager;
-import carddata.ExposureTracker;
+import card.CardDataManager;
+import card.ExposureTracker;
 
 import presenter.CardViewPresenter;
 

@@ -22,7 +22,7 @@ import tracking.ExposureBinder;
 
 import exposure.ExposureTracker;
 
-import paging.ListPresenter;
+import com.brivivia.sdk.common.base.list.ListPresenter;
 
 /**
  * Same flow as the other new-game tabs, but rows are BannerInfo, each of which may carry an

@@ -21,7 +21,7 @@ import tracking.ExposureBinder;
 
 import exposure.ExposureTracker;
 
-import paging.ListPresenter;
+import com.brivivia.sdk.common.base.list.ListPresenter;
 
 /**
  * Same lifecycle wiring as the other new-game tabs; rows are AppInfo and are loaded with an empty

@@ -43,7 +43,7 @@ import presenter.HomeRankPresenter;
 import app.helper.StatusLayoutHelper;
 
 import stats.AnalyticsHelper;
-import stats.ExposureBinder;
+import tracking.ExposureBinder;
 
 /**
  * Rank tab with three parts: a horizontal row of rank classes, an optional row of sub-classes for

@@ -29,7 +29,7 @@ import com.brivivia.sdk.common.utils.CommonUtils;
 import com.brivivia.sdk.common.utils.KeyValueStore;
 import com.scwang.smart.refresh.header.MaterialHeader;
 
-import exposure.ExposureBinder;
+import tracking.ExposureBinder;
 
 import analytics.Analytics;
 
@@ -46,12 +46,12 @@ import mvp.HomeRecommendPresenter;
 import data.LoadTracker;
 import data.RecommendJsonParser;
 
-import util.BusDispatcher;
-import util.NetworkHelper;
-import util.ToastUtils;
+import bus.BusDispatcher;
+import utils.NetworkHelper;
+import toast.ToastUtils;
 
 import base.AppContextHolder;
-import base.MainThreadHandler;
+import core.MainThreadHandler;
 
 import wa.f_2;
 

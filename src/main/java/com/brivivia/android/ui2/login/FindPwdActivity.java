@@ -32,7 +32,7 @@ import com.brivivia.sdk.common.utils.SpanUtils;
 
 import toast.ToastUtils;
 
-import smscode.SmsCodeHelper;
+import presenter.SmsCodeHelper;
 
 import loginpresenter.FindPwdPresenter;
 

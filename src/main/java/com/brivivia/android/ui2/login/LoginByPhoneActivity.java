@@ -58,7 +58,7 @@ import popup.AccountsPopup;
 import toast.ToastUtils;
 
 import loginhelper.AccountLoader;
-import loginhelper.SmsCodeHelper;
+import presenter.SmsCodeHelper;
 
 import mvp.LoginPresenter;
 
@@ -69,7 +69,7 @@ import app.login.PhoneLoginHelper;
 
 import dialog.AgreementDialog;
 import log.Logger;
-import activitystack.ActivityStack;
+import stack.ActivityStack;
 import loginpage.LoginPageHelper;
 import invite.InviteHelper;
 import experience.ExperienceChecker;

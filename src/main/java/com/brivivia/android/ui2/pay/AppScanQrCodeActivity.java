@@ -24,11 +24,11 @@ import dialog.ConfirmDialog;
 
 import java.text.DecimalFormat;
 
-import logging.Logger;
+import log.Logger;
 
 import org.json.JSONObject;
 
-import payment.PayLauncher;
+import pay.PayLauncher;
 
 import presenter.PayResultQueryPresenter;
 

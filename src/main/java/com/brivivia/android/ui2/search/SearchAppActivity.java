@@ -53,12 +53,12 @@ import app.common.StatusBarHelper;
 
 import e0.ActionSender;
 import h6.StatisticsHelper;
-import x1.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import q5.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * 文件描述：搜索游戏界面

@@ -52,7 +52,7 @@ import toast.ToastUtils;
 import app.common.DimenUtils;
 import app.common.LoginRequiredHelper;
 import app.common.StatusBarHelper;
-import widget.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 public class AppSuperCardActivity extends BaseTitleActivity<SuperCardPresenter> implements SuperCardPresenter.View {
 

@@ -9,7 +9,7 @@ import com.brivivia.android.ui2.supercard.model.SuperCardHistory;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.base.list.BaseListActivity;
 
-import list.ListPresenter;
+import com.brivivia.sdk.common.base.list.ListPresenter;
 
 public class SuperCardHistoryActivity extends BaseListActivity<ListPresenter<SuperCardHistory>, SuperCardHistory> {
 

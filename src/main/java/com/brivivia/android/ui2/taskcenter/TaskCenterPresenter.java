@@ -20,8 +20,8 @@ import integral.TaskResultResponse;
 
 import protocol.TaskSubmitRequest;
 
-import event.BroadcastHelper;
-import event.BusDispatcher;
+import util.BroadcastHelper;
+import bus.BusDispatcher;
 
 import java.util.ArrayList;
 

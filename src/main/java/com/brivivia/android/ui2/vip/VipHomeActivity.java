@@ -43,7 +43,7 @@ import app.config.AppContext;
 import java.util.ArrayList;
 import java.util.List;
 
-import logger.Logger;
+import log.Logger;
 
 import payment.VipHelper;
 

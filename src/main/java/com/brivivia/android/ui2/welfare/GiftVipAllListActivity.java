@@ -36,7 +36,7 @@ import dialog.ConfirmDialog;
 import giftdialog.GiftReceiveDialog;
 import listadapter.BaseListAdapter;
 import presenter.GiftVipAllListPresenter;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * 豪华礼包所有 Activity

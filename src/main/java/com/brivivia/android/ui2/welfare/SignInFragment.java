@@ -25,8 +25,8 @@ import action.ActionSender;
 import dialog.ConfirmDialog;
 import presenter.SignInPresenter;
 import app.helper.StatusLayoutHelper;
-import util.BusDispatcher;
-import util.ToastUtils;
+import bus.BusDispatcher;
+import toast.ToastUtils;
 
 import java.util.List;
 

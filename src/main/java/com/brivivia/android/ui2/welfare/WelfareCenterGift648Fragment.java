@@ -13,7 +13,7 @@ import com.brivivia.framework.base.BaseFragment;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.ui.widget.LoadingDialog;
 
-import exposure.ExposureBinder;
+import tracking.ExposureBinder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import com.brivivia.android.ui2.welfare.model.GiftVipAppEntity;
 import com.brivivia.framework.base.BaseFragment;
 import com.brivivia.sdk.ui.widget.LoadingDialog;
 
-import exposure.ExposureBinder;
+import tracking.ExposureBinder;
 
 import java.util.ArrayList;
 import java.util.List;

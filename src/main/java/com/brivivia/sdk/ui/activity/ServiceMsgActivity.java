@@ -15,7 +15,7 @@ import com.brivivia.sdk.ui.adapter.ServiceMsgAdapter;
 
 import app.helper.PageJumper;
 
-import loader.BaseListHelper;
+import com.brivivia.sdk.common.base.list.BaseListHelper;
 import loader.ListDataLoader;
 
 /**

@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.PreferenceStore;
+import storage.PreferenceStore;
 import app.config.AppContext;
 import app.logging.LogManager;
 

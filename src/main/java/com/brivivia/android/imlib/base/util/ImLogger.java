@@ -2,7 +2,7 @@ package com.brivivia.android.imlib.base.util;
 
 import com.brivivia.android.imlib.base.bean.IMErrorInfo;
 
-import utils.BusDispatcher;
+import bus.BusDispatcher;
 
 public class ImLogger {
     /**

@@ -40,11 +40,11 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import activity.ActivityStack;
+import stack.ActivityStack;
 
 import util.BroadcastHelper;
-import util.FileHelper;
-import util.ToastUtils;
+import utils.FileHelper;
+import toast.ToastUtils;
 
 import download.DownloadManager;
 import download.DownloadTask;
@@ -59,7 +59,7 @@ import app.helper.DebugModeChecker;
 
 import cache.PackageCacheManager;
 
-import tracker.AppInstallTracker;
+import download.AppInstallTracker;
 
 import handler.PackageInstallHandler;
 

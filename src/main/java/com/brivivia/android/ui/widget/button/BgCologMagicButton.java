@@ -24,13 +24,13 @@ import com.brivivia.sdk.common.user.UserManager;
 import app.common.AutoDownloadManager;
 import app.common.DimenUtils;
 
-import downloader.DownloadManager;
+import download.DownloadManager;
 
 import app.helper.InstallManager;
 import app.helper.SpeedUpSwitch;
 
 import utils.FileHelper;
-import utils.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Download button whose text, background and text colour follow mButtonState. Text, start label,

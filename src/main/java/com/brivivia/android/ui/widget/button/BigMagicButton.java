@@ -28,15 +28,15 @@ import com.brivivia.sdk.common.user.UserManager;
 import app.common.AutoDownloadManager;
 import app.common.DimenUtils;
 
-import downloader.DownloadManager;
+import download.DownloadManager;
 
-import floating.FloatWindowHelper;
+import floatwindow.FloatWindowHelper;
 
 import app.helper.InstallManager;
 import app.helper.SpeedUpSwitch;
 
 import utils.FileHelper;
-import utils.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Large download button whose text, background and colour follow mButtonState through fixed

@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import c0.AppInstallTracker;
+import download.AppInstallTracker;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.helper.FeatureSwitch;
@@ -19,17 +19,17 @@ import com.brivivia.framework.download.core.DownloadFile;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.user.UserManager;
 
-import a0.PackageCacheManager;
+import cache.PackageCacheManager;
 
 import app.common.AutoDownloadManager;
 import app.common.DimenUtils;
 
-import f0.FloatWindowHelper;
+import floatwindow.FloatWindowHelper;
 
-import q5.FileHelper;
-import q5.ToastUtils;
+import utils.FileHelper;
+import toast.ToastUtils;
 
-import w5.DownloadManager;
+import download.DownloadManager;
 
 import app.helper.InstallManager;
 import app.helper.SpeedUpSwitch;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.brivivia.sdk.common.entity.JumpInfo;
 import com.google.gson.annotations.SerializedName;
 
-import banner.BannerInfo;
+import com.brivivia.android.common.entity.BannerInfo;
 
 import java.util.List;
 

@@ -32,7 +32,7 @@ import java.util.List;
 
 import card.CardDataManager;
 
-import eventbus.BusDispatcher;
+import bus.BusDispatcher;
 
 import stack.CardStackListener;
 
