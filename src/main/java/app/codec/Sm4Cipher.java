@@ -1,15 +1,16 @@
 package app.codec;
 
-import app.engine.Sm4Engine;
-import app.mode.ChainingMode;
-import app.padding.BlockPadding;
 import app.padding.PaddedCipher;
-import app.params.IvParams;
-import app.params.KeyParams;
-import app.params.WrappedParams;
 import app.support.ClassInit;
 
 import cfca.sadk.algorithm.common.PKIException;
+
+import org.bouncycastle.crypto.engines.SM4Engine;
+import org.bouncycastle.crypto.modes.CBCBlockCipher;
+import org.bouncycastle.crypto.paddings.PKCS7Padding;
+import org.bouncycastle.crypto.params.KeyParameter;
+import org.bouncycastle.crypto.params.ParametersWithIV;
+import org.bouncycastle.crypto.params.ParametersWithRandom;
 
 /**
  * init must succeed before process, otherwise process throws PKIException. The key and IV set by
@@ -17,7 +18,7 @@ import cfca.sadk.algorithm.common.PKIException;
  */
 public final class Sm4Cipher
 {
-    public IvParams cipherParams = null;
+    public ParametersWithIV cipherParams = null;
 
     static
     {
@@ -37,8 +38,8 @@ public final class Sm4Cipher
             throw new IllegalArgumentException("null/length not allowed for iv");
         }
 
-        KeyParams param1 = new KeyParams(key, 0, key.length);
-        this.cipherParams = new IvParams(param1, iv, 0, iv.length);
+        KeyParameter param1 = new KeyParameter(key, 0, key.length);
+        this.cipherParams = new ParametersWithIV(param1, iv, 0, iv.length);
         return true;
     }
 
@@ -51,7 +52,7 @@ public final class Sm4Cipher
             throw new IllegalArgumentException("null not allowed for data");
         }
 
-        IvParams param;
+        ParametersWithIV param;
         if (cipherParams == null)
         {
             throw new PKIException("params not inited");
@@ -66,7 +67,7 @@ public final class Sm4Cipher
             PaddedCipher engine = null;
 
             // SM4 算法引擎
-            engine = new PaddedCipher(new ChainingMode(new Sm4Engine()), new BlockPadding());
+            engine = new PaddedCipher(new CBCBlockCipher(new SM4Engine()), new PKCS7Padding());
             return processMailData(engine, param, encrypted, data);
         }
         catch (Exception e)
@@ -77,16 +78,16 @@ public final class Sm4Cipher
         }
     }
 
-    private byte[] processMailData(PaddedCipher cipher, IvParams params, boolean encrypted, byte[] data)
+    private byte[] processMailData(PaddedCipher cipher, ParametersWithIV params, boolean encrypted, byte[] data)
             throws Exception
     {
         cipher.forEncryption = encrypted;
         // Reset comes before init so the buffer starts empty and bufferOffset is zero.
         cipher.reset();
 
-        if ((Object) params instanceof WrappedParams)
+        if ((Object) params instanceof ParametersWithRandom)
         {
-            WrappedParams p2 = (WrappedParams) (Object) params;
+            ParametersWithRandom p2 = (ParametersWithRandom) (Object) params;
             cipher.padding.getClass();
             cipher.blockCipher.init(encrypted, null);
         }

@@ -11,7 +11,7 @@ import com.brivivia.framework.download.core.DownloadFile;
 import com.brivivia.framework.download.core.manager.DownloadTask;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.PageResult;
-import com.brivivia.sdk.common.helper.TaskExecutor;
+import com.brivivia.sdk.common.helper.AsyncTaskHelper;
 import com.brivivia.sdk.common.user.UserManager;
 
 import handler.PackageInstallHandler;
@@ -77,11 +77,11 @@ public class AutoDownloadManager {
             return;
         }
         if (!UserManager.isLogin()) {
-            Logger.debug(TAG, "未登录");
+            Logger.d(TAG, "未登录");
             return;
         }
         running = true;
-        TaskExecutor.execute(() -> runAutoDownload(13103));
+        AsyncTaskHelper.execute(() -> runAutoDownload(13103));
     }
 
     public static void clearReservation(AppInfo appInfo) {
@@ -197,7 +197,7 @@ public class AutoDownloadManager {
                                     // false sets the checked flag off, unlike the paused path
                                     // below, so isReservedPending stays false.
                                     WifiAutoDownloadPrefs.getInstance().setAutoDownloadChecked(item.getAppId(), false);
-                                    Logger.debug(TAG, item.getAppId() + "自动下载 " + item.getAppName());
+                                    Logger.d(TAG, item.getAppId() + "自动下载 " + item.getAppName());
                                     // Strict greater-than: on equal open times the earlier item
                                     // stays pending.
                                     if (appInfo == null || item.getOpenTimeMillis() > appInfo.getOpenTimeMillis()) {
@@ -205,7 +205,7 @@ public class AutoDownloadManager {
                                         hasNewApp = true;
                                     }
                                     setReservedState(item, true);
-                                    PackageInstallHandler.handle(item, "预约自动下载");
+                                    PackageInstallHandler.reportDownload(item, "预约自动下载");
                                 }
                             } else if (!isAlreadyDownloading(item)) {
                                 DownloadTask task = AppInstallTracker.createDownloadTask(item);
@@ -222,7 +222,7 @@ public class AutoDownloadManager {
                                     appInfo = item;
                                     hasNewApp = true;
                                 }
-                                Logger.debug(TAG, item.getAppId() + "非wifi状态或者没勾选wifi自动下载 " + item.getAppName() + " === " + task.getUrl() + downloadFile);
+                                Logger.d(TAG, item.getAppId() + "非wifi状态或者没勾选wifi自动下载 " + item.getAppName() + " === " + task.getUrl() + downloadFile);
                             }
                             // Also collects items already downloading. finishAutoDownloadBatch
                             // starts any of them not yet marked auto-started.
@@ -269,7 +269,7 @@ public class AutoDownloadManager {
                 if (appInfo != null && !WifiAutoDownloadPrefs.getInstance().isAutoStartDownload(appInfo.getAppId())) {
                     AppInstallTracker.startDownload(appInfo, null, null);
                     setReservedState(appInfo, true);
-                    PackageInstallHandler.handle(appInfo, "预约自动下载");
+                    PackageInstallHandler.reportDownload(appInfo, "预约自动下载");
                 }
             }
         }

@@ -18,7 +18,7 @@ public class ShareHelper {
     public static void shareByPlatform(String json) {
         int platformIndex;
         try {
-            ShareInfo shareInfo = ShareInfo.parse(json);
+            ShareInfo shareInfo = ShareInfo.fromJson(json);
             String platform = shareInfo.getPlatform();
             String url = shareInfo.getUrl();
             String title = shareInfo.getTitle();

@@ -14,4 +14,11 @@ public final class AppConfig {
 
     public static final String BUILD_TYPE = "release";
 
+    /**
+     * The app server's address. The system property SERVER_URL_PROPERTY overrides it; runs and
+     * tests set that property to the local server stand-in.
+     */
+    public static final String SERVER_URL = "http://server.example.invalid/";
+    public static final String SERVER_URL_PROPERTY = "app.server.url";
+
 }

@@ -19,7 +19,6 @@ import com.brivivia.sdk.common.helper.RoleChecker;
 import com.brivivia.sdk.common.user.UserManager;
 import com.brivivia.sdk.common.utils.CommonUtils;
 import com.brivivia.sdk.common.utils.NoPageWebView;
-import com.brivivia.sdk.common.utils.SdkToast;
 import com.brivivia.sdk.ui.activity.ApplyRebateActivity;
 import com.brivivia.sdk.ui.activity.BindPhoneActivity;
 import com.brivivia.sdk.ui.activity.ChargeHistoryActivity;
@@ -80,7 +79,7 @@ import com.brivivia.sdk.ui.activity.ServiceqFaqActivity;
 import com.brivivia.sdk.ui.activity.VipActivity;
 
 import app.accelerator.AcceleratorDialog;
-import appcontext.AppContextHolder;
+import core.AppContextHolder;
 import log.Logger;
 import sdk.dialog.PromptDialog;
 import sdk.dialog.TipDialog;
@@ -243,7 +242,7 @@ public class PageJumper {
     public static void openGameWebPage(Activity activity, String url, String title, boolean isAppendParams) {
         // This is logged before the null check, so the URL shows in the log even when no activity
         // exists and nothing opens.
-        Logger.logTag("JUMPER", "GameWebActivity url=" + url);
+        Logger.d("JUMPER", "GameWebActivity url=" + url);
         if (activity != null) {
             Intent intent = new Intent(activity, GameWebActivity.class);
             Bundle bundle = new Bundle();
@@ -368,7 +367,7 @@ public class PageJumper {
     // 处理通用跳转逻辑
     public static void handleJump(JumpInfo jumpInfo) {
         if (jumpInfo == null) {
-            SdkToast.show("无跳转数据");
+            ToastUtils.show("无跳转数据");
             return;
         }
         // An openBox value of 1 goes to the default handler before type11 is read. Even types
@@ -381,7 +380,7 @@ public class PageJumper {
         // Type 0 does nothing, and any value without a case falls to the default handler. Several
         // types share a target: 2 and 105 both go to openUrlJump, 4 and 78 to the coupon centre,
         // and 51 and 69 to the service centre.
-        switch (jumpInfo.getType11()) {
+        switch (jumpInfo.getType()) {
             case 0:
                 break;
             case 1:
@@ -402,15 +401,15 @@ public class PageJumper {
             case 15:
                 // This returns out of handleJump after the toast. Only types 15 and 18 check login
                 // here; other pages, such as charge, do not.
-                if (!UserManager.isLoggedIn()) {
-                    SdkToast.show("请先登录");
+                if (!UserManager.isLogin()) {
+                    ToastUtils.show("请先登录");
                     return;
                 }
                 PageJumper.openApplyRebateIntro();
                 break;
             case 18:
-                if (!UserManager.isLoggedIn()) {
-                    SdkToast.show("请先登录");
+                if (!UserManager.isLogin()) {
+                    ToastUtils.show("请先登录");
                     return;
                 }
                 PageJumper.openVipSdk();
@@ -423,7 +422,7 @@ public class PageJumper {
                 // Unlike types 60 to 62, the content is copied with no empty check, and the
                 // confirmation toast always shows.
                 CommonUtils.copyToClipboard(jumpInfo.getContent());
-                SdkToast.show("已复制");
+                ToastUtils.show("已复制");
                 break;
             case 23:
                 PageJumper.openGameHd();
@@ -619,7 +618,7 @@ public class PageJumper {
         // A null rebate info shows a toast and opens nothing. This and openRebateApplyField open
         // the same page and differ only in the extra: KEY_OPT_TYPE or KEY_RECORD_ID.
         if (rebateInfo == null) {
-            SdkToast.show("数据为空");
+            ToastUtils.show("数据为空");
             return;
         }
         Activity activity = currentActivity();
@@ -633,7 +632,7 @@ public class PageJumper {
 
     public static void openRebateApplyField(RebateInfo rebateInfo, String recordId) {
         if (rebateInfo == null) {
-            SdkToast.show("数据为空");
+            ToastUtils.show("数据为空");
             return;
         }
         Activity activity = currentActivity();
@@ -702,7 +701,7 @@ public class PageJumper {
     public static void openRebateRecordDetail(RebateRecordInfo rebateRecordInfo) {
         // A null record shows a toast and opens nothing.
         if (rebateRecordInfo == null) {
-            SdkToast.show("数据为空");
+            ToastUtils.show("数据为空");
             return;
         }
         Activity activity = currentActivity();
@@ -1022,7 +1021,7 @@ public class PageJumper {
     }
 
     public static void openUrlNoPage(String url, String tips) {
-        Logger.logTag("JUMPER", "NoPageWebView url=" + url);
+        Logger.d("JUMPER", "NoPageWebView url=" + url);
         // An empty URL skips both the toast and the load. The tip is shown only when it is
         // non-empty.
         if (!TextUtils.isEmpty(url)) {

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import app.channel.ChannelClient;
-import app.util.LogUtil;
+import log.Logger;
 
 /**
  * Normally used through getInstance. Holds at most one client and one receiver at a time.
@@ -64,7 +64,7 @@ public class ChannelManager
     public void destroy()
     {
         // Both fields are nulled, so a second call does nothing.
-        LogUtil.debug("destroy");
+        Logger.log("destroy");
         if (receiver != null && context != null)
         {
             context.unregisterReceiver(receiver);
@@ -80,7 +80,7 @@ public class ChannelManager
 
     public void init(Context context, String channelUid, String accessKey, ChannelListener listener)
     {
-        LogUtil.debug("init, channelUid: " + channelUid + ", accessKey: ***");
+        Logger.log("init, channelUid: " + channelUid + ", accessKey: ***");
 
         // Marks a re-init. The next release broadcast then only clears this flag instead of
         // notifying the new client.
@@ -116,7 +116,7 @@ public class ChannelManager
 
     private void registerMonitor()
     {
-        LogUtil.debug("monitorMCSStatus");
+        Logger.log("monitorMCSStatus");
 
         if (receiver == null)
         {
@@ -185,7 +185,7 @@ public class ChannelManager
 
     public void setDebug(boolean debug)
     {
-        LogUtil.setDebug(debug);
+        Logger.setDebug(debug);
     }
 
     public class ChannelStatusReceiver extends BroadcastReceiver
@@ -194,7 +194,7 @@ public class ChannelManager
         @Override
         public void onReceive(Context context, Intent intent)
         {
-            LogUtil.debug("onReceive BroadCast: " + intent.getAction());
+            Logger.log("onReceive BroadCast: " + intent.getAction());
             switch (intent.getAction())
             {
                 case ACTION_INIT:
@@ -211,7 +211,7 @@ public class ChannelManager
                     }
                     break;
                 default:
-                    LogUtil.warn("unknown broadcast action: " + intent.getAction());
+                    Logger.warn("unknown broadcast action: " + intent.getAction());
                     break;
             }
         }

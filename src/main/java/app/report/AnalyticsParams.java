@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.core.AppContextHolder;
+import core.AppContextHolder;
 
 import app.helper.AccountFeatures;
 
@@ -120,7 +120,7 @@ public class AnalyticsParams {
      */
     public void setRunningEnvironment() throws JSONException {
         // Only two labels are possible: the emulator label or the mobile label.
-        if (AppContextHolder.isEmulator()) {
+        if (AppContextHolder.isRunInEmulator()) {
             params.put(RUNNING_ENVIRONMENT, "模拟器");
         } else {
             params.put(RUNNING_ENVIRONMENT, "移动端");

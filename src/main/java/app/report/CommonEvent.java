@@ -9,7 +9,7 @@ import com.brivivia.sdk.common.utils.CommonUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.core.AppContextHolder;
+import core.AppContextHolder;
 
 import app.analytics.PrivacyAgreementHelper;
 

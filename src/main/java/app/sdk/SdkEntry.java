@@ -111,7 +111,7 @@ public class SdkEntry {
         }
 
         // 未登录，不显示悬浮窗
-        if (!UserManager.isLoggedIn()) {
+        if (!UserManager.isLogin()) {
             return;
         }
 
@@ -461,8 +461,8 @@ public class SdkEntry {
         }
 
         // 如果未登录，不进行支付操作。清除TokenKey也代表未登录。
-        if (!UserManager.isLoggedIn()
-            || TextUtils.isEmpty(UserManager.getSessionToken())) {
+        if (!UserManager.isLogin()
+            || TextUtils.isEmpty(UserManager.getToken())) {
             ToastUtils.show("请先登录");
             return;
         }

@@ -19,7 +19,7 @@ public class CheckOutRunnable implements Runnable {
 	public void run() {
 		//等待统计SDK启动完成
 		while (!StatisManager.isStarted()) {
-			Logger.debug("sdkstatis", "--watting for startStatisSdk...");
+			Logger.d("sdkstatis", "--watting for startStatisSdk...");
 			try {
 				Thread.sleep(5 * 1000); //5s
 			} catch (Exception e) {

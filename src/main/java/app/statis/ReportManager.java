@@ -77,7 +77,7 @@ public class ReportManager
 
 	public static void reportDownloadFailLog(String logUrl)
 	{
-		Logger.info("上报游戏下载失败日志 -->");
+		Logger.log("上报游戏下载失败日志 -->");
 		executor.execute(new Runnable()
 		{
 			@Override
@@ -88,7 +88,7 @@ public class ReportManager
 					// Tried once only. Failures are not retried.
 					if (new ReportRequest().report(2, "0", logUrl).isSuccess())
 					{
-						Logger.info("上报游戏下载失败日志成功");
+						Logger.log("上报游戏下载失败日志成功");
 						SdkSettings.getInstance().setStatisAgreePrivacyReported(true);
 					}
 				}
@@ -102,7 +102,7 @@ public class ReportManager
 
 	public static void reportPrivacyAgreement()
 	{
-		Logger.info("同意隐私协议上报 -->");
+		Logger.log("同意隐私协议上报 -->");
 		executor.execute(new Runnable() {
 			@Override
 			public void run() {
@@ -110,7 +110,7 @@ public class ReportManager
 				{
 					if (new ReportRequest().report(25, "0", "").isSuccess())
 					{
-						Logger.info("同意隐私协议上报成功");
+						Logger.log("同意隐私协议上报成功");
 						SdkSettings.getInstance().setStatisAgreePrivacyReported(true);
 					}
 					else
@@ -164,7 +164,7 @@ public class ReportManager
 					// after 5 s, within the MAX_RETRY limit.
 					if (new ReportRequest().report(23, "0", "").isSuccess())
 					{
-						Logger.info("应用激活上报成功");
+						Logger.log("应用激活上报成功");
 						SdkSettings.getInstance().setStatisActivationReported(true);
 					}
 					else

@@ -68,7 +68,7 @@ public class StatisManager
             public void run() {
                 //等待统计SDK启动完成
                 while (!isStarted()) {
-                    Logger.debug("sdkstatis", "--watting for startStatisSdk...");
+                    Logger.d("sdkstatis", "--watting for startStatisSdk...");
                     try {
                         Thread.sleep(5 * 1000); //5s
                     } catch (Exception e) {
@@ -93,7 +93,7 @@ public class StatisManager
             public void run() {
                 //等待统计SDK启动完成
                 while (!isStarted()) {
-                    Logger.debug("sdkstatis", "--watting for startStatisSdk...");
+                    Logger.d("sdkstatis", "--watting for startStatisSdk...");
                     try {
                         Thread.sleep(5 * 1000); //5s
                     } catch (Exception e) {
@@ -123,7 +123,7 @@ public class StatisManager
             public void run() {
                 //等待统计SDK启动完成
                  while (!isStarted()) {
-                     Logger.debug("sdkstatis", "--watting for startStatisSdk...");
+                     Logger.d("sdkstatis", "--watting for startStatisSdk...");
                      try {
                          Thread.sleep(5 * 1000); //5s
                      } catch (Exception e) {
@@ -161,7 +161,7 @@ public class StatisManager
 
                 //等待统计SDK启动完成
                 while (!isStarted()) {
-                    Logger.debug("sdkstatis", "--watting for startStatisSdk...");
+                    Logger.d("sdkstatis", "--watting for startStatisSdk...");
                     try {
                         Thread.sleep(5 * 1000); //5s
                     } catch (Exception e) {
@@ -202,7 +202,7 @@ public class StatisManager
             public void run() {
                 //等待统计SDK启动完成
                 while (!isStarted()) {
-                    Logger.debug("sdkstatis", "--watting for startStatisSdk...");
+                    Logger.d("sdkstatis", "--watting for startStatisSdk...");
                     try {
                         Thread.sleep(5 * 1000); //5s
                     } catch (Exception e) {
@@ -324,7 +324,7 @@ public class StatisManager
 
                 //等待配置加载完成
                 while (!isConfigLoaded()) {
-                    Logger.debug("sdkstatis", "--watting for loadSdkConfig...");
+                    Logger.d("sdkstatis", "--watting for loadSdkConfig...");
                     try {
                         Thread.sleep(5 * 1000); //5s
                     } catch (Exception e) {}
@@ -345,14 +345,14 @@ public class StatisManager
         // With no channel id, sConfigStr keeps its previous value. Config is still marked loaded,
         // and the SDK may still be started.
         if(TextUtils.isEmpty(sStatisChannelId)) {
-            Logger.debug("sdkstatis","--✔渠道号为null，无法获取sdk参数");
+            Logger.d("sdkstatis","--✔渠道号为null，无法获取sdk参数");
         } else {
             // The lookup order is per-channel cache, then the bundled asset file, then the
             // network. The method is synchronized, so two callers never load at the same time.
             if(configCache.containsKey(sStatisChannelId)) {
                 //缓存
                 sConfigStr = configCache.get(sStatisChannelId);
-                Logger.debug("sdkstatis","--✔渠道号" + sStatisChannelId + "获取sdk参数(缓存). configStr=" + sConfigStr);
+                Logger.d("sdkstatis","--✔渠道号" + sStatisChannelId + "获取sdk参数(缓存). configStr=" + sConfigStr);
             } else {
                 //assets
                 sConfigStr = readAssetsConfig();
@@ -360,9 +360,9 @@ public class StatisManager
                 //联网
                 if(TextUtils.isEmpty(sConfigStr)) {
                     sConfigStr = fetchConfigFromNetwork();
-                    Logger.debug("sdkstatis","--✔渠道号" + sStatisChannelId + "获取sdk参数(联网), configStr=" + sConfigStr);
+                    Logger.d("sdkstatis","--✔渠道号" + sStatisChannelId + "获取sdk参数(联网), configStr=" + sConfigStr);
                 } else {
-                    Logger.debug("sdkstatis","--✔渠道号" + sStatisChannelId + "获取sdk参数(assets), configStr=" + sConfigStr);
+                    Logger.d("sdkstatis","--✔渠道号" + sStatisChannelId + "获取sdk参数(assets), configStr=" + sConfigStr);
                 }
 
                 //加入缓存(只是当前渠道号)
@@ -376,7 +376,7 @@ public class StatisManager
         sCurrentChannelId = sStatisChannelId;
         // This releases the threads waiting in loadSdkConfigAsync.
         sConfigLoaded = true;
-        Logger.debug("sdkstatis","--loadSdkConfig success.");
+        Logger.d("sdkstatis","--loadSdkConfig success.");
 
         if(start) {
             //立即启动统计sdk
@@ -397,7 +397,7 @@ public class StatisManager
         // retries 3 s apart, which is about 300 s of sleeping. It returns the last request's
         // config even if every attempt failed.
         int isFirstBoot = SdkSettings.getInstance().getFirstLoadSdkConfig();
-        Logger.debug("sdkstatis", "--✔isFirstLoadSdkConfig=" + isFirstBoot);
+        Logger.d("sdkstatis", "--✔isFirstLoadSdkConfig=" + isFirstBoot);
 
         ConfigRequest request = new ConfigRequest().load(sStatisChannelId, isFirstBoot);
         int timeout = 100; //300s
@@ -472,7 +472,7 @@ public class StatisManager
                             long appid = Long.parseLong(appId);
                             BaiduStatis.init(appContext, appid, appKey, sCurrentChannelId);
                         } catch (Exception e) {
-                            Logger.debug("sdkstatis","-----解析报错，e=" + e.getMessage());
+                            Logger.d("sdkstatis","-----解析报错，e=" + e.getMessage());
                         }
                     }
                 } else if ("kuaishou".equals(adType)) {
@@ -491,7 +491,7 @@ public class StatisManager
         // Set whatever happened above, including an empty config or a parse error, so that every
         // waiting thread is always released.
         sStatisStarted = true;
-        Logger.debug("sdkstatis", "--startStatisSdk success.");
+        Logger.d("sdkstatis", "--startStatisSdk success.");
     }
 
     /**
@@ -641,10 +641,10 @@ public class StatisManager
 
                         JSONObject eventJson = new JSONObject();
                         eventJson.put("event", event);
-                        eventJson.put("sdkAppId", AppContextHolder.getSdkAppId());
+                        eventJson.put("sdkAppId", AppContextHolder.getAppId());
                         //用户信息
                         eventJson.put("userId", UserManager.getUserInfo() == null ? "" : UserManager.getUserInfo().getUserId());
-                        eventJson.put("uidToutiao", UserManager.getUserInfo() == null ? "" : UserManager.getUserInfo().getToutiaoUid());
+                        eventJson.put("uidToutiao", UserManager.getUserInfo() == null ? "" : UserManager.getUserInfo().getUidToutiao());
                         eventJson.put("userName", UserManager.getUserInfo() == null ? "" : UserManager.getUserInfo().getUserName());
                         eventJson.put("nickName", UserManager.getUserInfo() == null ? "" : UserManager.getUserInfo().getNickName());
                         eventJson.put("isNewUser", UserManager.getUserInfo() == null ? "" : UserManager.getUserInfo().getIsNewUser());
@@ -652,7 +652,7 @@ public class StatisManager
                         //渠道上报
                         eventJson.put("channelId", String.valueOf(AppUtils.getChannelId()));
                         eventJson.put("toutiaoChannelId", AppUtils.getToutiaoChannelId());
-                        eventJson.put("userChannelId", UserManager.getUserInfo() == null ? "" : UserManager.getUserInfo().getChannelId());
+                        eventJson.put("userChannelId", UserManager.getUserInfo() == null ? "" : UserManager.getUserInfo().getUserChannelId());
                         eventJson.put("adChannelId", UserManager.getUserInfo() == null ? "" : UserManager.getUserInfo().getAdChannelId());
                         eventJson.put("reportChannelId", StatisManager.getCurrentChannelId());
                         eventJson.put("sdkVer", 3299);
@@ -694,7 +694,7 @@ public class StatisManager
                         // Code 22 carries the whole JSON as its third argument, with data "". The
                         // call is fire-and-forget.
                         ReportManager.reportAsync(22, "", contentByBigLog);
-                        Logger.debug("sdkstatis", "--**统计数据明细**=" + contentByBigLog);
+                        Logger.d("sdkstatis", "--**统计数据明细**=" + contentByBigLog);
 
                         //重置状态
                         resetState();
@@ -726,7 +726,7 @@ public class StatisManager
             // An empty click id leaves any earlier one unchanged. Errors are only printed.
             if (!TextUtils.isEmpty(baiduClikcId)) {
                 AppContextHolder.setClickId(baiduClikcId);
-                Logger.debug("sdkstatis","百度 归因,设置=" + baiduClikcId);
+                Logger.d("sdkstatis","百度 归因,设置=" + baiduClikcId);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -738,7 +738,7 @@ public class StatisManager
             String clickId = GDTAction.getClickID(context);
             if (!TextUtils.isEmpty(clickId)) {
                 AppContextHolder.setClickId(clickId);
-                Logger.debug("sdkstatis","广点通 归因,设置=" + clickId);
+                Logger.d("sdkstatis","广点通 归因,设置=" + clickId);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -760,7 +760,7 @@ public class StatisManager
         } else {
             UserInfo info = UserManager.getUserInfo();
             if(info != null) {
-                channelId = info.getChannelId();
+                channelId = info.getUserChannelId();
             } else {
                 channelId = String.valueOf(AppUtils.getChannelId());
             }
@@ -768,7 +768,7 @@ public class StatisManager
         sCurrentChannelId = channelId;
         sStatisChannelId = channelId;
 
-        Logger.debug("sdkstatis", "--✔初始化渠道号(" + (CommonUtils.isAppMode() ? "APP" : "游戏") + "). sCurrentChannelId=" + sCurrentChannelId + ", sStatisChannelId=" + sStatisChannelId);
+        Logger.d("sdkstatis", "--✔初始化渠道号(" + (CommonUtils.isAppMode() ? "APP" : "游戏") + "). sCurrentChannelId=" + sCurrentChannelId + ", sStatisChannelId=" + sStatisChannelId);
     }
 
     /**

@@ -76,7 +76,7 @@ public class CommonDialog<P extends BasePresenter> extends AppBaseDialog<P>
     public Bundle extras;
 
     public CommonDialog(Context context) {
-        super(context, ResourceIds.Style.dialogTheme);
+        super(context, ResourceIds.style.dialogTheme);
 
         // The immersive window style is applied in the constructor, before any content exists,
         // unless the system window style is in use.
@@ -103,7 +103,7 @@ public class CommonDialog<P extends BasePresenter> extends AppBaseDialog<P>
         if (contentLayoutId > 0) {
             setContentView(contentLayoutId);
         } else {
-            setContentView(ResourceIds.Layout.dialogCommon);
+            setContentView(ResourceIds.layout.dialogCommon);
         }
 
         Window window = getWindow();
@@ -123,14 +123,14 @@ public class CommonDialog<P extends BasePresenter> extends AppBaseDialog<P>
         layoutParams.gravity = Gravity.CENTER;
         window.setAttributes(layoutParams);
 
-        rootLayout = findViewById(ResourceIds.Id.titleLayout);
-        titleView = findViewById(ResourceIds.Id.titleText);
-        positiveButton = findViewById(ResourceIds.Id.positiveButton);
-        negativeButton = findViewById(ResourceIds.Id.negativeButton);
+        rootLayout = findViewById(ResourceIds.id.titleLayout);
+        titleView = findViewById(ResourceIds.id.titleText);
+        positiveButton = findViewById(ResourceIds.id.positiveButton);
+        negativeButton = findViewById(ResourceIds.id.negativeButton);
 
-        buttonLayout = findViewById(ResourceIds.Id.buttonLayout);
-        divider = findViewById(ResourceIds.Id.buttonDivider);
-        LinearLayout contentLayout = findViewById(ResourceIds.Id.contentLayout);
+        buttonLayout = findViewById(ResourceIds.id.buttonLayout);
+        divider = findViewById(ResourceIds.id.buttonDivider);
+        LinearLayout contentLayout = findViewById(ResourceIds.id.contentLayout);
         // A null or empty title hides the whole title bar. Gravity, color and background are
         // applied only when a title is shown.
         if (!TextUtils.isEmpty(title)) {
@@ -143,7 +143,7 @@ public class CommonDialog<P extends BasePresenter> extends AppBaseDialog<P>
                 titleView.setTextColor(titleColor);
             }
             if (showTitleBackground) {
-                rootLayout.setBackgroundResource(ResourceIds.Drawable.titleBackground);
+                rootLayout.setBackgroundResource(ResourceIds.drawable.titleBackground);
             }
         } else {
             rootLayout.setVisibility(View.GONE);
@@ -179,8 +179,8 @@ public class CommonDialog<P extends BasePresenter> extends AppBaseDialog<P>
             // setNegativeTextColor, so the custom color does not survive here.
             if (TextUtils.isEmpty(positiveText)) {
                 divider.setVisibility(View.GONE);
-                negativeButton.setTextColor(context.getResources().getColor(ResourceIds.Color.singleButtonText));
-                negativeButton.setBackgroundResource(ResourceIds.Drawable.singleButtonBackground);
+                negativeButton.setTextColor(context.getResources().getColor(ResourceIds.color.singleButtonText));
+                negativeButton.setBackgroundResource(ResourceIds.drawable.singleButtonBackground);
             }
             negativeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -204,7 +204,7 @@ public class CommonDialog<P extends BasePresenter> extends AppBaseDialog<P>
             // A lone positive button gets the single-button background but keeps its text color.
             if (TextUtils.isEmpty(negativeText)) {
                 divider.setVisibility(View.GONE);
-                positiveButton.setBackgroundResource(ResourceIds.Drawable.singleButtonBackground);
+                positiveButton.setBackgroundResource(ResourceIds.drawable.singleButtonBackground);
             }
             positiveButton.setOnClickListener(new View.OnClickListener() {
                 @Override

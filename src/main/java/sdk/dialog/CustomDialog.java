@@ -89,15 +89,15 @@ public class CustomDialog<P extends BasePresenter> extends BaseLayoutDialog<P>
     private void initViews() {
         // dialogCustom must hold every id looked up below; the results are used without null
         // checks.
-        rootLayout = findViewById(ResourceIds.Id.rootLayout);
-        titleLayout = findViewById(ResourceIds.Id.titleLayout);
-        titleView = findViewById(ResourceIds.Id.titleText);
-        positiveButton = findViewById(ResourceIds.Id.positiveButton);
-        negativeButton = findViewById(ResourceIds.Id.negativeButton);
+        rootLayout = findViewById(ResourceIds.id.rootLayout);
+        titleLayout = findViewById(ResourceIds.id.titleLayout);
+        titleView = findViewById(ResourceIds.id.titleText);
+        positiveButton = findViewById(ResourceIds.id.positiveButton);
+        negativeButton = findViewById(ResourceIds.id.negativeButton);
 
-        buttonLayout = findViewById(ResourceIds.Id.buttonLayout);
-        divider = findViewById(ResourceIds.Id.buttonDivider);
-        LinearLayout contentLayout = findViewById(ResourceIds.Id.contentLayout);
+        buttonLayout = findViewById(ResourceIds.id.buttonLayout);
+        divider = findViewById(ResourceIds.id.buttonDivider);
+        LinearLayout contentLayout = findViewById(ResourceIds.id.contentLayout);
         // A null or empty title hides the title bar; gravity is applied only when a title is
         // shown.
         if (!TextUtils.isEmpty(title)) {
@@ -135,8 +135,8 @@ public class CustomDialog<P extends BasePresenter> extends BaseLayoutDialog<P>
             // because it is set afterwards.
             if (TextUtils.isEmpty(positiveText)) {
                 divider.setVisibility(View.GONE);
-                negativeButton.setTextColor(context.getResources().getColor(ResourceIds.Color.singleButtonText));
-                negativeButton.setBackgroundResource(ResourceIds.Drawable.singleButtonBackground);
+                negativeButton.setTextColor(context.getResources().getColor(ResourceIds.color.singleButtonText));
+                negativeButton.setBackgroundResource(ResourceIds.drawable.singleButtonBackground);
             }
             negativeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -239,13 +239,13 @@ public class CustomDialog<P extends BasePresenter> extends BaseLayoutDialog<P>
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.Layout.dialogCustom;
+        return ResourceIds.layout.dialogCustom;
     }
 
     @Override
     public void setShowTitleBackground(boolean showTitleBackground) {
         // The argument is not read. Any call sets the dialog background on the container view.
-        getContainerView().setBackgroundResource(ResourceIds.Drawable.dialogBackground);
+        getContainerView().setBackgroundResource(ResourceIds.drawable.dialogBackground);
     }
 
     public View getRootLayout() {

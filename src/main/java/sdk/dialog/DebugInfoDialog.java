@@ -33,29 +33,29 @@ public class DebugInfoDialog extends CommonDialog
 
     @Override
     public View createContentView() {
-        return View.inflate(context, ResourceIds.Layout.dialogDebugContent, null);
+        return View.inflate(context, ResourceIds.layout.dialogDebugContent, null);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        LinearLayout contentLayout = findViewById(ResourceIds.Id.contentLayout);
+        LinearLayout contentLayout = findViewById(ResourceIds.id.contentLayout);
         // Keeps the content area at least 60 dp high.
         contentLayout.setMinimumHeight(AppUtils.dpToPx(60));
 
-        versionNameText = findViewById(ResourceIds.Id.versionNameText);
-        versionCodeText = findViewById(ResourceIds.Id.versionCodeText);
-        sdkVersionText = findViewById(ResourceIds.Id.sdkVersionText);
+        versionNameText = findViewById(ResourceIds.id.versionNameText);
+        versionCodeText = findViewById(ResourceIds.id.versionCodeText);
+        sdkVersionText = findViewById(ResourceIds.id.sdkVersionText);
 
-        userIdText = findViewById(ResourceIds.Id.userIdText);
-        accountText = findViewById(ResourceIds.Id.accountText);
-        deviceText = findViewById(ResourceIds.Id.deviceText);
-        channelText = findViewById(ResourceIds.Id.channelText);
-        tokenText = findViewById(ResourceIds.Id.tokenText);
-        serverText = findViewById(ResourceIds.Id.serverText);
-        deviceIdText = findViewById(ResourceIds.Id.deviceIdText);
-        statusText = findViewById(ResourceIds.Id.statusText);
+        userIdText = findViewById(ResourceIds.id.userIdText);
+        accountText = findViewById(ResourceIds.id.accountText);
+        deviceText = findViewById(ResourceIds.id.deviceText);
+        channelText = findViewById(ResourceIds.id.channelText);
+        tokenText = findViewById(ResourceIds.id.tokenText);
+        serverText = findViewById(ResourceIds.id.serverText);
+        deviceIdText = findViewById(ResourceIds.id.deviceIdText);
+        statusText = findViewById(ResourceIds.id.statusText);
 
         // Must run after every lookup above, because initViews writes to these views without null
         // checks.

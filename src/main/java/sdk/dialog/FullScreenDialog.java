@@ -23,6 +23,6 @@ public class FullScreenDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.Layout.dialogFullScreen;
+        return ResourceIds.layout.dialogFullScreen;
     }
 }

@@ -24,14 +24,14 @@ public class NoticeDialog extends CommonDialog
 
     @Override
     public View createContentView() {
-        return View.inflate(context, ResourceIds.Layout.dialogNoticeContent, null);
+        return View.inflate(context, ResourceIds.layout.dialogNoticeContent, null);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        messageView = findViewById(ResourceIds.Id.noticeText);
+        messageView = findViewById(ResourceIds.id.noticeText);
         // Any exception while reading the notice config is logged, and the message keeps its
         // layout text. Empty content also leaves the layout text.
         try {

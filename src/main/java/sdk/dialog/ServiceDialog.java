@@ -41,7 +41,7 @@ public class ServiceDialog extends CommonDialog implements View.OnClickListener
 
     @Override
     public View createContentView() {
-        return View.inflate(context, ResourceIds.Layout.dialogServiceContent, null);
+        return View.inflate(context, ResourceIds.layout.dialogServiceContent, null);
     }
 
     @Override
@@ -65,19 +65,19 @@ public class ServiceDialog extends CommonDialog implements View.OnClickListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        LinearLayout contentLayout = findViewById(ResourceIds.Id.contentLayout);
+        LinearLayout contentLayout = findViewById(ResourceIds.id.contentLayout);
         // Keeps the content area at least 60 dp high even when both rows are hidden.
         contentLayout.setMinimumHeight(AppUtils.dpToPx(60));
 
-        qqText = findViewById(ResourceIds.Id.qqText);
-        qqButton = findViewById(ResourceIds.Id.qqButton);
+        qqText = findViewById(ResourceIds.id.qqText);
+        qqButton = findViewById(ResourceIds.id.qqButton);
 
-        phoneText = findViewById(ResourceIds.Id.phoneText);
-        phoneButton = findViewById(ResourceIds.Id.phoneButton);
+        phoneText = findViewById(ResourceIds.id.phoneText);
+        phoneButton = findViewById(ResourceIds.id.phoneButton);
 
-        divider2 = findViewById(ResourceIds.Id.serviceDivider);
-        qqRow = findViewById(ResourceIds.Id.qqRow);
-        phoneRow = findViewById(ResourceIds.Id.phoneRow);
+        divider2 = findViewById(ResourceIds.id.serviceDivider);
+        qqRow = findViewById(ResourceIds.id.qqRow);
+        phoneRow = findViewById(ResourceIds.id.phoneRow);
 
         qqButton.setOnClickListener(this);
         phoneButton.setOnClickListener(this);

@@ -52,7 +52,7 @@ public class WebDialog extends CommonDialog {
 
     @Override
     public View createContentView() {
-        return View.inflate(context, ResourceIds.Layout.dialogWebContent, null);
+        return View.inflate(context, ResourceIds.layout.dialogWebContent, null);
     }
 
     /**
@@ -108,7 +108,7 @@ public class WebDialog extends CommonDialog {
         settings.setLoadWithOverviewMode(true); // 设置加载进来的页面自适应手机屏幕
         // The cache mode is chosen once at setup. Offline, cached pages are preferred over the
         // network.
-        if (NetworkHelper.isNetworkAvailable()) {
+        if (NetworkHelper.isConnected()) {
             settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         } else {
             settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
@@ -165,9 +165,9 @@ public class WebDialog extends CommonDialog {
     }
 
     public final void initViews() {
-        titleView = findViewById(ResourceIds.Id.titleText);
-        closeButton = findViewById(ResourceIds.Id.closeButton);
-        webView = findViewById(ResourceIds.Id.webView);
+        titleView = findViewById(ResourceIds.id.titleText);
+        closeButton = findViewById(ResourceIds.id.closeButton);
+        webView = findViewById(ResourceIds.id.webView);
         webView.setLayerType(View.LAYER_TYPE_NONE, null);
 
         titleView.setText(title);

@@ -35,12 +35,12 @@ public class WifiDownloadFinishReceiver extends BroadcastReceiver {
         // the stored path or the converted path. Any other case shows the redownload toast.
         if (file != null
                 && file.getState() == 5
-                && (FileHelper.isFileExists(file.getFilePath())
-                || FileHelper.isFileExists(DimenUtils.convertFilePath(file.getFilePath())))) {
+                && (FileHelper.exists(file.getFilePath())
+                || FileHelper.exists(DimenUtils.getAlternatePath(file.getFilePath())))) {
 
             // The stored path wins. The converted path is used only when no file exists at the
             // stored path.
-            String filePath = FileHelper.isFileExists(file.getFilePath()) ? file.getFilePath() : DimenUtils.convertFilePath(file.getFilePath());
+            String filePath = FileHelper.exists(file.getFilePath()) ? file.getFilePath() : DimenUtils.getAlternatePath(file.getFilePath());
             InstallManager.getInstance().install(filePath);
             ActionSender.send("ACTION_DOWNLOAD_INSTALL", appId, appName);
 

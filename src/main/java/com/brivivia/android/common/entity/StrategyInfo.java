@@ -185,6 +185,11 @@ public class StrategyInfo implements Parcelable {
         dest.writeParcelable(shareInfo, flags);
     }
 
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
     public static final Parcelable.Creator<StrategyInfo> CREATOR = new Parcelable.Creator<StrategyInfo>() {
         public StrategyInfo createFromParcel(Parcel in) {
             return new StrategyInfo(in);

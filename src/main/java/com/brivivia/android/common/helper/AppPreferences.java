@@ -8,7 +8,7 @@ import com.brivivia.sdk.common.user.UserManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import log.LogUtil;
+import log.Logger;
 import storage.PreferenceStore;
 
 import java.lang.reflect.Type;
@@ -695,19 +695,19 @@ public class AppPreferences extends PreferenceStore {
      */
     public boolean canShowPromotionDialog() {
         long preDayTime = getPromotionHdTodayTime();
-        LogUtil.d("HomePopDialogHelper", "=====>推广弹窗，canShowPromotionDialog，preDay=" + preDayTime);
+        Logger.d("HomePopDialogHelper", "=====>推广弹窗，canShowPromotionDialog，preDay=" + preDayTime);
         // A value of 0 means the popup has never been recorded as shown.
         if (preDayTime <= 0) {
             return true;
         }
         long today = getTodayStartTime();
-        LogUtil.d("HomePopDialogHelper", "=====>推广弹窗，canShowPromotionDialog，today=" + today);
+        Logger.d("HomePopDialogHelper", "=====>推广弹窗，canShowPromotionDialog，today=" + today);
         // The stored count is only consulted when the stored day is today. On any other day this
         // returns true whatever the count is. Nothing here increments or clears the count; that is
         // done through setPromotionHdDialogTimes.
         if (preDayTime == today) {
             int times = getPromotionHdDialogTimes();
-            LogUtil.d("HomePopDialogHelper", "=====>推广弹窗，canShowPromotionDialog，处于当天，已弹次数times=" + times);
+            Logger.d("HomePopDialogHelper", "=====>推广弹窗，canShowPromotionDialog，处于当天，已弹次数times=" + times);
             return times < 3;
         }
         return true;

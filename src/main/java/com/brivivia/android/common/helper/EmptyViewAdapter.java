@@ -32,8 +32,8 @@ public class EmptyViewAdapter<M> extends ListViewHelper<M> {
         if (parent != null) {
             try {
                 emptyView = StatusLayoutHelper.Builder.create(1, entityCount).setParent(parent).setIcon(R.drawable.app_ic_group_chat_search_empty).setTip(message).build();
-                ImageView emptyImageView = (ImageView) emptyView.findViewById(ResourceIds.Id.EMPTY_IMAGE);
-                TextView emptyTitleView = (TextView) emptyView.findViewById(ResourceIds.Id.EMPTY_TIP);
+                ImageView emptyImageView = (ImageView) emptyView.findViewById(ResourceIds.id.EMPTY_IMAGE);
+                TextView emptyTitleView = (TextView) emptyView.findViewById(ResourceIds.id.EMPTY_TIP);
                 if (emptyImageView != null) {
                     ViewGroup.LayoutParams params = emptyImageView.getLayoutParams();
                     params.width = DimenUtils.dpToPx(120.0f);

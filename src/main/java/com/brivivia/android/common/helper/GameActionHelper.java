@@ -43,11 +43,11 @@ public class GameActionHelper {
         // Uses the same state 5 and file checks as isDownloaded. The file may sit at its recorded
         // path or at the alternate path.
         if (downloadFile != null && downloadFile.getState() == 5
-                && (FileHelper.isFileExist(downloadFile.getFilePath())
-                || FileHelper.isFileExist(DimenUtils.getAlternatePath(downloadFile.getFilePath())))) {
+                && (FileHelper.exists(downloadFile.getFilePath())
+                || FileHelper.exists(DimenUtils.getAlternatePath(downloadFile.getFilePath())))) {
             // The recorded path wins. The alternate path is used only when the recorded file is
             // gone.
-            String filePath = FileHelper.isFileExist(downloadFile.getFilePath())
+            String filePath = FileHelper.exists(downloadFile.getFilePath())
                     ? downloadFile.getFilePath()
                     : DimenUtils.getAlternatePath(downloadFile.getFilePath());
 
@@ -79,8 +79,8 @@ public class GameActionHelper {
         return downloadFile != null
                 && downloadFile.getState() == 5
                 && (
-                FileHelper.isFileExist(downloadFile.getFilePath())
-                        || FileHelper.isFileExist(DimenUtils.getAlternatePath(downloadFile.getFilePath()))
+                FileHelper.exists(downloadFile.getFilePath())
+                        || FileHelper.exists(DimenUtils.getAlternatePath(downloadFile.getFilePath()))
         );
     }
 
@@ -115,7 +115,7 @@ public class GameActionHelper {
     public static void onGameClick(AppInfo appInfo, String referrer) {
         // Nothing is shown without a current activity or appInfo. The order is: installed means
         // launch, downloaded means install, anything else means the detail page.
-        Context context = ActivityStack.getInstance().getCurrentActivity();
+        Context context = ActivityStack.getInstance().getTopActivity();
         if (context != null) {
             if (appInfo == null) {
                 return;

@@ -206,19 +206,19 @@ public class HomePopDialogHelper {
         }
         PromotionConfigItem config = PromotionUtils.getPromotionConfig(5);
         if (config == null || config.getList() == null || config.getList().isEmpty()) {
-            Logger.debug(TAG, "=====>未登录建联弹窗，无数据");
+            Logger.d(TAG, "=====>未登录建联弹窗，无数据");
             return;
         }
         if (config.getList().get(0) == null) {
-            Logger.debug(TAG, "=====>未登录建联弹窗，无数据");
+            Logger.d(TAG, "=====>未登录建联弹窗，无数据");
             return;
         }
-        if (TextUtils.isEmpty(config.getList().get(0).getImgUrl())) {
-            Logger.debug(TAG, "=====>未登录建联弹窗，无数据");
+        if (TextUtils.isEmpty(config.getList().get(0).getIcon())) {
+            Logger.d(TAG, "=====>未登录建联弹窗，无数据");
             return;
         }
         BannerMsgInfo bannerInfo = config.getList().get(0);
-        String imageUrl = bannerInfo.getImgUrl();
+        String imageUrl = bannerInfo.getIcon();
         // Loads the same URL with the same disk cache setting ahead of time, before the task
         // reaches the head of the queue.
         Glide.with(BaseApplication.getContext())
@@ -230,7 +230,7 @@ public class HomePopDialogHelper {
 
             @Override
             public void doCheckShow(MainActivity activity) {
-                Logger.debug(TAG, "=====>未登录建联弹窗，doCheckShow， imgUrl=" + imageUrl);
+                Logger.d(TAG, "=====>未登录建联弹窗，doCheckShow， imgUrl=" + imageUrl);
                 if (TextUtils.isEmpty(imageUrl)) {
                     markDone();
                     return;
@@ -248,7 +248,7 @@ public class HomePopDialogHelper {
                                     return;
                                 }
                                 if (isActivityVisible(activity)) {
-                                    Logger.debug(TAG, "=====>未登录建联弹窗,开始展示，resourceBig=" + resourceBig);
+                                    Logger.d(TAG, "=====>未登录建联弹窗,开始展示，resourceBig=" + resourceBig);
                                     dialog = new PromotionHdDialog(activity, bannerInfo, resourceBig);
                                     dialog.show();
                                     dialogShowing = true;
@@ -258,7 +258,7 @@ public class HomePopDialogHelper {
                                     int times = AppPreferences.getInstance().getPromotionHdDialogTimes();
                                     AppPreferences.getInstance().setPromotionHdDialogTimes(times + 1);
                                 } else {
-                                    Logger.debug(TAG, "=====> 未登录建联弹窗,界面不可见或者正在显示别的，不显示");
+                                    Logger.d(TAG, "=====> 未登录建联弹窗,界面不可见或者正在显示别的，不显示");
                                 }
                                 markDone();
                             }
@@ -294,15 +294,15 @@ public class HomePopDialogHelper {
 
     public final boolean isUnloggedLinkEligible() {
         if (UserManager.isLogin()) {
-            Logger.debug(TAG, "=====>未登录建联弹窗，已登录不弹");
+            Logger.d(TAG, "=====>未登录建联弹窗，已登录不弹");
             return false;
         }
         if (AppPreferences.getInstance().hadLoginedLastTime()) {
-            Logger.debug(TAG, "=====>未登录建联弹窗,已经登录过,不显示");
+            Logger.d(TAG, "=====>未登录建联弹窗,已经登录过,不显示");
             return false;
         }
         if (!AppPreferences.getInstance().canShowPromotionDialog()) {
-            Logger.debug(TAG, "=====>未登录建联弹窗，当天超3次");
+            Logger.d(TAG, "=====>未登录建联弹窗，当天超3次");
             return false;
         }
         return true;
@@ -327,12 +327,12 @@ public class HomePopDialogHelper {
      * unlogged-link and festival tasks are then dropped unrun, and only the silent ones run.
      */
     public void startQueue(boolean isFromLoginSuccess) {
-        Logger.debug(TAG, "excute:isFromLoginSuccess=" + isFromLoginSuccess);
+        Logger.d(TAG, "excute:isFromLoginSuccess=" + isFromLoginSuccess);
         //之前是弹窗队列没有结束，登录了弹窗了，就执行下面的。
         if (queue == null && !queueFinished || isFromLoginSuccess) {
             queue = new LinkedList<>(popupTasks);
         }
-        Logger.debug(TAG, "excute: 执行完毕了么=" + queueFinished);
+        Logger.d(TAG, "excute: 执行完毕了么=" + queueFinished);
         //和上面的情况对应。
         if (queue != null) {
             resetReturnTaskFlag(isFromLoginSuccess);
@@ -340,9 +340,9 @@ public class HomePopDialogHelper {
             // recommendation is cancelled first.
             promotionChecked = false;
             RecommendHelper.cancelRecommend();
-            Logger.debug(TAG, "查看队列:");
+            Logger.d(TAG, "查看队列:");
             for (PopupTask task : queue) {
-                Logger.debug(TAG, "name=" + task.getTitle());
+                Logger.d(TAG, "name=" + task.getTitle());
             }
             scheduleCheck();
         }
@@ -388,11 +388,11 @@ public class HomePopDialogHelper {
 
             @Override
             public void doCheckShow(MainActivity activity) {
-                Logger.debug(TAG, "=====vip续费提示弹窗==== doCheckShow ");
+                Logger.d(TAG, "=====vip续费提示弹窗==== doCheckShow ");
                 boolean alreadyShown = AppPreferences.getInstance().isVipExpireDialogShowed(UserManager.getUserId());
                 // Shown at most once per user id, and only while the expire status is 1.
                 if (!alreadyShown && AppConfig.vipExpireStatus == 1) {
-                    Logger.debug(TAG, "=====会员体验过期=");
+                    Logger.d(TAG, "=====会员体验过期=");
                     Activity act = ActivityStack.getInstance().getTopActivity();
                     dialog = new VipRenewDialog(act);
                     dialog.show();
@@ -429,24 +429,24 @@ public class HomePopDialogHelper {
 
             @Override
             public void doCheckShow(MainActivity activity) {
-                Logger.debug(TAG, "=====余量建联弹窗==== doCheckShow");
+                Logger.d(TAG, "=====余量建联弹窗==== doCheckShow");
                 if (UserManager.isLogin()) {
                     VipServiceConfigInfo info = null;
                     if (SdkGlobalConfig.getInstance().getVipServiceConfig() != null) {
                         info = SdkGlobalConfig.getInstance().getVipServiceConfig().getRemainConnectInfo();
                     }
-                    if (info == null || TextUtils.isEmpty(info.getServiceNewQrBackground()) || !SdkSettings.getInstance().isConnectPopupEnabled()
-                            || !SdkSettings.getInstance().isConnectPopupAllowed()) {
-                        Logger.debug(TAG, "=====余量建联弹窗==== 不满足显示条件");
+                    if (info == null || TextUtils.isEmpty(info.getServiceNewQrBackground()) || !SdkSettings.getInstance().isBuildConnectionVipDialogDue()
+                            || !SdkSettings.getInstance().isBuildConnectionVipDialogDueToday()) {
+                        Logger.d(TAG, "=====余量建联弹窗==== 不满足显示条件");
                         markDone();
                         return;
                     }
-                    Logger.debug(TAG, "=====余量建联弹窗==== 用户已登录，已满足显示条件");
+                    Logger.d(TAG, "=====余量建联弹窗==== 用户已登录，已满足显示条件");
                     // If the activity is visible, the image callbacks own markDone and the method
                     // returns early. The trailing markDone covers only the not-visible and
                     // not-logged-in paths.
                     if (CommonUtils.isActivityValid(activity) && CommonUtils.isActivityForeground(activity)) {
-                        Logger.debug(TAG, "=====余量建联弹窗==== mainActivity 可视。");
+                        Logger.d(TAG, "=====余量建联弹窗==== mainActivity 可视。");
                         dialog = new ConnectionVipExtraDialog(activity);
                         Glide.with(AppContext.getContext()).m().load(info.getServiceNewQrBackground()).diskCacheStrategy(DiskCacheStrategy.c).into(new r7.e_2<Bitmap>() {
                             @Override
@@ -470,7 +470,7 @@ public class HomePopDialogHelper {
                         return;
                     }
                 } else {
-                    Logger.debug(TAG, "=====余量建联弹窗==== 用户未登录，不显示");
+                    Logger.d(TAG, "=====余量建联弹窗==== 用户未登录，不显示");
                 }
                 markDone();
             }
@@ -498,7 +498,7 @@ public class HomePopDialogHelper {
 
             @Override
             public void doCheckShow(MainActivity activity) {
-                Logger.debug(TAG, "=====vip建联弹窗==== doCheckShow");
+                Logger.d(TAG, "=====vip建联弹窗==== doCheckShow");
                 if (UserManager.isLogin()) {
                     VipServiceConfigInfo info = null;
                     if (SdkGlobalConfig.getInstance().getVipServiceConfig() != null) {
@@ -506,15 +506,15 @@ public class HomePopDialogHelper {
                     }
                     // Skipped when the relation status is 1, when the background URL is empty, or
                     // when either connect-popup setting refuses it.
-                    if (info == null || info.getRelationStatus() == 1 || TextUtils.isEmpty(info.getServiceNewQrBackground()) || !SdkSettings.getInstance().isConnectPopupEnabled()
-                            || !SdkSettings.getInstance().isConnectPopupAllowed()) {
-                        Logger.debug(TAG, "=====vip建联弹窗==== 不满足显示条件");
+                    if (info == null || info.getRelationStatus() == 1 || TextUtils.isEmpty(info.getServiceNewQrBackground()) || !SdkSettings.getInstance().isBuildConnectionVipDialogDue()
+                            || !SdkSettings.getInstance().isBuildConnectionVipDialogDueToday()) {
+                        Logger.d(TAG, "=====vip建联弹窗==== 不满足显示条件");
                         markDone();
                         return;
                     }
-                    Logger.debug(TAG, "=====vip建联弹窗==== 用户已登录，已满足显示条件");
+                    Logger.d(TAG, "=====vip建联弹窗==== 用户已登录，已满足显示条件");
                     if (CommonUtils.isActivityValid(activity) && CommonUtils.isActivityForeground(activity)) {
-                        Logger.debug(TAG, "=====vip建联弹窗==== mainActivity 可视。");
+                        Logger.d(TAG, "=====vip建联弹窗==== mainActivity 可视。");
                         dialog = new ConnectionVipDialog(activity);
                         Glide.with(AppContext.getContext()).m().load(info.getServiceNewQrBackground()).diskCacheStrategy(DiskCacheStrategy.c).into(new r7.e_2<Bitmap>() {
                             @Override
@@ -540,7 +540,7 @@ public class HomePopDialogHelper {
                         return;
                     }
                 } else {
-                    Logger.debug(TAG, "=====vip建联弹窗==== 用户未登录，不显示");
+                    Logger.d(TAG, "=====vip建联弹窗==== 用户未登录，不显示");
                 }
                 markDone();
             }
@@ -568,7 +568,7 @@ public class HomePopDialogHelper {
 
             @Override
             public void doCheckShow(MainActivity activity) {
-                Logger.debug(TAG, "=====回归任务弹窗==== doCheckShow ");
+                Logger.d(TAG, "=====回归任务弹窗==== doCheckShow ");
                 ReturnTaskInfo returnTaskInfo = AppConfig.returnTaskInfo;
                 // The first-show flag is cleared before showing. This limits the dialog to one
                 // showing per user id, even if the dialog is dismissed at once.
@@ -578,7 +578,7 @@ public class HomePopDialogHelper {
                     return;
                 }
                 AppPreferences.getInstance().setFirstShowReturnBackDialog(UserManager.getUserId(), false);
-                Logger.debug(TAG, "=====回归任务弹窗=" + AppConfig.returnTaskInfo);
+                Logger.d(TAG, "=====回归任务弹窗=" + AppConfig.returnTaskInfo);
                 dialog = new UserReturnTaskDialog(activity, AppConfig.returnTaskInfo);
                 dialog.show();
                 // Static, so the festival task can see it and skip for a logged-in user.
@@ -616,15 +616,15 @@ public class HomePopDialogHelper {
 
             @Override
             public void doCheckShow(MainActivity activity) {
-                Logger.debug(TAG, "=====偏好弹窗==== doCheckShow ");
-                Logger.debug(TAG, "sIsShowPreferences=" + AppConfig.isShowPreferences);
-                Logger.debug(TAG, "IsPopupPreferences = " + (UserManager.getUserInfo() != null ? UserManager.getUserInfo().getPopupPreferences() : -1));
+                Logger.d(TAG, "=====偏好弹窗==== doCheckShow ");
+                Logger.d(TAG, "sIsShowPreferences=" + AppConfig.isShowPreferences);
+                Logger.d(TAG, "IsPopupPreferences = " + (UserManager.getUserInfo() != null ? UserManager.getUserInfo().getIsPopupPreferences() : -1));
                 String imgUrl = AppConfig.preferenceImgUrl;
                 // Needs a logged-in user, the global switch at 1, the user's own flag at 1, and a
                 // non-empty image URL. Any miss finishes the task at once.
                 if (UserManager.isLogin()
                         && AppConfig.isShowPreferences == 1
-                        && UserManager.getUserInfo().getPopupPreferences() == 1
+                        && UserManager.getUserInfo().getIsPopupPreferences() == 1
                         && !TextUtils.isEmpty(imgUrl)) {
                     Glide.with(BaseApplication.getContext())
                             .load(imgUrl)
@@ -676,7 +676,7 @@ public class HomePopDialogHelper {
         popupTasks.add(new PopupTask("申请权限") {
             @Override
             public void doCheckShow(MainActivity activity) {
-                Logger.debug(TAG, "=====> 申请权限  doCheckShow ");
+                Logger.d(TAG, "=====> 申请权限  doCheckShow ");
                 // Set before jumping. The queue then holds on this task until the permission
                 // activity clears the flag.
                 PermissionRequestActivity.isRequesting = true;
@@ -713,7 +713,7 @@ public class HomePopDialogHelper {
 
             @Override
             public void doCheckShow(MainActivity activity) {
-                Logger.debug(TAG, "=====渠道礼包弹窗==== doCheckShow ");
+                Logger.d(TAG, "=====渠道礼包弹窗==== doCheckShow ");
                 ChannelGiftConfig config = AppConfig.channelGiftConfig;
                 // The top activity is used rather than the passed activity. The config is reset
                 // after showing, so this gift shows only once per config.
@@ -721,7 +721,7 @@ public class HomePopDialogHelper {
                     Activity act = ActivityStack.getInstance().getTopActivity();
                     dialog = new ChannelGiftDialog(act, config.getTitle(), config.getContent());
                     dialog.show();
-                    Logger.debug(TAG, "=====渠道礼包弹窗==== act=" + act + ",config=" + config);
+                    Logger.d(TAG, "=====渠道礼包弹窗==== act=" + act + ",config=" + config);
                     AppPreferences.getInstance().resetChannelGiftDialogConfig();
                     // Static, so the festival task can skip when the channel gift has already been
                     // shown.
@@ -757,19 +757,19 @@ public class HomePopDialogHelper {
             return;
         }
         if (HomeFlowConfigHolder.info != null) {
-            Logger.debug(TAG, "=====> 新人福利提示弹窗 有游戏引流配置。不显示喔。info=" + HomeFlowConfigHolder.info);
+            Logger.d(TAG, "=====> 新人福利提示弹窗 有游戏引流配置。不显示喔。info=" + HomeFlowConfigHolder.info);
             return;
         }
         int lastLoginType = AppPreferences.getInstance().getLastLoginType();
         if (lastLoginType != -1) {
-            Logger.debug(TAG, "=====> 新人福利提示弹窗.已经登录过,不显示。");
+            Logger.d(TAG, "=====> 新人福利提示弹窗.已经登录过,不显示。");
             return;
         }
         if (UserManager.isLogin()) {
-            Logger.debug(TAG, "=====> 新人福利提示弹窗.已登录状态下，不显示");
+            Logger.d(TAG, "=====> 新人福利提示弹窗.已登录状态下，不显示");
             return;
         }
-        Logger.debug(TAG, "=====> 新人福利提示弹窗.未登录状态下，显示");
+        Logger.d(TAG, "=====> 新人福利提示弹窗.未登录状态下，显示");
         String imgUrl = AppConfig.newbieWelfareImgUrl;
         if (!TextUtils.isEmpty(imgUrl)) {
             Glide.with(BaseApplication.getContext())
@@ -785,7 +785,7 @@ public class HomePopDialogHelper {
                 // The URL is read again when the task runs, because the value captured at
                 // construction may have changed.
                 String imgUrl = AppConfig.newbieWelfareImgUrl;
-                Logger.debug(TAG, "=====> 新人福利提示弹窗====，doCheckShow， imgUrl=" + imgUrl);
+                Logger.d(TAG, "=====> 新人福利提示弹窗====，doCheckShow， imgUrl=" + imgUrl);
                 if (TextUtils.isEmpty(imgUrl)) {
                     markDone();
                     return;
@@ -797,14 +797,14 @@ public class HomePopDialogHelper {
                             @Override
                             public void onResourceReady(@NonNull Drawable resourceBig, @Nullable f_2<? super Drawable> transition) {
                                 if (isActivityVisible(activity)) {
-                                    Logger.debug(TAG, "=====> 新人福利提示弹窗，resourceBig=" + resourceBig);
+                                    Logger.d(TAG, "=====> 新人福利提示弹窗，resourceBig=" + resourceBig);
                                     dialog = new NewbieWelfareDialog(activity, resourceBig);
                                     dialog.show();
                                     dialogShowing = true;
                                     long now = System.currentTimeMillis();
                                     AppPreferences.getInstance().setNewbieWelfareDialogTime(null, now);
                                 } else {
-                                    Logger.debug(TAG, "=====> 新人福利提示弹窗,界面不可见或者正在显示别的，不显示");
+                                    Logger.d(TAG, "=====> 新人福利提示弹窗,界面不可见或者正在显示别的，不显示");
                                 }
                                 markDone();
                             }
@@ -842,17 +842,17 @@ public class HomePopDialogHelper {
         popupTasks.add(new PopupTask("登录后实名认证引导") {
             @Override
             public void doCheckShow(MainActivity activity) {
-                Logger.debug(TAG, "=====登录后实名认证引导==== doCheckShow ");
+                Logger.d(TAG, "=====登录后实名认证引导==== doCheckShow ");
                 // Skipped unless the user is logged in, not yet real-name verified (status 1), the
                 // guide switch is on, and a guide image URL exists.
-                if (!UserManager.isLogin() || UserManager.getUserInfo().getRealNameStatus() == 1
+                if (!UserManager.isLogin() || UserManager.getUserInfo().getIsIdentityReg() == 1
                         || SdkGlobalConfig.getInstance().getIdentityGuideSwitch() == 0
                         || TextUtils.isEmpty(SdkGlobalConfig.getInstance().getIdentityGuideImgUrl())) {
                     markDone();
                     return;
                 }
                 String imgUrl = SdkGlobalConfig.getInstance().getIdentityGuideImgUrl();
-                Logger.debug(TAG, "=====登录后实名认证引导=" + imgUrl);
+                Logger.d(TAG, "=====登录后实名认证引导=" + imgUrl);
                 AsyncTaskHelper.execute(new AsyncTaskHelper.AsyncTask2<String>() {
                     @Override
                     public String doInBackground() {
@@ -948,7 +948,7 @@ public class HomePopDialogHelper {
                             // running. Otherwise the head is removed only when tryRun reports it
                             // complete, and reset before removal.
                             if ((queueFinished && !task.isSilent()) || task.tryRun()) {
-                                Logger.debug(TAG, "=====remove:" + task.getTitle());
+                                Logger.d(TAG, "=====remove:" + task.getTitle());
                                 task.reset();
                                 queue.remove(task);
                             }
@@ -962,7 +962,7 @@ public class HomePopDialogHelper {
                         if (queue.size() == 0) {
                             queue = null;
                             queueFinished = true;
-                            Logger.debug(TAG, "run: 执行完毕");
+                            Logger.d(TAG, "run: 执行完毕");
                         }
                     }
                 }
@@ -990,7 +990,7 @@ public class HomePopDialogHelper {
 
             @Override
             public void doCheckShow(MainActivity activity) {
-                Logger.debug(TAG, "=====节假日活动弹窗==== doCheckShow ");
+                Logger.d(TAG, "=====节假日活动弹窗==== doCheckShow ");
                 // Suppressed behind a return-task dialog for logged-in users, or behind a shown
                 // channel gift when that feature is on.
                 if (UserManager.isLogin() && isReturnTaskShown()) {
@@ -1007,14 +1007,14 @@ public class HomePopDialogHelper {
                 AsyncTaskHelper.execute(new AsyncTaskHelper.AsyncTask2<FestivalPopLoader.Result>() {
                     @Override
                     public FestivalPopLoader.Result doInBackground() {
-                        Logger.debug(TAG, "=====节假日活动弹窗  发起请求=====");
+                        Logger.d(TAG, "=====节假日活动弹窗  发起请求=====");
                         return new FestivalPopLoader().load();
                     }
                 }, new AsyncTaskHelper.AsyncCallback<FestivalPopLoader.Result>() {
                     @Override
                     public void onResult(final FestivalPopLoader.Result result) {
                         if (result.isSuccess()) {
-                            Logger.debug(TAG, "=====节假日活动弹窗  请求结束=====");
+                            Logger.d(TAG, "=====节假日活动弹窗  请求结束=====");
                             // The day is compared as yyyy-MM-dd strings in the device's default
                             // time zone. For example, a show at 23:59 and now at 00:01 count as
                             // different days. A stored 0 formats to a 1970-era date, which never
@@ -1030,18 +1030,18 @@ public class HomePopDialogHelper {
                                 markDone();
                                 return;
                             }
-                            Logger.debug(TAG, "=====节假日活动弹窗  festivalPopInfo=" + info);
+                            Logger.d(TAG, "=====节假日活动弹窗  festivalPopInfo=" + info);
 
-                            Logger.debug(TAG, "=====节假日活动弹窗  加载大图");
+                            Logger.d(TAG, "=====节假日活动弹窗  加载大图");
                             Glide.with(BaseApplication.getContext())
                                     .load(info.getImgUrl())
                                     .diskCacheStrategy(DiskCacheStrategy.c)
                                     .into(new r7.e_2<Drawable>() {
                                         @Override
                                         public void onResourceReady(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
-                                            Logger.debug(TAG, "=====节假日活动弹窗  加载大图完成====");
+                                            Logger.d(TAG, "=====节假日活动弹窗  加载大图完成====");
                                             if (isActivityVisible(activity)) {
-                                                Logger.debug(TAG, "=====节假日活动弹窗，界面可见时，展示=====");
+                                                Logger.d(TAG, "=====节假日活动弹窗，界面可见时，展示=====");
                                                 dialog = new FestivalPopDialog(activity, resource, info);
                                                 dialog.show();
                                                 dialogShowing = true;
@@ -1096,7 +1096,7 @@ public class HomePopDialogHelper {
             // is handed to RecommendHelper and does not go through this queue.
             @Override
             public void doCheckShow(MainActivity activity) {
-                Logger.debug(TAG, "=====专属推荐弹窗 =====doCheckShow isCanShow=" + isPromotionChecked(HomePopDialogHelper.this));
+                Logger.d(TAG, "=====专属推荐弹窗 =====doCheckShow isCanShow=" + isPromotionChecked(HomePopDialogHelper.this));
                 if (!isPromotionChecked(HomePopDialogHelper.this)) {
                     setPromotionChecked(HomePopDialogHelper.this, true);
                     RecommendHelper.scheduleRecommend();

@@ -65,13 +65,13 @@ public class MailiangHelper {
         long firstInstallTime = AppPreferences.getInstance().getFirstInstallTime();
 
 
-        SdkSettings.getInstance().setAppFirstInstallTime(firstInstallTime);
+        SdkSettings.getInstance().saveFirstInstallDateIfAbsent(firstInstallTime);
         Logger.d(TAG,"firstInstallTime="+firstInstallTime);
 
         if (firstInstallTime <= 0) {
             // 初始化首次安装时间戳
             long currentTime = System.currentTimeMillis();
-            SdkSettings.getInstance().setFirstInstallTime(currentTime);
+            SdkSettings.getInstance().setFirstInstallDate(currentTime);
             AppPreferences.getInstance().setFirstInstallTime(currentTime);
         }
     }

@@ -182,7 +182,7 @@ public class PermissionHelper implements ActivityCompat.OnRequestPermissionsResu
             this.pendingRequests.put(requestCode, normalPermissions);
             this.pendingCallbacks.put(requestCode, callback);
             // The current activity must be a BaseActivity, or this cast throws ClassCastException.
-            final BaseActivity activity = (BaseActivity) ActivityStack.getInstance().getCurrentActivity();
+            final BaseActivity activity = (BaseActivity) ActivityStack.getInstance().getTopActivity();
             if (activity == null) {
                 return;
             }
@@ -221,7 +221,7 @@ public class PermissionHelper implements ActivityCompat.OnRequestPermissionsResu
     }
 
     public final void showSettingsDialog(List<String> denied) {
-        ConfirmDialog dialog = new ConfirmDialog(ActivityStack.getInstance().getCurrentActivity(), buildRationaleMessage(denied));
+        ConfirmDialog dialog = new ConfirmDialog(ActivityStack.getInstance().getTopActivity(), buildRationaleMessage(denied));
         dialog.setTitleText("需要权限");
         dialog.setCancelText("稍后再说");
         dialog.setConfirmButton("马上开启", new View.OnClickListener() {
@@ -262,7 +262,7 @@ public class PermissionHelper implements ActivityCompat.OnRequestPermissionsResu
                     break;
                 }
                 String permission2 = iterator.next();
-                Activity activity = ActivityStack.getInstance().getCurrentActivity();
+                Activity activity = ActivityStack.getInstance().getTopActivity();
                 if (activity != null && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission2)) {
                     // One dialog lists all denied permissions, so the loop stops at the first
                     // match.

@@ -58,7 +58,7 @@ public class PhotoPicker {
      * error is only printed and no callback follows.
      */
     public void cropImage(Uri uri) {
-        Activity activity = ActivityStack.getInstance().getCurrentActivity();
+        Activity activity = ActivityStack.getInstance().getTopActivity();
 
         // 启动系统剪切页面，剪切后的图片保存到新建的 photoFile 中
         try {
@@ -93,7 +93,7 @@ public class PhotoPicker {
             return;
         }
 
-        Activity activity = ActivityStack.getInstance().getCurrentActivity();
+        Activity activity = ActivityStack.getInstance().getTopActivity();
         if (requestCode == REQUEST_CAMERA) {
             // 拍照或剪切
             if (cropEnabled) {
@@ -132,13 +132,13 @@ public class PhotoPicker {
     }
 
     public void showPhotoDialog() {
-        final Activity activity = ActivityStack.getInstance().getCurrentActivity();
+        final Activity activity = ActivityStack.getInstance().getTopActivity();
         final ModifyUserPhotoDialog dialog = new ModifyUserPhotoDialog(activity);
         dialog.setOnTakePhotoListener(new CameraClickListener(this, activity, dialog));
         dialog.setOnAlbumListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Activity currentActivity = ActivityStack.getInstance().getCurrentActivity();
+                Activity currentActivity = ActivityStack.getInstance().getTopActivity();
                 // The media permission is asked only when the device runs API 33 or higher and the
                 // app also targets 33 or higher. Otherwise the write-storage permission is
                 // requested.

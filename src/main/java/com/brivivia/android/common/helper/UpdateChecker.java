@@ -77,7 +77,7 @@ public class UpdateChecker {
     }
 
     private void showUpdateDialog(final UpdateInfo updateInfo) {
-        Activity activity = ActivityStack.getInstance().getCurrentActivity();
+        Activity activity = ActivityStack.getInstance().getTopActivity();
         if (updateInfo != null && CommonUtils.isActivityAlive(activity)) {
             int msgShowTime = AppPreferences.getInstance().getMsgShowTimeForId(updateInfo.getId());
             // The cap applies only to forced checks with a positive maxShowTimes; with a cap of 3

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.text.TextUtils;
 
 import com.brivivia.android.common.entity.UpdateInfo;
 import com.brivivia.android.ui.dialog.UpdateAppDialog;
@@ -56,11 +57,11 @@ public class UpdateManager implements DownloadTask.DownloadListener {
     }
 
     @Override
-    public void onProgressChanged(DownloadFile downloadFile, int progress) {
-        // On progress 5, as on any error, the task is cancelled and cleared before the dialog
-        // shows, so a later check can start a new one.
-        if (progress == 5) {
-            Logger.log(TAG, "===onProgressChanged finished ");
+    public void onDownloadUpdated(DownloadFile downloadFile, int progress) {
+        // On progress 5 of the update's own file, as on its error, the task is cancelled and
+        // cleared before the dialog shows, so a later check can start a new one.
+        if (progress == 5 && isUpdateFile(downloadFile)) {
+            Logger.d(TAG, "===onProgressChanged finished ");
             cancelDownload();
 
             UpdateManager.this.showUpdateDialog();
@@ -68,11 +69,22 @@ public class UpdateManager implements DownloadTask.DownloadListener {
     }
 
     @Override
-    public void onError(DownloadFile downloadFile, int errorCode) {
-        Logger.log(TAG, "=== onError：" + errorCode);
+    public void onDownloadStateChanged(DownloadFile downloadFile, int errorCode) {
+        if (!isUpdateFile(downloadFile)) {
+            return;
+        }
+        Logger.d(TAG, "=== onError：" + errorCode);
         cancelDownload();
 
         UpdateManager.this.showUpdateDialog();
+    }
+
+    /**
+     * The listener hears every download; only the update's own file counts.
+     */
+    private boolean isUpdateFile(DownloadFile downloadFile) {
+        return updateInfo != null && updateInfo.getAppInfo() != null && downloadFile != null
+                && TextUtils.equals(downloadFile.getKey(), updateInfo.getAppInfo().getFileHash());
     }
 
     /**
@@ -80,7 +92,7 @@ public class UpdateManager implements DownloadTask.DownloadListener {
      */
     public final void cancelDownload() {
         if (downloadTask != null) {
-            downloadTask.cancel();
+            downloadTask.stop();
             downloadTask = null;
         }
     }
@@ -109,7 +121,7 @@ public class UpdateManager implements DownloadTask.DownloadListener {
     public final void showUpdateDialog() {
         // Only one update dialog is shown at a time.
         if (updateDialog != null && updateDialog.isShowing()) {
-            Logger.log(TAG, "=== 弹窗正在显示 ===");
+            Logger.d(TAG, "=== 弹窗正在显示 ===");
             return;
         }
 
@@ -119,10 +131,10 @@ public class UpdateManager implements DownloadTask.DownloadListener {
         if (activityRef != null && activityRef.get() != null) {
             activity = activityRef.get();
         } else {
-            activity = ActivityStack.getInstance().getCurrentActivity();
+            activity = ActivityStack.getInstance().getTopActivity();
         }
 
-        Logger.log(TAG, "=== 显示更新弹窗,mUpdateInfo=" + updateInfo + ",activity=" + activity);
+        Logger.d(TAG, "=== 显示更新弹窗,mUpdateInfo=" + updateInfo + ",activity=" + activity);
 
         if (updateInfo != null && activity != null) {
             if (!CommonUtils.isActivityAlive(activity)) {
@@ -130,7 +142,7 @@ public class UpdateManager implements DownloadTask.DownloadListener {
             }
 
             try {
-                Logger.log(TAG, "=== 显示更新弹窗 show ===");
+                Logger.d(TAG, "=== 显示更新弹窗 show ===");
 
                 updateDialog = new UpdateAppDialog(activity, updateInfo);
                 updateDialog.show();
@@ -159,12 +171,12 @@ public class UpdateManager implements DownloadTask.DownloadListener {
 
         // 已经显示更新对话框
         if (updateDialog != null && updateDialog.isShowing()) {
-            Logger.log(TAG, "=== 弹窗正在显示 ===");
+            Logger.d(TAG, "=== 弹窗正在显示 ===");
             return;
         }
 
         if (!isAutoCheck) {
-            Logger.log(TAG, "用户手动更新显示更新弹窗");
+            Logger.d(TAG, "用户手动更新显示更新弹窗");
 
             showUpdateDialog();
         } else {
@@ -177,34 +189,34 @@ public class UpdateManager implements DownloadTask.DownloadListener {
                 if (downloadFile != null) {
                     //检查APK文件是否已下载完成
                     isDownloaded = downloadFile.getState() == 5
-                            && FileHelper.isFileExist(downloadFile.getFilePath());
+                            && FileHelper.exists(downloadFile.getFilePath());
 
                     //本地安装包版本低于服务端版本时删除安装包
                     int localVersion = getApkVersionCode(activity, downloadFile.getFilePath());
-                    Logger.log(TAG, "hepler ===origin version=" + appInfo.getVersionCode() + ",downLoadApkVersion=" + localVersion);
+                    Logger.d(TAG, "hepler ===origin version=" + appInfo.getVersionCode() + ",downLoadApkVersion=" + localVersion);
                     // A missing file also yields 1000 here, so the delete can run on a path with
                     // no file.
                     if (appInfo.getVersionCode() > localVersion) {
-                        FileHelper.deleteFile(downloadFile.getFilePath());
+                        FileHelper.delete(downloadFile.getFilePath());
                         isDownloaded = false;
                     }
                 }
 
-                Logger.log(TAG, "hepler ===key=" + key + "===isDownloaded=" + isDownloaded);
+                Logger.d(TAG, "hepler ===key=" + key + "===isDownloaded=" + isDownloaded);
 
                 if (isDownloaded) {
-                    Logger.log(TAG, "===已下载,显示更新弹窗，提示免流量升级");
+                    Logger.d(TAG, "===已下载,显示更新弹窗，提示免流量升级");
                     showUpdateDialog();
                 } else {
                     String netType = NetworkHelper.getNetworkType();
                     // An unknown network is treated like wifi and downloads silently.
                     if ("unknown".equalsIgnoreCase(netType) || "wifi".equalsIgnoreCase(netType)) {
-                        Logger.log(TAG, "===wifi环境静默下载");
+                        Logger.d(TAG, "===wifi环境静默下载");
 
                         // 静默下载安装包
-                        AppInstallTracker.downloadSilently(appInfo, "", new AppInstallTracker.SilentDownloadCallback() {
+                        AppInstallTracker.startDownload(appInfo, "", new AppInstallTracker.SilentDownloadCallback() {
                             @Override
-                            public void onReady() {
+                            public void onStart() {
                                 // The task starts only once the silent download is ready, with
                                 // this manager as its listener.
                                 downloadTask = new DownloadTask(UpdateManager.this);
@@ -212,7 +224,7 @@ public class UpdateManager implements DownloadTask.DownloadListener {
                             }
                         });
                     } else {
-                        Logger.log(TAG, "===非wifi环境显示更新弹窗");
+                        Logger.d(TAG, "===非wifi环境显示更新弹窗");
                         showUpdateDialog();
                     }
                 }

@@ -98,7 +98,7 @@ public class WifiAutoDownloadPrefs extends PreferenceStore {
     public AppInfo getLastGame() {
         try {
             // Stored per user as JSON; a parse failure returns null.
-            return AppInfo.fromJson(getString(Keys.PREFIX_LAST_GAME + UserManager.getUserId(), ""));
+            return AppInfo.parseSingle(getString(Keys.PREFIX_LAST_GAME + UserManager.getUserId(), ""));
         } catch (Exception e) {
             e.printStackTrace();
             return null;

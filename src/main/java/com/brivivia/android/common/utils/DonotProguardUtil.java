@@ -34,7 +34,7 @@ public class DonotProguardUtil {
             e.printStackTrace();
         }
 
-        Activity activity = ActivityStack.getInstance().getCurrentActivity();
+        Activity activity = ActivityStack.getInstance().getTopActivity();
         // Without a live activity or parsable share JSON, nothing is shown and no success
         // broadcast is sent.
         if (CommonUtils.isActivityAlive(activity) && shareInfo != null) {

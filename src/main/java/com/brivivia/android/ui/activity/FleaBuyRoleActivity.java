@@ -21,7 +21,6 @@ import com.brivivia.android.common.core.Actions;
 import com.brivivia.android.common.core.AppConfig;
 import com.brivivia.android.common.entity.GoodsInfo;
 import com.brivivia.android.common.helper.LoadingDialogHelper;
-import com.brivivia.android.data.loader.AppSettings;
 import com.brivivia.android.ui.adapter.FleaMarketListAdapter;
 import com.brivivia.android.ui.dialog.FleaMarketNoteDialog;
 import com.brivivia.android.ui.dialog.ModifyRoleNameDialog;
@@ -152,7 +151,7 @@ public class FleaBuyRoleActivity extends BaseTitleActivity<RolePresenter> implem
         this.goodsInfo = goodsInfo;
         // With no goods, the uOrderId text is shown as a toast and the page closes.
         if (goodsInfo != null) {
-            if(goodsInfo.getTransferFlag() == 1){
+            if(goodsInfo.getHasTransferred() == 1){
                 mTvTransTips.setVisibility(View.VISIBLE);
             }
             mRecyclerView.setLayoutManager(RecyclerHelper.createLayoutManager(true));
@@ -166,9 +165,9 @@ public class FleaBuyRoleActivity extends BaseTitleActivity<RolePresenter> implem
 
             // The special notice replaces the normal one for special goods. If the chosen notice
             // is empty, no dialog is shown. "再考虑下" closes the whole page.
-            String tips = AppSettings.buyRoleNotice;
+            String tips = AppConfig.buyRoleNotice;
             if(isSpecialGoodsType(goodsType)) {
-                tips = AppSettings.specialBuyRoleNotice;
+                tips = AppConfig.specialBuyRoleNotice;
             }
             if(!TextUtils.isEmpty(tips)) {
                 final FleaMarketNoteDialog noteDialog = new FleaMarketNoteDialog(this, tips, "购买须知", null);
@@ -180,11 +179,11 @@ public class FleaBuyRoleActivity extends BaseTitleActivity<RolePresenter> implem
             double goodsMoney = this.goodsInfo.getGoodsMoney();
             mTvNeedPay.setText("￥"+MoneyUtils.format(goodsMoney));
 
-            int gStatus = goodsInfo.getStatus();
+            int gStatus = goodsInfo.getGoodsStatus();
             // When the viewer's selfState is 2 and the goods status is 2, the goods are shown as
             // payable (status 1) instead of "in trade", so this buyer can still pay for a trade
             // already marked as in progress.
-            if(selfState == 2 && goodsInfo.getStatus() == 2){
+            if(selfState == 2 && goodsInfo.getGoodsStatus() == 2){
                 gStatus = 1;
             }
             updatePayButtonState(gStatus);
@@ -251,12 +250,12 @@ public class FleaBuyRoleActivity extends BaseTitleActivity<RolePresenter> implem
                 nameDialog.setOnEditConfirmListener(new ModifyRoleNameDialog.OnRoleNameConfirmListener() {
                     @Override
                     public void onConfirm(String rolename) {
-                        int accountType = AppSettings.accountType;
+                        int accountType = AppConfig.accountType;
 
                         // Special goods use a separate account type for the rename, matching the
                         // special notice and the second argument of startPay.
                         if(isSpecialGoodsType(goodsType)) {
-                            accountType = AppSettings.specialAccountType;
+                            accountType = AppConfig.specialAccountType;
                         }
                         ((RolePresenter) mPresenter).modifyRoleName(accountType, goodsId, rolename);
                     }

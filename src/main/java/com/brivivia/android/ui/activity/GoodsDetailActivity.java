@@ -267,7 +267,7 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
                     case 6: //已下架
                         // The delete dialog is attached to whatever activity is on top of
                         // ActivityStack, not explicitly to this one.
-                        ConfirmDialog delDialog = new ConfirmDialog(ActivityStack.getInstance().getCurrentActivity(), "确定删除该条交易记录？");
+                        ConfirmDialog delDialog = new ConfirmDialog(ActivityStack.getInstance().getTopActivity(), "确定删除该条交易记录？");
                         delDialog.setDialogTitle("提示");
                         delDialog.setCancelText("取消");
                         delDialog.setConfirmButton("确定", new View.OnClickListener() {
@@ -289,7 +289,7 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
             }
             case R.id.tv_submit: {
                 //判断用户是否已经登录
-                if (!UserManager.isUserLogin()) {
+                if (!UserManager.isLogin()) {
                     JumpHelper.startLogin();
                     return;
                 }
@@ -307,7 +307,7 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
                         break;
                     case 1: // 立即购买
                         //判断用户是否已经登录
-                        if (!UserManager.isUserLogin()) {
+                        if (!UserManager.isLogin()) {
                             JumpHelper.startLogin();
                             showToast("请先登录");
                             return;

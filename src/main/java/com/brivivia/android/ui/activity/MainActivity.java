@@ -537,7 +537,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
         fragments.clear();
         if (HomeDataCache.bottomBarInfos != null && HomeDataCache.bottomBarInfos.size() > 0) {
             for (int i = 0; i < HomeDataCache.bottomBarInfos.size(); i++) {
-                int type6 = HomeDataCache.bottomBarInfos.get(i).getType6();
+                int type6 = HomeDataCache.bottomBarInfos.get(i).getType();
                 switch (type6) {
                     // 首页
                     case 1:
@@ -595,7 +595,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
                     // switch on, the refresh is chosen by tab type; otherwise refreshTabFragment
                     // receives the position.
                     if (FeatureSwitch.isRefreshByTabType()) {
-                        refreshFragmentByTab(info.getType6());
+                        refreshFragmentByTab(info.getType());
                     } else {
                         refreshTabFragment(realPos);
                     }
@@ -704,7 +704,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
         // switchTab checks the list and catches an index out of range.
         int fragmentType = 1;
         if (HomeDataCache.bottomBarInfos.get(position) != null) {
-            fragmentType = HomeDataCache.bottomBarInfos.get(position).getType6();
+            fragmentType = HomeDataCache.bottomBarInfos.get(position).getType();
         }
 
         // Exposure tracking runs only on the type-1 tab while its recommend page is showing.
@@ -809,7 +809,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
         int realPos = 0;
         if (HomeDataCache.bottomBarInfos != null && HomeDataCache.bottomBarInfos.size() > 0) {
             for (int i = 0; i < HomeDataCache.bottomBarInfos.size(); i++) {
-                if (HomeDataCache.bottomBarInfos.get(i).getType6() == type6) {
+                if (HomeDataCache.bottomBarInfos.get(i).getType() == type6) {
                     realPos = i;
                     break;
                 }
@@ -845,7 +845,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
     @Override
     public void fetchAppConfig(boolean isRefreshAppInfo) {
         Logger.log("MainActivity 拉取appconfig");
-        Logger.log(CountdownManager.TAG, "MainActivity 拉取appconfig=");
+        Logger.d(CountdownManager.TAG, "MainActivity 拉取appconfig=");
         // Both early returns leave current float visibility unchanged.
         if (!CommonUtils.isActivityUsable(this)) {
             return;
@@ -856,7 +856,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
         }
         // 新人福利浮标
         if (!DimenUtils.isNewbieWelfareDisabled() && !newbieWelfareClosed && binding.viewPager.getCurrentItem() != 0) {
-            Logger.log(CountdownManager.TAG, "onGotAppGlobalConfig FloatInfoNewbieWelfare=" + AppConfig.newbieWelfareFloat);
+            Logger.d(CountdownManager.TAG, "onGotAppGlobalConfig FloatInfoNewbieWelfare=" + AppConfig.newbieWelfareFloat);
             loadFloatImage(AppConfig.newbieWelfareFloat, binding.ivNewbieFloat, binding.ivNewbieFloatClose, binding.layoutNewbieFloat);  // 新人福利
         } else {
             binding.layoutNewbieFloat.setVisibility(View.GONE);
@@ -1018,12 +1018,12 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
         // The extra is URL-encoded JSON. The single-argument URLDecoder.decode uses the platform
         // default charset and turns '+' into a space. A bad value is logged and ignored.
         String jumpAfterLoginJson = intent.getStringExtra(JUMP_AFTER_LOGIN);
-        Logger.log(getClass().getSimpleName(), jumpAfterLoginJson + "");
+        Logger.d(getClass().getSimpleName(), jumpAfterLoginJson + "");
         if (TextUtils.isEmpty(jumpAfterLoginJson)) {
             return;
         }
         try {
-            JumpInfo jumpInfo = JumpInfo.fromJson20(URLDecoder.decode(jumpAfterLoginJson));
+            JumpInfo jumpInfo = JumpInfo.fromJson(URLDecoder.decode(jumpAfterLoginJson));
             JumpHelper.jump(jumpInfo);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1112,9 +1112,9 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
                     && item.getList() != null
                     && !item.getList().isEmpty()
                     && item.getList().get(0) != null
-                    && !TextUtils.isEmpty(item.getList().get(0).getPopupImageUrl())) {
+                    && !TextUtils.isEmpty(item.getList().get(0).getIcon())) {
                 BannerMsgInfo bannerInfo = item.getList().get(0);
-                String imgUrl = bannerInfo.getPopupImageUrl();
+                String imgUrl = bannerInfo.getIcon();
                 String floatLogoUrl = bannerInfo.getImageUrl();
 
                 if (!TextUtils.isEmpty(imgUrl) && !TextUtils.isEmpty(floatLogoUrl)) {
@@ -1774,7 +1774,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
             // action.
             HomeBottomBarInfo info = HomeDataCache.bottomBarInfos.get(pos);
             Analytics.reportPageEvent("点击底部导航", getPageName(), info.getName());
-            switch (info.getType6()) {
+            switch (info.getType()) {
                 case 1:
                     ActionTracker.track("NEW_ACTION_CLICK_TAB_MAIN");
                     break;
@@ -1807,10 +1807,10 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
         }
         if (AppConfig.newbieWelfareFloat != null) {
             if (CountdownManager.getInstance().getEndTime() <= 0) {
-                Logger.log(CountdownManager.TAG, "倒计时参数<=0,不显示新人福利浮标");
+                Logger.d(CountdownManager.TAG, "倒计时参数<=0,不显示新人福利浮标");
                 binding.layoutNewbieFloat.setVisibility(View.GONE);
             } else {
-                Logger.log(CountdownManager.TAG, "倒计时参数 显示个人中心tab上的新人福利浮标和倒计时");
+                Logger.d(CountdownManager.TAG, "倒计时参数 显示个人中心tab上的新人福利浮标和倒计时");
                 //显示该浮标
                 binding.layoutNewbieFloat.setVisibility(View.VISIBLE);
                 //倒计时

@@ -94,7 +94,7 @@ public class MockActivity extends BaseTitleActivity<MainPresenter> implements Ma
         if (curConfig != null) {
             dontShowDownload = (curConfig.getDontShowDownload() == 1);
             isYhTrade = (curConfig.getIsYhTradeMob() == 1);
-            Logger.debug("MockActivity", "=== sDontShowDownload=" + dontShowDownload + ",isYhTradeMob=" + isYhTrade);
+            Logger.d("MockActivity", "=== sDontShowDownload=" + dontShowDownload + ",isYhTradeMob=" + isYhTrade);
         }
     }
 
@@ -267,8 +267,8 @@ public class MockActivity extends BaseTitleActivity<MainPresenter> implements Ma
     }
 
     public void queryBlockStatus() {
-        Logger.debug("MockActivity", "=== 查询 ===");
-        AsyncTaskHelper.run(new AsyncTaskHelper.AsyncTask2<RemoteConfigRequest>() {
+        Logger.d("MockActivity", "=== 查询 ===");
+        AsyncTaskHelper.execute(new AsyncTaskHelper.AsyncTask2<RemoteConfigRequest>() {
             @Override
             public RemoteConfigRequest doInBackground() {
                 return new RemoteConfigRequest().execute();
@@ -284,14 +284,14 @@ public class MockActivity extends BaseTitleActivity<MainPresenter> implements Ma
                     if (curConfig != null
                             && curConfig.getShieldFlag() == 0
                             && curConfig.getAreaShieldFlag() == 0) {
-                        Logger.debug("MockActivity", "===解除屏蔽");
+                        Logger.d("MockActivity", "===解除屏蔽");
                         AppPreferences.getInstance().setUnshielded(true);
                         JumpHelper.jumpToMain(1, null);
                         // Closes this screen so it does not stay beneath the main screen opened
                         // just before.
                         finish();
                     } else {
-                        Logger.debug("MockActivity", "===保持屏蔽");
+                        Logger.d("MockActivity", "===保持屏蔽");
                         AppPreferences.getInstance().setUnshielded(false);
                     }
                 }

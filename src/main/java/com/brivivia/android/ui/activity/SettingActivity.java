@@ -9,7 +9,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.brivivia.android.R;
-import com.brivivia.android.common.core.AppGlobalConfig;
+import com.brivivia.android.common.core.AppConfig;
 import com.brivivia.android.common.helper.AppPreferences;
 import com.brivivia.android.common.helper.FeatureSwitch;
 import com.brivivia.android.common.helper.JumpHelper;
@@ -149,7 +149,7 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.app_layout_user_license:
-                JumpHelper.toWebView(SdkGlobalConfig.getInstance().getUserLicenseUrl());
+                JumpHelper.toWebView(SdkGlobalConfig.getInstance().getUserAgreementUrl());
                 trackSettingClick("用户协议");
                 break;
             case R.id.app_layout_privacy_policy:
@@ -157,12 +157,12 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
                 trackSettingClick("隐私政策");
                 break;
             case R.id.app_layout_sdk:
-                JumpHelper.toWebView(SdkGlobalConfig.getInstance().getSdkListUrl());
+                JumpHelper.toWebView(SdkGlobalConfig.getInstance().getThirdSdkListUrl());
                 trackSettingClick("第三方SDK列表");
                 break;
             case R.id.app_layout_identity:
                 // Login-gated entries send guests to login. The click is tracked either way.
-                if (!UserManager.isLoggedIn()) {
+                if (!UserManager.isLogin()) {
                     JumpHelper.toLogin();
                     showToast("请先登录");
                 } else {
@@ -171,7 +171,7 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
                 trackSettingClick("实名认证");
                 break;
             case R.id.app_layout_report_complaints:
-                if (!UserManager.isLoggedIn()) {
+                if (!UserManager.isLogin()) {
                     JumpHelper.toLogin();
                     showToast("请先登录");
                 } else {
@@ -180,7 +180,7 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
                 trackSettingClick("举报投诉");
                 break;
             case R.id.app_layout_feedback:
-                if (!UserManager.isLoggedIn()) {
+                if (!UserManager.isLogin()) {
                     JumpHelper.toLogin();
                     showToast("请先登录");
                 } else {
@@ -189,7 +189,7 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
                 trackSettingClick("意见反馈");
                 break;
             case R.id.layout_account_security:
-                if (!UserManager.isLoggedIn()) {
+                if (!UserManager.isLogin()) {
                     JumpHelper.toLogin();
                     showToast("请先登录");
                 } else {
@@ -233,7 +233,7 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
                 trackSettingClick("推送权限设置");
                 break;
             case R.id.app_layout_teens: {
-                if (!UserManager.isLoggedIn()) {
+                if (!UserManager.isLogin()) {
                     JumpHelper.toLogin();
                     showToast("请先登录");
                 } else {
@@ -271,7 +271,7 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
                 // 青少年模式中不能退出登陆
                 UserInfo userInfo = UserManager.getUserInfo();
                 // Teen mode status 1 blocks logout. The user is sent to turn it off instead.
-                if (userInfo != null && userInfo.getTeenModeStatus() == 1) {
+                if (userInfo != null && userInfo.getYoungModState() == 1) {
                     showToast("请先关闭青少年模式");
                     JumpHelper.toCloseTeensMode();
                     return;
@@ -298,7 +298,7 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
                 }
 
                 ConfirmDialog dlg =
-                        new ConfirmDialog(ActivityStack.getInstance().getCurrentActivity(), String.format("是否清除缓存（%s）？", DimenUtils.formatSize(cacheSize)));
+                        new ConfirmDialog(ActivityStack.getInstance().getTopActivity(), String.format("是否清除缓存（%s）？", DimenUtils.formatSize(cacheSize)));
                 dlg.setCancelButton("否");
                 dlg.setConfirmButton("是", new View.OnClickListener() {
                     @Override
@@ -379,8 +379,8 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
         updateViews();
         // The result comes back through updateCacheSize.
         presenter.loadCacheSize(StorageUtils.cacheDir);
-        if (!TextUtils.isEmpty(AppGlobalConfig.filingNumber)) {
-            binding.tvFilingNumber.setText("App备案：" + AppGlobalConfig.filingNumber);
+        if (!TextUtils.isEmpty(AppConfig.icpNumber)) {
+            binding.tvFilingNumber.setText("App备案：" + AppConfig.icpNumber);
         }
         // 连续快速点击备案号进入调试页
         binding.tvFilingNumber.setOnClickListener(new View.OnClickListener() {
@@ -395,7 +395,7 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
                     if (tapCount == TAP_THRESHOLD) {
                         // Reset so the next five quick taps are needed to open the page again.
                         tapCount = 0;
-                        startActivity(new Intent(ActivityStack.getInstance().getCurrentActivity(), DebugActivity.class));
+                        startActivity(new Intent(ActivityStack.getInstance().getTopActivity(), DebugActivity.class));
                     }
                 } else {
                     tapCount = 1;
@@ -415,7 +415,7 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
         }
 
         // Logout is only offered to a logged-in user.
-        binding.llLogout.setVisibility(UserManager.isLoggedIn() ? View.VISIBLE : View.GONE);
+        binding.llLogout.setVisibility(UserManager.isLogin() ? View.VISIBLE : View.GONE);
 
         binding.switchButtonAutoDeleteApk.setToggle(SettingsStore.getInstance().isAutoDeleteAfterInstall());
         binding.switchButtonSaveFlow.setToggle(SettingsStore.getInstance().isOnlyWifiDownload());
@@ -429,15 +429,15 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
         binding.switchButtonAutoInstallApk .setOnToggleChanged(this);
         binding.switchButtonGameRecommend.setOnToggleChanged(this);
 
-        binding.tvIdentityStatus.setVisibility(UserManager.isLoggedIn() ? View.VISIBLE : View.GONE);
-        binding.tvTeensStatus.setVisibility(UserManager.isLoggedIn() ? View.VISIBLE : View.GONE);
+        binding.tvIdentityStatus.setVisibility(UserManager.isLogin() ? View.VISIBLE : View.GONE);
+        binding.tvTeensStatus.setVisibility(UserManager.isLogin() ? View.VISIBLE : View.GONE);
 
         UserInfo info = UserManager.getUserInfo();
-        if (UserManager.isLoggedIn() && info != null) {
+        if (UserManager.isLogin() && info != null) {
             binding.tvIdentityStatus.setVisibility(View.VISIBLE);
             binding.tvTeensStatus.setVisibility(View.VISIBLE);
             // Any identity status other than 1 shows as not verified.
-            if (info.getIdentityStatus() != 1) {
+            if (info.getIsIdentityReg() != 1) {
                 binding.tvIdentityStatus.setText("未实名");
                 binding.tvIdentityStatus.setTextColor(getResources().getColor(R.color.ppx_text_highlight));
             } else {
@@ -445,7 +445,7 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
                 binding.tvIdentityStatus.setTextColor(getResources().getColor(R.color.ppx_text_content));
             }
             // Teen status 0 shows as off. Any other value shows as on.
-            if (info.getTeenModeStatus() == 0) {
+            if (info.getYoungModState() == 0) {
                 binding.tvTeensStatus.setText("未开启");
             } else {
                 binding.tvTeensStatus.setText("已开启");
@@ -456,7 +456,7 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
         }
 
 
-        if (UserManager.isLoggedIn()) {
+        if (UserManager.isLogin()) {
             boolean hasOpenedGamePreferenceActivity = AppPreferences.getInstance().hasOpenedGamePreferenceActivity();
             // The red dot shows until the game preference page has been opened once.
             binding.viewGamePreferencesDot.setVisibility(hasOpenedGamePreferenceActivity ? View.GONE : View.VISIBLE);
@@ -467,7 +467,7 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
         if (!SettingsStore.getInstance().isGameRecommendEnabled()) {
             binding.appLayoutGamePreferences.setVisibility(View.GONE);
         } else {
-            binding.appLayoutGamePreferences.setVisibility(AppGlobalConfig.gamePreferenceSwitch == 1 ? View.VISIBLE : View.GONE);
+            binding.appLayoutGamePreferences.setVisibility(AppConfig.gamePreferenceSwitch == 1 ? View.VISIBLE : View.GONE);
         }
 
         // Checked last so mock mode overrides the result above.
@@ -480,7 +480,7 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
     public void onLoginStateChanged() {
         if (isFinishing()) return;
         // Logging out elsewhere closes this screen. The settings shown here depend on the user.
-        if (!UserManager.isLoggedIn()) {
+        if (!UserManager.isLogin()) {
             finish();
         } else {
             updateViews();
@@ -572,7 +572,7 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
      **/
     private void toggleGameRecommend() {
         // A guest's switch is flipped back and the guest is sent to login.
-        if (!UserManager.isLoggedIn()) {
+        if (!UserManager.isLogin()) {
             binding.switchButtonGameRecommend.toggle();
             JumpHelper.toLogin();
             ToastUtils.show("请先登录");

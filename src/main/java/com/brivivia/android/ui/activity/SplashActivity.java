@@ -14,6 +14,7 @@ import android.widget.TextView;
 import app.common.ImageStorage;
 import app.common.StatusBarHelper;
 import app.helper.DebugModeChecker;
+import app.helper.InstallManager;
 import app.helper.PushHelper;
 import app.sdk.SdkEntry;
 import app.statis.ReportManager;
@@ -50,7 +51,7 @@ import stack.ActivityStack;
 
 import presenter.SplashPresenter;
 
-import config.AppContextHolder;
+import core.AppContextHolder;
 import core.SdkConfigHelper;
 
 import log.Logger;
@@ -168,8 +169,9 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
 
             ImageStorage.clearTempImage();
             PackageCacheManager.init();
+            InstallManager.getInstance(); // registers the package added/removed/replaced receiver
             PrivacyAgreementHelper.init(this, true, FeatureSwitch.getDisplayName(), FeatureSwitch.getPrefix());
-            if (DebugModeChecker.isDebugMode()) {
+            if (DebugModeChecker.isEnabled()) {
                 FloatWindowHelper.show();
             }
         } catch (Exception e) {
@@ -227,10 +229,10 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
 
     public final void loadSplashData() {
         if (!hasCachedConfig()) {
-            Logger.debug(TAG, "进入闪屏页，无缓存，发起请求，等待802接口回调。");
+            Logger.d(TAG, "进入闪屏页，无缓存，发起请求，等待802接口回调。");
             requestSplashData();
         } else {
-            Logger.debug(TAG, "进入闪屏页，有缓存，拉起弹窗。");
+            Logger.d(TAG, "进入闪屏页，有缓存，拉起弹窗。");
             showCachedDialog();
         }
         presenter.onSplashShown();
@@ -277,17 +279,17 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
         try {
             String sdkGlobalConfig = KeyValueStore.getInstance(this).getString("KEY_SDK_GLOBAL_CONFIG");
             if (TextUtils.isEmpty(sdkGlobalConfig)) {
-                Logger.debug(TAG, "==>没缓存，重新请求");
+                Logger.d(TAG, "==>没缓存，重新请求");
                 requestSplashData();
             } else {
-                Logger.debug(TAG, "===有缓存,拉起弹窗。");
+                Logger.d(TAG, "===有缓存,拉起弹窗。");
                 CommonUtils.parseSdkGlobalConfig(sdkGlobalConfig);
                 presenter.onConfigReady();
                 showPrivacyDialog();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.debug(TAG, "==>异常，重新请求");
+            Logger.d(TAG, "==>异常，重新请求");
             requestSplashData();
         }
     }
@@ -295,18 +297,18 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
     public final void showPrivacyDialog() {
         boolean haveConfirmed = SdkSettings.getInstance().hasConfirmedPrivacyPolicy();
         boolean needShowPrivacyDialog = !haveConfirmed;
-        Logger.debug(TAG, "==>app splash,读取sp缓存，是否需要弹出, needShow=" + needShowPrivacyDialog);
+        Logger.d(TAG, "==>app splash,读取sp缓存，是否需要弹出, needShow=" + needShowPrivacyDialog);
 
         int currentVersionCode = SdkSettings.getInstance().getPrivacyVersionCode();
         int newerVersionCode = SdkGlobalConfig.getInstance().getPrivacyVersionCode();
-        Logger.debug(TAG, "==>app splash,currentVersion=" + currentVersionCode + ",newerVersion =" + newerVersionCode);
+        Logger.d(TAG, "==>app splash,currentVersion=" + currentVersionCode + ",newerVersion =" + newerVersionCode);
         if (newerVersionCode > currentVersionCode) {
             needShowPrivacyDialog = true;
             SdkSettings.getInstance().setPrivacyPolicyConfirmed(false);
-            Logger.debug(TAG, "==>app splash,隐私协议有更新, needShow=" + needShowPrivacyDialog);
+            Logger.d(TAG, "==>app splash,隐私协议有更新, needShow=" + needShowPrivacyDialog);
         }
 
-        Logger.debug(TAG, "==>app splash,finally,needShow=" + needShowPrivacyDialog);
+        Logger.d(TAG, "==>app splash,finally,needShow=" + needShowPrivacyDialog);
         if (needShowPrivacyDialog) {
             PermissionDialog privacyDialog = new PermissionDialog(this);
             privacyDialog.setCancelable(false);
@@ -341,12 +343,12 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
 
     @Override
     public void onSplashDataSuccess(SplashAppDataResp splashAppDataResp) {
-        Logger.debug(TAG, "==>splash 复合请求成功");
+        Logger.d(TAG, "==>splash 复合请求成功");
     }
 
     @Override
     public void onSplashDataFailed() {
-        Logger.debug(TAG, "==>splash 复合请求失败");
+        Logger.d(TAG, "==>splash 复合请求失败");
     }
 
     @Override

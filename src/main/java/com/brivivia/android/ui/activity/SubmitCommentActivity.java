@@ -43,7 +43,7 @@ import util.BroadcastHelper;
 
 import presenter.SubmitCommentPresenter;
 
-import appcontext.AppContextHolder;
+import app.config.AppContext;
 
 import dialog.ConfirmDialog;
 
@@ -126,7 +126,7 @@ public class SubmitCommentActivity extends BaseTitleActivity<SubmitCommentPresen
 
     public final void initView() {
         setTitleBackText(true, "取消");
-        GridLayoutManager manager = new GridLayoutManager(AppContextHolder.getContext(), 3);
+        GridLayoutManager manager = new GridLayoutManager(AppContext.getContext(), 3);
         mRecyclerView.setLayoutManager(manager);
         mRecyclerView.addItemDecoration(new GridDivider(DimenUtils.dp2px(5.0f), DimenUtils.dp2px(5)));
         imageAdapter = new GridImageAdapter(this, () -> openImagePicker());
@@ -291,9 +291,9 @@ public class SubmitCommentActivity extends BaseTitleActivity<SubmitCommentPresen
             ActionSender.send("ACTION_CLICK_GAME_DETAIL_PUBLISH_COMMENT_SUCCESS", contentId);
         }
         // Both broadcasts go out before finish(), so receivers run while this screen is closing.
-        BroadcastHelper.sendBroadcast(new Intent(Actions.SEND_COMMENT_SUCCESS));
+        BroadcastHelper.send(new Intent(Actions.SEND_COMMENT_SUCCESS));
 
-        BroadcastHelper.sendBroadcast(new Intent(Actions.GET_MINE_INFO));
+        BroadcastHelper.send(new Intent(Actions.GET_MINE_INFO));
         finish();
     }
 

@@ -141,7 +141,7 @@ public class SubmitQAActivity extends BaseTitleActivity<SubmitQAPresenter> imple
         LoadingDialogHelper.getInstance().dismiss();
         showToast("提交成功");
         // Listeners for SUBMIT_QA_SUCCESS are told before this screen closes.
-        BroadcastHelper.sendBroadcast(new Intent(Actions.SUBMIT_QA_SUCCESS));
+        BroadcastHelper.send(new Intent(Actions.SUBMIT_QA_SUCCESS));
         finish();
     }
 

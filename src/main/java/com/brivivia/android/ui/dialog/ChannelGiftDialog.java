@@ -75,7 +75,7 @@ public class ChannelGiftDialog extends Dialog implements View.OnClickListener {
     }
     if (v.getId() == imageView.getId()) {
       // A logged-out tap leaves the dialog open and sends the user to the login page.
-      if (!UserManager.isLoggedIn()) {
+      if (!UserManager.isLogin()) {
         ToastUtils.show("请先登录");
         // 去登录页面
         JumpHelper.jumpToLogin();

@@ -58,7 +58,7 @@ public class CheckLoginDialog extends AppBaseDialog<CheckLoginPresenter>
 
     @Override
     public void onLoginSuccess() {
-        Logger.log("handleSdkIntent", "--dialog 授权登录成功--");
+        Logger.d("handleSdkIntent", "--dialog 授权登录成功--");
         // The dismiss is guarded and caught, so a callback that arrives after the host has gone
         // neither crashes nor skips the toast.
         try {
@@ -67,21 +67,21 @@ public class CheckLoginDialog extends AppBaseDialog<CheckLoginPresenter>
                 dismiss();
             }
         } catch (Exception e) {
-            Logger.log("btgo", "CheckLoginDialog onLoginSuccess error" + e.getMessage());
+            Logger.d("btgo", "CheckLoginDialog onLoginSuccess error" + e.getMessage());
         }
         ToastUtils.show("登录成功");
     }
 
     @Override
     public void onLoginFail(String errorMessage) {
-        Logger.log("handleSdkIntent", "--dialog 授权登录失败--");
+        Logger.d("handleSdkIntent", "--dialog 授权登录失败--");
         try {
             //Activity 是否在活动状态中
             if (CommonUtils.isDialogValid(this)) {
                 dismiss();
             }
         } catch (Exception e) {
-            Logger.log("btgo", "CheckLoginDialog onLoginFail error" + e.getMessage());
+            Logger.d("btgo", "CheckLoginDialog onLoginFail error" + e.getMessage());
         }
         // On failure the error text is toasted and the login page opens as a fallback.
         ToastUtils.show(errorMessage);

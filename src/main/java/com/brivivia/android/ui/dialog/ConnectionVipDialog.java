@@ -16,7 +16,7 @@ public class ConnectionVipDialog extends ConnectionDialog {
 	 * Uses the VIP loading layout and hides the base class's title area.
 	 */
 	public ConnectionVipDialog(Context context) {
-		super(context, ResourceIds.Themes.dialogTheme);
+		super(context, ResourceIds.style.dialogTheme);
 	}
 	
 	@Override

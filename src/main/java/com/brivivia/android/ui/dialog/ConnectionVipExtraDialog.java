@@ -13,7 +13,7 @@ import dialog.ConnectionExtraDialog;
  */
 public class ConnectionVipExtraDialog extends ConnectionExtraDialog {
     public ConnectionVipExtraDialog(Context context) {
-        super(context, ResourceIds.Themes.dialogTheme);
+        super(context, ResourceIds.style.dialogTheme);
     }
 
     @Override

@@ -110,10 +110,10 @@ public class DateSelectDialog extends Dialog {
     dayItems.clear();
     int selectYear = selectedCalendar.get(Calendar.YEAR);
     int selectMonth = selectedCalendar.get(Calendar.MONTH) + 1;
-    // The start month lists startDay to month end, and the end month lists 1 to endDay. Any other
-    // month lists every day.
+    // The start month lists startDay to month end (or to endDay when it is also the end month),
+    // and the end month lists 1 to endDay. Any other month lists every day.
     if (selectYear == startYear && selectMonth == startMonth) {
-      for (int i = startDay; i <= selectedCalendar.getActualMaximum(Calendar.DATE); i++) {
+      for (int i = startDay; i <= (selectYear == endYear && selectMonth == endMonth ? endDay : selectedCalendar.getActualMaximum(Calendar.DATE)); i++) {
         dayItems.add(twoDigits(i));
       }
     } else if (selectYear == endYear && selectMonth == endMonth) {
@@ -126,11 +126,12 @@ public class DateSelectDialog extends Dialog {
       }
     }
     day_pv.setData(dayItems);
-    // The kept day is clamped to the list length. For example, day 31 with a 30-item list becomes
-    // 30.
-    int selectedDay = Math.min(selectDate, dayItems.size());
+    // The kept day is clamped into the listed days, e.g. day 31 with days 01..30 becomes 30, and
+    // the picker selects its position in the list, which may start after day 1.
+    int firstDay = Integer.parseInt(dayItems.get(0).replace("日", ""));
+    int selectedDay = Math.max(firstDay, Math.min(selectDate, firstDay + dayItems.size() - 1));
     selectedCalendar.set(Calendar.DATE, selectedDay);
-    day_pv.setSelected(selectedDay - 1);
+    day_pv.setSelected(selectedDay - firstDay);
   }
 
   public final void animatePulse(View view) {
@@ -302,7 +303,7 @@ public class DateSelectDialog extends Dialog {
     monthItems.clear();
     int selectYear = selectedCalendar.get(Calendar.YEAR);
     if (selectYear == startYear) {
-      for (int i = startMonth; i <= MONTHS_PER_YEAR; i++) {
+      for (int i = startMonth; i <= (selectYear == endYear ? endMonth : MONTHS_PER_YEAR); i++) {
         monthItems.add(twoDigits(i));
       }
     } else if (selectYear == endYear) {
@@ -316,12 +317,12 @@ public class DateSelectDialog extends Dialog {
     }
     month_pv.setData(monthItems);
     int monthSize = monthItems.size();
-    // This picks a position in the month list, not a month number. The month is then read back
-    // from that entry, so selectedCalendar always holds a month that is in the list.
-    int selectedMonth = Math.min(selectedCalendar.get(Calendar.MONTH), monthSize - 1);
-    selectedCalendar.set(Calendar.MONTH,
-        Integer.parseInt(monthItems.get(selectedMonth).replace("月", "")) - 1);
-    month_pv.setSelected(selectedMonth);
+    // The kept month is clamped into the listed months, so selectedCalendar always holds a month
+    // that is in the list; the picker selects its position, which may start after January.
+    int firstMonth = Integer.parseInt(monthItems.get(0).replace("月", ""));
+    int selectedMonth = Math.max(firstMonth, Math.min(selectedCalendar.get(Calendar.MONTH) + 1, firstMonth + monthSize - 1));
+    selectedCalendar.set(Calendar.MONTH, selectedMonth - 1);
+    month_pv.setSelected(selectedMonth - firstMonth);
   }
 
   /**
@@ -354,13 +355,15 @@ public class DateSelectDialog extends Dialog {
     // parts must be zero-padded.
     String[] dateStr = date.split(" ")[0].split("-");
     year_pv.setSelected(dateStr[0] + "年");
+    // Parked at day 1, as in the listeners, so a later month cannot roll over; set again below.
+    selectedCalendar.set(Calendar.DAY_OF_MONTH, 1);
     selectedCalendar.set(Calendar.YEAR, Integer.parseInt(dateStr[0]));
     monthItems.clear();
     // Rebuilds the month and day lists the same way refreshMonths and refreshDays do, but selects
     // the given values by text instead of clamping.
     int selectedYear = selectedCalendar.get(Calendar.YEAR);
     if (selectedYear == startYear) {
-      for (int i = startMonth; i <= MONTHS_PER_YEAR; i++) {
+      for (int i = startMonth; i <= (selectedYear == endYear ? endMonth : MONTHS_PER_YEAR); i++) {
         monthItems.add(twoDigits(i));
       }
     } else if (selectedYear == endYear) {
@@ -379,7 +382,7 @@ public class DateSelectDialog extends Dialog {
     dayItems.clear();
     int selectedMonth = selectedCalendar.get(Calendar.MONTH) + 1;
     if (selectedYear == startYear && selectedMonth == startMonth) {
-      for (int i = startDay; i <= selectedCalendar.getActualMaximum(Calendar.DATE); i++) {
+      for (int i = startDay; i <= (selectedYear == endYear && selectedMonth == endMonth ? endDay : selectedCalendar.getActualMaximum(Calendar.DATE)); i++) {
         dayItems.add(twoDigits(i));
       }
     } else if (selectedYear == endYear && selectedMonth == endMonth) {

@@ -42,7 +42,7 @@ public class FestivalPopDialog extends AppBaseDialog implements View.OnClickList
     public CheckBox mCbChoose;
 
     /**
-     * Set to true once any instance is created; this class never resets it.
+     * Set to true once any instance is first shown (in onCreate); this class never resets it.
      */
     public static boolean shown = false;
 

@@ -107,8 +107,8 @@ public class GameRecommendDialog extends Dialog implements View.OnClickListener,
     mRvGift.setAdapter(adapter);
 
     // 信息初始化
-    Glide.with(BaseApplication.getAppContext()).load(appInfo.getIcon()).diskCacheStrategy(DiskCacheStrategy.c)
-        .w0(R.drawable.app_img_default_icon).into(mIvGameIcon);
+    Glide.with(BaseApplication.getAppContext()).load(appInfo.getIcon()).diskCacheStrategy(DiskCacheStrategy.DATA)
+        .placeholder(R.drawable.app_img_default_icon).into(mIvGameIcon);
     mTvGameName.setText(appInfo.getAppName());
     mTvType.setText(appInfo.getMargeName());
     // Any size under 1 byte hides the label, e.g. 0 hides, 1 shows; the text is still set either

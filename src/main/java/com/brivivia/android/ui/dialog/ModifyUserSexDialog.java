@@ -73,13 +73,13 @@ public class ModifyUserSexDialog extends Dialog {
         if (userInfo == null) {
             return;
         }
-        // 更改男女字体颜色
+        // 更改男女字体颜色 (2 = 男, 1 = 女)
         if (userInfo.getSex() == 2) {
-            mTvMan.setTextColor(activity.getResources().getColor(R.color.ppx_text_content));
+            mTvMan.setTextColor(activity.getResources().getColor(R.color.ppx_theme));
             mTvWoman.setTextColor(getContext().getResources().getColor(R.color.ppx_text_content));
         } else if (userInfo.getSex() == 1) {
             mTvMan.setTextColor(getContext().getResources().getColor(R.color.ppx_text_content));
-            mTvWoman.setTextColor(activity.getResources().getColor(R.color.ppx_text_content));
+            mTvWoman.setTextColor(activity.getResources().getColor(R.color.ppx_theme));
         }
     }
 

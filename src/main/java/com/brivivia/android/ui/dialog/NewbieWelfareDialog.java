@@ -124,7 +124,7 @@ public class NewbieWelfareDialog extends AppBaseDialog implements View.OnClickLi
         loginHelper = new LoginHelper(new LoginHelper.LoginCallback() {
             @Override
             public void onLogin() {
-                Logger.debug(TAG, "登陆回调");
+                Logger.d(TAG, "登陆回调");
                 jumpAfterLogin(NewbieWelfareDialog.this);
             }
         });
@@ -134,7 +134,7 @@ public class NewbieWelfareDialog extends AppBaseDialog implements View.OnClickLi
      * 跳转到新人福利
      */
     public final void goToNewbieWelfare() {
-        Logger.debug(TAG, "新人福利==弹窗,点击,已登陆,判断福利对象："+AppConfig.homeFloatInfo);
+        Logger.d(TAG, "新人福利==弹窗,点击,已登陆,判断福利对象："+AppConfig.homeFloatInfo);
         // 点击跳转
         HomeFloatInfo homeFloatInfo = AppConfig.homeFloatInfo;
         // The jump happens only if the float info has a non-empty icon and a welfare jump info

@@ -51,9 +51,9 @@ public class PermissionDialog extends CommonDialog {
         // view.
         ButterKnife.bind(this);
         // The filing line shows only when the config value is non-empty. Null and "" both hide it.
-        if (!TextUtils.isEmpty(SdkGlobalConfig.getInstance().getFilingNumber())) {
+        if (!TextUtils.isEmpty(SdkGlobalConfig.getInstance().getAppRecordNo())) {
             mTvFilingNumber.setVisibility(View.VISIBLE);
-            mTvFilingNumber.setText("App备案：" + SdkGlobalConfig.getInstance().getFilingNumber());
+            mTvFilingNumber.setText("App备案：" + SdkGlobalConfig.getInstance().getAppRecordNo());
         } else {
             mTvFilingNumber.setVisibility(View.GONE);
         }
@@ -68,7 +68,7 @@ public class PermissionDialog extends CommonDialog {
             String agreement = CodecUtils.encode(new Gson().toJson(jumpInfo1));
             JumpInfo jumpInfo2 = new JumpInfo();
             jumpInfo2.setType(2);
-            jumpInfo2.setUrl(SdkGlobalConfig.getInstance().getPrivacyAgreementUrl());
+            jumpInfo2.setUrl(SdkGlobalConfig.getInstance().getPrivacyPolicyUrl());
             String privacy = CodecUtils.encode(new Gson().toJson(jumpInfo2));
             JumpInfo jumpInfo3 = new JumpInfo();
             jumpInfo3.setType(2);
@@ -76,7 +76,7 @@ public class PermissionDialog extends CommonDialog {
             String child = CodecUtils.encode(new Gson().toJson(jumpInfo3));
             JumpInfo jumpInfo4 = new JumpInfo();
             jumpInfo4.setType(2);
-            jumpInfo4.setUrl(SdkGlobalConfig.getInstance().getThirdPartySdkListUrl());
+            jumpInfo4.setUrl(SdkGlobalConfig.getInstance().getThirdSdkListUrl());
             String thirdPartySdkList = CodecUtils.encode(new Gson().toJson(jumpInfo4));
 
             // Only the second link's title depends on the privacy-agreement mode; the other three

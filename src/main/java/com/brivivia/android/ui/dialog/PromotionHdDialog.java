@@ -182,15 +182,15 @@ public class PromotionHdDialog extends AppBaseDialog implements View.OnClickList
         int h = (int) (w * hwScale);
         int needHeight = h + hw;
 
-        Logger.log(TAG, "parentWidth=" + width + ",parentHeight" + height);
-        Logger.log(TAG, "接口getIcon：" + bannerInfo.getIcon());
-        Logger.log(TAG, "接口HeightScale：" + bannerInfo.getHeightScale() + ",WidthScale：" + bannerInfo.getWidthScale());
-        Logger.log(TAG, "计算 hwScale：" + hwScale + ",whScale2：" + whScale);
-        Logger.log(TAG, "计算 图片宽高 width：" + w + ",height：" + h);
-        Logger.log(TAG, "显示的高度是否大于屏幕高度，布局height=" + needHeight + ",parentHeight=" + height);
+        Logger.d(TAG, "parentWidth=" + width + ",parentHeight" + height);
+        Logger.d(TAG, "接口getIcon：" + bannerInfo.getIcon());
+        Logger.d(TAG, "接口HeightScale：" + bannerInfo.getHeightScale() + ",WidthScale：" + bannerInfo.getWidthScale());
+        Logger.d(TAG, "计算 hwScale：" + hwScale + ",whScale2：" + whScale);
+        Logger.d(TAG, "计算 图片宽高 width：" + w + ",height：" + h);
+        Logger.d(TAG, "显示的高度是否大于屏幕高度，布局height=" + needHeight + ",parentHeight=" + height);
         // needHeight equal to the screen height takes the shrink branch.
         if (needHeight < height) {
-            Logger.log(TAG, "正常显示");
+            Logger.d(TAG, "正常显示");
             imageParams.width = w;
             imageParams.height = h;
             mIvImage.setLayoutParams(imageParams);
@@ -198,7 +198,7 @@ public class PromotionHdDialog extends AppBaseDialog implements View.OnClickList
             // Height is fixed first and width follows, keeping the aspect. For example, screen
             // height 1400 gives newH 944 and width 888 at 16/17.
             int newH = height - hw;
-            Logger.log(TAG, "显示的高度 大于 屏幕高度，新h=" + newH);
+            Logger.d(TAG, "显示的高度 大于 屏幕高度，新h=" + newH);
             imageParams.height = newH;
             imageParams.width = (int) (newH * whScale);
             mIvImage.setLayoutParams(imageParams);
@@ -231,9 +231,9 @@ public class PromotionHdDialog extends AppBaseDialog implements View.OnClickList
         mIvImage.setImageDrawable(imageDrawable);
         Glide.with(BaseApplication.getInstance())
                 .load(bannerInfo.getIcon())
-                .w0(R.drawable.app_img_default_icon)
-                .x(R.drawable.app_img_default_icon)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .placeholder(R.drawable.app_img_default_icon)
+                .error(R.drawable.app_img_default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(mIvImage);
         mIvImage.setOnClickListener(this);
 
@@ -254,7 +254,7 @@ public class PromotionHdDialog extends AppBaseDialog implements View.OnClickList
      */
     private void jumpAndDismiss() {
         if (bannerInfo != null && bannerInfo.getJumpInfo() != null) {
-            Logger.log(TAG, "推广弹窗==执行跳转：");
+            Logger.d(TAG, "推广弹窗==执行跳转：");
             JumpHelper.jump(bannerInfo.getJumpInfo());
         }
         dismiss();

@@ -172,23 +172,23 @@ public class PromotionHdExitDialog extends AppBaseDialog implements View.OnClick
         width = parentWidth - 2 * padding;
         height = (int) (width * hwScale);
         int realHeight = height + imageHeightDistance;
-        Logger.log(TAG, "parentWidth=" + parentWidth + ",parentHeight" + parentHeight);
-        Logger.log(TAG, "接口getIcon：" + bannerInfo.getIcon());
-        Logger.log(TAG, ("接口HeightScale：" + bannerInfo.getHeightScale() + ",WidthScale：" + bannerInfo.getWidthScale()));
-        Logger.log(TAG, "计算 hwScale：" + hwScale + ",whScale2：" + whScale);
-        Logger.log(TAG, "计算 图片宽高 width：" + width + ",height：" + height);
-        Logger.log(TAG, "显示的高度是否大于屏幕高度，布局height=" + realHeight + ",parentHeight=" + parentHeight);
+        Logger.d(TAG, "parentWidth=" + parentWidth + ",parentHeight" + parentHeight);
+        Logger.d(TAG, "接口getIcon：" + bannerInfo.getIcon());
+        Logger.d(TAG, ("接口HeightScale：" + bannerInfo.getHeightScale() + ",WidthScale：" + bannerInfo.getWidthScale()));
+        Logger.d(TAG, "计算 hwScale：" + hwScale + ",whScale2：" + whScale);
+        Logger.d(TAG, "计算 图片宽高 width：" + width + ",height：" + height);
+        Logger.d(TAG, "显示的高度是否大于屏幕高度，布局height=" + realHeight + ",parentHeight=" + parentHeight);
 
         // 显示的高度 < 屏幕高度
         if (realHeight < parentHeight) {
-            Logger.log(TAG, "正常显示");
+            Logger.d(TAG, "正常显示");
             paramsImage.width = width;
             paramsImage.height = height;
             mIvImage.setLayoutParams(paramsImage);
         } else {
             // 显示的高度 >= 屏幕高度
             int newHeight = parentHeight - imageHeightDistance;
-            Logger.log(TAG, "显示的高度 大于 屏幕高度，新h=" + newHeight);
+            Logger.d(TAG, "显示的高度 大于 屏幕高度，新h=" + newHeight);
             paramsImage.height = newHeight;
             paramsImage.width = (int) (newHeight * whScale);
             mIvImage.setLayoutParams(paramsImage);
@@ -226,17 +226,18 @@ public class PromotionHdExitDialog extends AppBaseDialog implements View.OnClick
 
         if (bannerInfo == null) {
             dismiss();
+            return;
         }
 
         // Runs after setContentView and the view lookups, because sizing reads and writes their
         // layout params.
         setupWindowLayout();
 
-        Glide.with(BaseApplication.a())
+        Glide.with(BaseApplication.getInstance())
                 .load(bannerInfo.getIcon())
                 .placeholder(R.drawable.app_img_default_icon)
                 .error(R.drawable.app_img_default_icon)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(mIvImage);
 
         mIvImage.setOnClickListener(this);
@@ -245,11 +246,11 @@ public class PromotionHdExitDialog extends AppBaseDialog implements View.OnClick
 
     public final void navigateToTarget() {
 
-        // Jumps only with a non-null URL, but always dismisses.
-        if (bannerInfo != null && bannerInfo.getJumpUrl() != null) {
-            Logger.log("HomePopDialogHelper", "推广弹窗==执行跳转：");
+        // Jumps only with a non-null jump info, but always dismisses.
+        if (bannerInfo != null && bannerInfo.getJumpInfo() != null) {
+            Logger.d("HomePopDialogHelper", "推广弹窗==执行跳转：");
 
-            JumpHelper.jump(bannerInfo.getJumpUrl());
+            JumpHelper.jump(bannerInfo.getJumpInfo());
 
         }
         dismiss();
@@ -268,7 +269,7 @@ public class PromotionHdExitDialog extends AppBaseDialog implements View.OnClick
             case R.id.iv_image:
                 // The jump and its click record happen only in onSuccess; on failure the dialog
                 // just closes, and onResult is ignored.
-                LoginRequiredHelper.runWithLogin(15, new PromotionUtils.PromotionCallback() {
+                LoginRequiredHelper.runWithLogin(15, new PromotionUtils.Callback() {
                     @Override
                     public void onResult(boolean show) {
                     }

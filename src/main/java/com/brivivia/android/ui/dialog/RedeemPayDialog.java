@@ -121,12 +121,12 @@ public class RedeemPayDialog extends CommonDialog {
 
         // Tips are only ever shown here, never hidden, and only when the pay config has non-empty
         // tip text.
-        if (tips != null && SdkGlobalConfig.getInstance().getPayConfig() != null && !TextUtils.isEmpty(SdkGlobalConfig.getInstance().getPayConfig().getTipText())) {
+        if (tips != null && SdkGlobalConfig.getInstance().getPayTipConfig() != null && !TextUtils.isEmpty(SdkGlobalConfig.getInstance().getPayTipConfig().getTips())) {
             tips.setVisibility(View.VISIBLE);
             if (tag != null){
                 tag.setVisibility(View.VISIBLE);
             }
-            tips.setText(SdkGlobalConfig.getInstance().getPayConfig().getTipText());
+            tips.setText(SdkGlobalConfig.getInstance().getPayTipConfig().getTips());
         }
 
         if (enable) {

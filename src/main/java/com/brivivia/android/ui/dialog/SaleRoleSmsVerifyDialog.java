@@ -106,9 +106,9 @@ public class SaleRoleSmsVerifyDialog extends CommonDialog implements SmsCodeHelp
             if (smsPresenter == null) {
                 smsPresenter = new SmsCodeHelper(this);
             }
-            // Phone number, session token and user id are read from UserManager at the moment of
-            // the tap.
-            smsPresenter.sendCode(UserManager.getPhoneNumber(), UserManager.getSessionToken(), UserManager.getUserId(), 8);
+            // User id, session token and bound phone are read from UserManager at the moment of
+            // the tap; the phone goes third, where every sendCode caller passes it.
+            smsPresenter.sendCode(UserManager.getUserId(), UserManager.getToken(), UserManager.getBindPhone(), 8);
         }
     }
 

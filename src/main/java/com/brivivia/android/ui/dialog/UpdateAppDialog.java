@@ -32,10 +32,10 @@ import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
 import download.DownloadManager;
 import download.DownloadTask;
-import downloader.DownloadHelper;
+import download.AppInstallTracker;
 import log.Logger;
 import tracking.ActionTracker;
-import tools.ApkInstaller;
+import app.helper.InstallManager;
 import utils.FileHelper;
 import app.common.DimenUtils;
 
@@ -118,7 +118,7 @@ public class UpdateAppDialog extends AppBaseDialog implements DownloadTask.Downl
                     if (appInfo != null) {
                         //判断是否有下载好的新包
                         boolean isDownloaded = false;
-                        String key = appInfo.getDownloadKey();
+                        String key = appInfo.getFileHash();
                         DownloadFile downloadFile = DownloadManager.getDownloadFile(key);
                         if (downloadFile != null) {
                             // 状态 5 表示下载完成
@@ -126,27 +126,27 @@ public class UpdateAppDialog extends AppBaseDialog implements DownloadTask.Downl
                             // Runs even when the state is not complete, so a stale partial file is
                             // also removed when its version is lower.
                             int downLoadApkVersion = getApkVersionCode(getContext(), downloadFile.getFilePath());
-                            Logger.debug("UpdateApp", "dialog ===origin version=" + appInfo.getVersionCode() + ",downLoadApkVersion=" + downLoadApkVersion);
+                            Logger.d("UpdateApp", "dialog ===origin version=" + appInfo.getVersionCode() + ",downLoadApkVersion=" + downLoadApkVersion);
                             //文件有更新，删除当前文件，重新下载最新apk
                             if (appInfo.getVersionCode() > downLoadApkVersion) {
                                 FileHelper.delete(downloadFile.getFilePath());
                                 isDownloaded = false;
                             }
                         }
-                        Logger.debug("UpdateApp", "dialog ===key=" + key + "===isDownloaded=" + isDownloaded);
+                        Logger.d("UpdateApp", "dialog ===key=" + key + "===isDownloaded=" + isDownloaded);
                         if (isDownloaded) {
                             // Installs with the application context, not the dialog's, so it does
                             // not depend on this window.
-                            ApkInstaller.install(BaseApplication.a(), downloadFile.getFilePath());
+                            InstallManager.getInstance().install(downloadFile.getFilePath());
                         } else {
                             //开始下载
-                            DownloadHelper.startDownload(appInfo, "开始下载更新包，请稍候", new DownloadHelper.SilentDownloadCallback() {
+                            AppInstallTracker.startDownload(appInfo, "开始下载更新包，请稍候", new AppInstallTracker.SilentDownloadCallback() {
                                 @Override
                                 public void onStart() {
                                     // The listener is registered only once the download starts, so
                                     // progress callbacks reach this dialog only after onStart.
                                     downloadTask = new DownloadTask(UpdateAppDialog.this);
-                                    downloadTask.register();
+                                    downloadTask.start();
                                 }
                             });
                         }
@@ -159,23 +159,23 @@ public class UpdateAppDialog extends AppBaseDialog implements DownloadTask.Downl
     }
 
     @Override
-    public void onDownloadChanged(DownloadFile task, int state) {
+    public void onDownloadUpdated(DownloadFile task, int state) {
         // appInfo is set in initWindow, so callbacks before that, or with a null updateInfo, are
         // ignored.
         if (appInfo != null) {
             // 状态 5 表示下载完成
-            if (state == 5) {
-                // Completion restores the buttons and unregisters the listener before handing the
-                // file to the installer.
+            if (state == 5 && task != null && TextUtils.equals(task.getKey(), appInfo.getFileHash())) {
+                // Completion of this update's own download restores the buttons and unregisters
+                // the listener before handing the file to the installer.
                 resetProgress();
-                ApkInstaller.install(BaseApplication.a(), task.getFilePath());
+                InstallManager.getInstance().install(task.getFilePath());
             } else {
-                String key = appInfo.getDownloadKey();
+                String key = appInfo.getFileHash();
                 if (task != null && TextUtils.equals(task.getKey(), key)) {
                     int buttonState = BaseMagicButton.getButtonState(appInfo, false);
-                    appInfo.getDownloadKey();
+                    appInfo.getFileHash();
                     if (buttonState == 4 || buttonState == 5) {
-                        updateProgress(DownloadHelper.getProgress(task), DownloadHelper.getProgressText(task));
+                        updateProgress(AppInstallTracker.getProgress(task), AppInstallTracker.getProgressText(task));
                     }
                 }
             }
@@ -183,7 +183,7 @@ public class UpdateAppDialog extends AppBaseDialog implements DownloadTask.Downl
     }
 
     @Override
-    public void onDownloadStopped(DownloadFile task, int state) {
+    public void onDownloadStateChanged(DownloadFile task, int state) {
         resetProgress();
     }
 
@@ -192,7 +192,7 @@ public class UpdateAppDialog extends AppBaseDialog implements DownloadTask.Downl
      */
     public final void resetProgress() {
         if (downloadTask != null) {
-            downloadTask.unregister();
+            downloadTask.stop();
             downloadTask = null;
         }
         mLayoutBtn.setVisibility(View.VISIBLE);
@@ -206,8 +206,8 @@ public class UpdateAppDialog extends AppBaseDialog implements DownloadTask.Downl
         mTvProgress.setText(strProgress);
         if (appInfo != null) {
             //更新文件大小
-            long downloadProgress = (int) (appInfo.getFileSize() * progress / 100L);
-            long downloadSize = appInfo.getFileSize();
+            long downloadProgress = appInfo.getSize() * progress / 100L;
+            long downloadSize = appInfo.getSize();
             // Replaces the progress text set just above whenever appInfo is known.
             mTvProgress.setText(String.format("%s/%s", DimenUtils.formatFileSize(downloadProgress), DimenUtils.formatFileSize(downloadSize)));
         }
@@ -240,7 +240,7 @@ public class UpdateAppDialog extends AppBaseDialog implements DownloadTask.Downl
         AppInfo appInfo = updateInfo.getAppInfo();
         if (appInfo != null) {
             //判断是否有下载好的新包
-            String key = appInfo.getDownloadKey();
+            String key = appInfo.getFileHash();
             DownloadFile downloadFile = DownloadManager.getDownloadFile(key);
             if (downloadFile != null) {
                 isDownloaded = downloadFile.getState() == 5 && FileHelper.exists(downloadFile.getFilePath());

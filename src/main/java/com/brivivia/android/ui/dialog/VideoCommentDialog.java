@@ -120,7 +120,7 @@ public class VideoCommentDialog extends Dialog {
                     JumpHelper.toWriteComment(1, appInfo.getAppId(), null, null);
                 } else {
                     //提示要写评价，先安装APP
-                    ConfirmDialog confirmDialog = new ConfirmDialog(ActivityStack.getInstance().getCurrentActivity(), "你还未下载这款游戏，暂无法评价，请下载并安装完成后再进行游戏评价。");
+                    ConfirmDialog confirmDialog = new ConfirmDialog(ActivityStack.getInstance().getTopActivity(), "你还未下载这款游戏，暂无法评价，请下载并安装完成后再进行游戏评价。");
                     confirmDialog.setTitleText("写评价提示");
                     confirmDialog.setNegativeText("关闭");
                     // The download starts from the prompt's positive button; the prompt's own

@@ -123,10 +123,10 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
                     binding.msgImage.startAnimation(animation);
                     scheduleShake();
                 } else {
-                    Logger.log("btgo", "Animation报错,getContext为空");
+                    Logger.d("btgo", "Animation报错,getContext为空");
                 }
             } catch (Exception e) {
-                Logger.log("btgo", "Animation报错,error=" + e.getMessage());
+                Logger.d("btgo", "Animation报错,error=" + e.getMessage());
             }
         }
     };
@@ -148,11 +148,11 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
                             Animation serviceAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.app_fade_alpha_in);
                             itemView.startAnimation(serviceAnimation);
                         } else {
-                            Logger.log("btgo", "serviceAnimation报错,getContext为空");
+                            Logger.d("btgo", "serviceAnimation报错,getContext为空");
                         }
                     }
                 } catch (Exception e) {
-                    Logger.log("btgo", "serviceAnimation报错,error=" + e.getMessage());
+                    Logger.d("btgo", "serviceAnimation报错,error=" + e.getMessage());
                 }
             }
 
@@ -184,7 +184,7 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
         binding.refreshLayout.setRefreshing(false);
 
         // 倒计时
-        Logger.log(CountdownManager.TAG, "onGotMineDataFinish倒计时参数：" + data.getCountdown());
+        Logger.d(CountdownManager.TAG, "onGotMineDataFinish倒计时参数：" + data.getCountdown());
         // The old timer is stopped before the new end time is set, so a refresh never leaves the
         // previous countdown running. A countdown of 0 or less leaves the timer stopped.
         CountdownManager.getInstance().stopTimer();
@@ -209,7 +209,7 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
         }
 
         if (UserManager.isLogin()) {
-            List<MedalInfo> medals = UserManager.getUserInfo().getMedals();
+            List<MedalInfo> medals = UserManager.getUserInfo().getMedalList();
             binding.personalMedalView.setDatas(medals);
         }
 
@@ -246,9 +246,9 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
             binding.moduleOftenFunctionLayout.setVisibility(View.GONE);
         }
 
-        // The text shown here comes from UserManager.getNickname(). The layout is hidden when that
+        // The text shown here comes from UserManager.getUserNickName(). The layout is hidden when that
         // value is empty.
-        String ipAddress = UserManager.getNickname();
+        String ipAddress = UserManager.getUserNickName();
         if (!TextUtils.isEmpty(ipAddress)) {
             binding.ipaddressLayout.getRoot().setVisibility(View.VISIBLE);
             binding.ipaddressLayout.addressText.setText(ipAddress);
@@ -425,7 +425,7 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
         if (jumpInfo != null) {
             JumpHelper.jump(jumpInfo);
         } else {
-            JumpHelper.jumpToUserPage(UserManager.getCurrentUser());
+            JumpHelper.jumpToUserPage(UserManager.getUserInfo());
         }
     }
 
@@ -436,7 +436,7 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
         if (jumpInfo != null) {
             JumpHelper.jump(jumpInfo);
         } else {
-            JumpHelper.jumpToAccount(UserManager.getCurrentUser());
+            JumpHelper.jumpToAccount(UserManager.getUserInfo());
         }
     }
 
@@ -578,10 +578,10 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
         if (bannerInfo != null) {
             JumpInfo jumpInfo = bannerInfo.getJumpInfo();
             if (jumpInfo != null) {
-                if (jumpInfo.getJumpType() == 115) {
+                if (jumpInfo.getType() == 115) {
                     StatTracker.reportClick(getPageSource(), getSourceInfo());
                 }
-                jumpInfo.setPageSource(getPageSource());
+                jumpInfo.setLocalSource(getPageSource());
                 JumpHelper.jump(jumpInfo);
                 return;
             }
@@ -643,7 +643,7 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
             // 账号(UID)
             case R.id.iv_copy_user_id:
             case R.id.tv_account:
-                CommonUtils.copyToClipboard(UserManager.getUid());
+                CommonUtils.copyToClipboard(UserManager.getUserId());
                 ToastUtils.show("账号复制成功");
                 break;
             // 消息按钮
@@ -988,7 +988,7 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
             // 登录了
             UserViewBinder.bindUserImage(binding.headImage);
             UserViewBinder.bindUserNameTitle(binding.nicknameView, AppContext.getContext().getResources().getColor(R.color.ppx_text_title));
-            binding.accountText.setText("uid：" + UserManager.getUid());
+            binding.accountText.setText("uid：" + UserManager.getUserId());
 
             // 按钮状态
             binding.loginButton.setVisibility(View.GONE);

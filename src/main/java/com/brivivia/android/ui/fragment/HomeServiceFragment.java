@@ -200,7 +200,7 @@ public class HomeServiceFragment extends BaseMvpFragment<ServiceCenterPresenter>
      */
     public final void updateVipCustomer()
     {
-        OtherConfigInfo otherConfigInfo = SdkGlobalConfig.getInstance().getOtherConfig();
+        OtherConfigInfo otherConfigInfo = SdkGlobalConfig.getInstance().getOtherConfigInfo();
         VipServiceConfigInfo vipServiceInfo = otherConfigInfo != null ? otherConfigInfo.getVipServiceConfig() : null;
         if (vipServiceInfo != null && getContext() != null) {
             mLayoutVipCustomer.setVisibility(View.VISIBLE);
@@ -337,7 +337,7 @@ public class HomeServiceFragment extends BaseMvpFragment<ServiceCenterPresenter>
         for (BannerMsgInfo info : msgList) {
             RollMsgInfo rollMsg = new RollMsgInfo();
             rollMsg.setIcon(info.getIcon());
-            rollMsg.setJumpData(info.getJumpData());
+            rollMsg.setJumpData(info.getJumpInfo());
             // Every item is marked as a promotion, which selects the login-checked path in
             // onAdItemClick.
             rollMsg.setIsPromotion(1);
@@ -412,7 +412,7 @@ public class HomeServiceFragment extends BaseMvpFragment<ServiceCenterPresenter>
             return;
         }
         boolean tipVisible = true;
-        OtherConfigInfo otherConfigInfo = SdkGlobalConfig.getInstance().getOtherConfig();
+        OtherConfigInfo otherConfigInfo = SdkGlobalConfig.getInstance().getOtherConfigInfo();
         // tipVisible is true only with a non-null config and a non-empty tip, which makes the
         // later getServiceTip call null-safe.
         if ((otherConfigInfo == null || TextUtils.isEmpty(otherConfigInfo.getServiceTip()))) {

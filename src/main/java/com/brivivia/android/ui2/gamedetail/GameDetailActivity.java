@@ -43,7 +43,7 @@ import com.brivivia.android.ui2.gamedetail.bean.BannerState;
 import com.brivivia.android.ui2.gamedetail.bean.GameDetailInfo;
 import com.brivivia.android.ui2.gamedetail.bean.ToolBoxInfo;
 import com.brivivia.android.ui2.gamedetail.dialog.GameDetailPromotionHdDialog;
-import com.brivivia.android.ui2.home.bean.HomeCache;
+import com.brivivia.android.ui2.home.bean.HomeDataCache;
 import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.sdk.common.base.BaseTitleActivity;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
@@ -285,19 +285,19 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
      */
     public boolean shouldInterceptAd() {
         if (UserManager.isLogin()) {
-            Logger.log(TAG, "游戏的强建联大开关,已登录,不拦截");
+            Logger.d(TAG, "游戏的强建联大开关,已登录,不拦截");
             return false;
         }
-        Logger.log(TAG, "游戏的强建联大开关,未登录,是否拦截="+ DebugModeChecker.isEnabled());
+        Logger.d(TAG, "游戏的强建联大开关,未登录,是否拦截="+ DebugModeChecker.isEnabled());
         return DebugModeChecker.isEnabled();
     }
 
     public boolean isChannelInterceptEnabled() {
-        Logger.log(TAG,"游戏的强制建联拦截状态,null,不拦截");
+        Logger.d(TAG,"游戏的强制建联拦截状态,null,不拦截");
         if (appInfo == null) {
             return false;
         }
-        Logger.log(TAG,"游戏的强制建联拦截状态:"+appInfo.getConnStatus()+", 是否拦截="+(appInfo.getConnStatus() == 1));
+        Logger.d(TAG,"游戏的强制建联拦截状态:"+appInfo.getConnStatus()+", 是否拦截="+(appInfo.getConnStatus() == 1));
         return appInfo.getConnStatus() == 1;
     }
 
@@ -306,9 +306,9 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
      * channel ad game.
      */
     public void checkChannelAdGame() {
-        AppInfo channelApp = HomeCache.channelAdApp;
+        AppInfo channelApp = HomeDataCache.popAppInfo;
         hadChannelAdGame = channelApp != null && channelApp.getAppId().equals(appId);
-        Logger.log(TAG,"当前游戏是否为渠道广告游戏=" + hadChannelAdGame + ",mAppId=" + appId);
+        Logger.d(TAG,"当前游戏是否为渠道广告游戏=" + hadChannelAdGame + ",mAppId=" + appId);
     }
 
     public final void loadData() {
@@ -598,10 +598,10 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
         }
         // Hidden first, and only shown again when a welfare icon URL is configured.
         binding.layoutNewbieWelfare.setVisibility(View.GONE);
-        Logger.log("NewbieWelfareDialog", "游戏详情页。新人福利图标,福利对象=" + AppConfig.newbieWelfareInfo);
+        Logger.d("NewbieWelfareDialog", "游戏详情页。新人福利图标,福利对象=" + AppConfig.newbieWelfareInfo);
         HomeFloatInfo newbieWelfareInfo = AppConfig.newbieWelfareInfo;
         if (newbieWelfareInfo != null && !TextUtils.isEmpty(newbieWelfareInfo.getIcon())) {
-            Logger.log("NewbieWelfareDialog", "游戏详情页。新人福利图标,图片=" + AppConfig.newbieWelfareInfo.getIcon());
+            Logger.d("NewbieWelfareDialog", "游戏详情页。新人福利图标,图片=" + AppConfig.newbieWelfareInfo.getIcon());
             binding.layoutNewbieWelfare.setVisibility(View.VISIBLE);
             bannerState.setNewbieShown(true);
             showNewbieCountdown();
@@ -620,7 +620,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
         if (binding.layoutNewbieWelfare.getVisibility() == View.VISIBLE) {
             // 登录的时候，剩余时间<=0, 不显示
             if (UserManager.isLogin() && CountdownManager.getInstance().getEndTime() <= 0) {
-                Logger.log(CountdownManager.TAG, "游戏详情页。已登录。倒计时参数<=0,不显示新人福利");
+                Logger.d(CountdownManager.TAG, "游戏详情页。已登录。倒计时参数<=0,不显示新人福利");
                 binding.layoutNewbieWelfare.setVisibility(View.GONE);
                 return;
             }
@@ -659,13 +659,13 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
         // 弹窗
         PromotionConfigItem promotionConfigItem = PromotionUtils.getPromotionConfig(16);
         if (promotionConfigItem == null || promotionConfigItem.getList() == null || promotionConfigItem.getList().isEmpty()) {
-            Logger.log(TAG, "=====>游戏详情页建联弹窗，无数据");
+            Logger.d(TAG, "=====>游戏详情页建联弹窗，无数据");
             return;
         }
         // Only the first configured entry is used.
         Object bannerMsgInfoObject = promotionConfigItem.getList().get(0);
         if (bannerMsgInfoObject == null || TextUtils.isEmpty(((BannerMsgInfo) bannerMsgInfoObject).getImageUrl())) {
-            Logger.log(TAG, "=====>游戏详情页建联弹窗，无数据");
+            Logger.d(TAG, "=====>游戏详情页建联弹窗，无数据");
             return;
         }
         bannerState.setPromoShown(true);
@@ -683,7 +683,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
         // marked only after the dialog is actually shown, so a failed image load does not use up
         // today's showing.
         if (!AppPreferences.getInstance().canShowGameDetailPromotion()) {
-            Logger.log(TAG, "=====> 游戏详情页建联弹窗,今日是否显示过,不弹窗了");
+            Logger.d(TAG, "=====> 游戏详情页建联弹窗,今日是否显示过,不弹窗了");
             return;
         }
 
@@ -695,10 +695,10 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
                 // The image loads asynchronously, so the page may be finishing by the time it is
                 // ready.
                 if (!CommonUtils.isActivityAlive(GameDetailActivity.this)) {
-                    Logger.log(TAG, "=====> 游戏详情页建联弹窗,界面不可见,不显示");
+                    Logger.d(TAG, "=====> 游戏详情页建联弹窗,界面不可见,不显示");
                     return;
                 }
-                Logger.log(TAG, "=====>游戏详情页建联弹窗,开始展示，resourceBig=" + resourceBig);
+                Logger.d(TAG, "=====>游戏详情页建联弹窗,开始展示，resourceBig=" + resourceBig);
 
                 new GameDetailPromotionHdDialog(GameDetailActivity.this, bannerMsgInfo, resourceBig).show();
                 AppPreferences.getInstance().setGameDetailPromotionShownToday();
@@ -716,11 +716,11 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
 
     public final void showFloatBall(boolean isShow, BannerMsgInfo promoInfo) {
         if (isShow) {
-            if (promoInfo == null || TextUtils.isEmpty(promoInfo.getIconUrl())) {
-                Logger.log(TAG, "=====>游戏详情页建联悬浮球，无数据");
+            if (promoInfo == null || TextUtils.isEmpty(promoInfo.getIcon())) {
+                Logger.d(TAG, "=====>游戏详情页建联悬浮球，无数据");
                 return;
             }
-            String url = promoInfo.getIconUrl();
+            String url = promoInfo.getIcon();
             binding.layoutPromoFloat.setVisibility(View.VISIBLE);
             // Starts a timed event that is ended by the close button, by a login cancel, or in
             // onDestroy if the ball is still visible.
@@ -792,7 +792,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
     }
 
     private void onNewbieWelfareIconClick(View v) {
-        Logger.log("NewbieWelfareDialog", "游戏详情页。新人福利图标,点击,已登陆,判断福利对象：" + AppConfig.newbieWelfareInfo);
+        Logger.d("NewbieWelfareDialog", "游戏详情页。新人福利图标,点击,已登陆,判断福利对象：" + AppConfig.newbieWelfareInfo);
         HomeFloatInfo newbieWelfareInfo = AppConfig.newbieWelfareInfo;
         // If the welfare data disappeared after the icon was shown, the click only hides the icon.
         if (newbieWelfareInfo == null || TextUtils.isEmpty(newbieWelfareInfo.getIcon()) || AppConfig.newbieWelfareJump == null) {
@@ -828,7 +828,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
             // 只有状态为4、6、8的时候显示广告
             if (buttonState == 4 || buttonState == 6 || buttonState == 8) {
                 if (!adBannerShown) {
-                    Logger.log("adbanner", "显示adbanner，当前状态：" + buttonState);
+                    Logger.d("adbanner", "显示adbanner，当前状态：" + buttonState);
                     showAdBanner();
                 }
             } else {
@@ -843,11 +843,11 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
     public final void autoDownloadIfFlagged() {
         if (autoDownload) {
             if (shouldInterceptAd()) {
-                Logger.log(TAG, "由外部传入的自动下载标记位  jumpToLogin");
+                Logger.d(TAG, "由外部传入的自动下载标记位  jumpToLogin");
                 FloatWindowHelper.onAutoDownloadIntercepted();
                 JumpHelper.jumpToLogin();
             } else {
-                Logger.log(TAG, "由外部传入的自动下载标记位  自动下载");
+                Logger.d(TAG, "由外部传入的自动下载标记位  自动下载");
                 AppInstallTracker.startDownload(appInfo, null, null);
                 PackageInstallHandler.reportDownload(appInfo, "自动下载", getPageModule(), getPageSource());
             }
@@ -863,7 +863,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
         if (showCurrentPage) {
             // 登录后，若之前点击下载按钮时被拦截，则自动下载
             if (UserManager.isLogin() && pendingAutoDownload) {
-                Logger.log(TAG, "登录完成, 上次点击了下载按钮被拦截，执行自动下载");
+                Logger.d(TAG, "登录完成, 上次点击了下载按钮被拦截，执行自动下载");
                 AppInstallTracker.startDownload(appInfo, null, null);
                 pendingAutoDownload = false;
             }
@@ -876,21 +876,21 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
      * again.
      */
     public final void handleChannelAd() {
-        Logger.log(TAG, "getGameInfo  onBusCall  mHadChannelAdGame=" + hadChannelAdGame);
+        Logger.d(TAG, "getGameInfo  onBusCall  mHadChannelAdGame=" + hadChannelAdGame);
         // 当前是渠道广告游戏
         if (hadChannelAdGame) {
             // Goes to login only when the user is logged out, the debug switch is on, and the
             // game's connection status is 1.
             if (shouldInterceptAd() && isChannelInterceptEnabled()) {
-                Logger.log(TAG, "渠道游戏广告，首次启动打开指定游戏 。jumpToLogin");
+                Logger.d(TAG, "渠道游戏广告，首次启动打开指定游戏 。jumpToLogin");
                 JumpHelper.jumpToLogin();
             } else {
-                Logger.log(TAG, "渠道游戏广告，首次启动打开指定游戏并自动下载。开始下载");
+                Logger.d(TAG, "渠道游戏广告，首次启动打开指定游戏并自动下载。开始下载");
                 AppInstallTracker.startDownload(appInfo, null, null);
                 PackageInstallHandler.reportDownload(appInfo, "渠道投放自动下载", getPageModule(), getPageSource());
                 showNewbieWelfareDialog();
                 // 执行完之后置空
-                HomeCache.channelAdApp = null;
+                HomeDataCache.popAppInfo = null;
                 hadChannelAdGame = false;
             }
         }
@@ -1107,7 +1107,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
             return;
         }
         String imgUrl = AppConfig.newbieWelfareImgUrl;
-        Logger.log("gamedetail", "=====新人福利提示弹窗===,imgUrl=" + imgUrl);
+        Logger.d("gamedetail", "=====新人福利提示弹窗===,imgUrl=" + imgUrl);
 
         if (!TextUtils.isEmpty(imgUrl)) {
             ((h_2) com.bumptech.glide.b_2.H(this).i(imgUrl)
@@ -1116,14 +1116,14 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
                 public void onResourceReady(@NonNull Drawable resourceBig,
                                             @Nullable ImageTransition<? super Drawable> transition) {
                     if (!CommonUtils.isActivityAlive(GameDetailActivity.this)) {
-                        Logger.log("gamedetail", "=====新人福利提示弹窗,界面不可见");
+                        Logger.d("gamedetail", "=====新人福利提示弹窗,界面不可见");
                         return;
                     }
                     if (!CommonUtils.isActivityVisible(GameDetailActivity.this)) {
-                        Logger.log("gamedetail", "=====新人福利提示弹窗,界面不可见");
+                        Logger.d("gamedetail", "=====新人福利提示弹窗,界面不可见");
                         return;
                     }
-                    Logger.log("gamedetail", "=====新人福利提示弹窗,显示，bg=" + resourceBig);
+                    Logger.d("gamedetail", "=====新人福利提示弹窗,显示，bg=" + resourceBig);
                     new NewbieWelfareDialog(GameDetailActivity.this, resourceBig).show();
                 }
                 @Override
@@ -1239,7 +1239,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
                 }
 
                 if (videoPlayer == null) {
-                    Logger.print("========发送弹幕，拉键盘失败,mVideoPlayerView = null");
+                    Logger.log("========发送弹幕，拉键盘失败,mVideoPlayerView = null");
                     return;
                 }
 
@@ -1267,10 +1267,10 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
                     loadingDialog.setMessage("正在发送...");
                     loadingDialog.show();
                     if (videoPlayer == null) {
-                        Logger.print("========发送弹幕失败,mVideoPlayerView = null");
+                        Logger.log("========发送弹幕失败,mVideoPlayerView = null");
                         return;
                     }
-                    Logger.print("========发送弹幕");
+                    Logger.log("========发送弹幕");
                     videoPlayer.sendDanmu(content);
                 }
             }

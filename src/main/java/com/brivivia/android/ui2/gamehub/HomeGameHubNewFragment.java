@@ -120,7 +120,7 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
         // Banner data comes from promotion config slot 19, the same slot passed to the login check
         // on click; a null config, null list or empty list hides the banner.
         PromotionConfigItem promotionConfigItem = PromotionUtils.getPromotionConfig(19);
-        if (promotionConfigItem == null || promotionConfigItem.getBannerList() == null || promotionConfigItem.getBannerList().isEmpty()) {
+        if (promotionConfigItem == null || promotionConfigItem.getList() == null || promotionConfigItem.getList().isEmpty()) {
             // Exposure is ended only if the banner was showing, so every end matches an earlier
             // start from this method or from onVisible.
             if (headerBinding.bannerView.getVisibility() == View.VISIBLE) {
@@ -132,12 +132,12 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
 
         StatisticsHelper.startExposure("box_app_game_hub_banner_show");
         headerBinding.bannerView.setVisibility(View.VISIBLE);
-        List<BannerMsgInfo> bannerMsgInfoList = promotionConfigItem.getBannerList();
+        List<BannerMsgInfo> bannerMsgInfoList = promotionConfigItem.getList();
         List<RollMsgInfo> bannerInfoList = new ArrayList<>();
         for (BannerMsgInfo bannerMsgInfo : bannerMsgInfoList) {
             RollMsgInfo rollMsgInfo = new RollMsgInfo();
-            rollMsgInfo.setImageUrl(bannerMsgInfo.getImageUrl());
-            rollMsgInfo.setJumpData(bannerMsgInfo.getJumpData());
+            rollMsgInfo.setIcon(bannerMsgInfo.getImageUrl());
+            rollMsgInfo.setJumpData(bannerMsgInfo.getJumpInfo());
             bannerInfoList.add(rollMsgInfo);
         }
         headerBinding.bannerView.setViewBannerInfos(bannerInfoList);
@@ -304,11 +304,11 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
             // Only one class id is set, chosen by tab type: 2 sets the second id, 1 the first,
             // anything else the third. The other two ids keep whatever the presenter already held.
             if (selectedClass.getType() == 2) {
-                presenter.setSecondClassId(selectedClass.getId());
+                presenter.setSecondClassId(selectedClass.getClassId());
             } else if (selectedClass.getType() == 1) {
-                presenter.setFirstClassId(selectedClass.getId());
+                presenter.setFirstClassId(selectedClass.getClassId());
             } else {
-                presenter.setThirdClassId(selectedClass.getId());
+                presenter.setThirdClassId(selectedClass.getClassId());
             }
             presenter.loadFirstPage();
         }
@@ -411,7 +411,7 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
                 selectedClass = classAdapter.getItem(0);
             }
         }
-        if (selectedClass == null || TextUtils.isEmpty(selectedClass.getName())) {
+        if (selectedClass == null || TextUtils.isEmpty(selectedClass.getClassName())) {
             return super.getPageSource();
         }
 
@@ -438,8 +438,8 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
                 selectedClass = classAdapter.getItem(0);
             }
         }
-        if (selectedClass != null && !TextUtils.isEmpty(selectedClass.getName())) {
-            return selectedClass.getName();
+        if (selectedClass != null && !TextUtils.isEmpty(selectedClass.getClassName())) {
+            return selectedClass.getClassName();
         }
         return super.getSubPageSource();
     }
@@ -453,7 +453,7 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
             return getSourceName();
         }
 
-        return super.getPageSource() + "》" + selectedClass.getName();
+        return super.getPageSource() + "》" + selectedClass.getClassName();
     }
 
     private void onSearchClick(View v) {
@@ -578,7 +578,7 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
 
         //刷新手动埋点数据
         int position = classAdapter.indexOf(selectedClass);
-        String className = selectedClass.getName();
+        String className = selectedClass.getClassName();
         // This now returns the new selection's name, because selectedClass was just replaced.
         String classLabel = getSubPageSource();
         AnalyticsHelper.logClassClick(classLabel, position, className);
@@ -587,17 +587,17 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
             // All three ids are written on every selection, and a missing level is reset to "", so
             // filters from an earlier selection never carry over.
             if (gameClass1 != null) {
-                presenter.setFirstClassId(gameClass1.getId());
+                presenter.setFirstClassId(gameClass1.getClassId());
             } else {
                 presenter.setFirstClassId("");
             }
             if (gameClass2 != null) {
-                presenter.setSecondClassId(gameClass2.getId());
+                presenter.setSecondClassId(gameClass2.getClassId());
             } else {
                 presenter.setSecondClassId("");
             }
             if (gameClass3 != null) {
-                presenter.setThirdClassId(gameClass3.getId());
+                presenter.setThirdClassId(gameClass3.getClassId());
             } else {
                 presenter.setThirdClassId("");
             }
@@ -649,11 +649,11 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
                 int newIndex = 0;
                 String packageType = "";
                 if (p != null)
-                    packageType = p.getId();
+                    packageType = p.getClassId();
                 else if (q != null)
-                    packageType = q.getId();
+                    packageType = q.getClassId();
                 else if (t != null)
-                    packageType = t.getId();
+                    packageType = t.getClassId();
 
                 // The first non-null class's id decides which tab is highlighted and every other
                 // tab is cleared. With no matching id, no tab stays highlighted and newIndex stays
@@ -667,7 +667,7 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
                         if (homeGameClassBean == null) {
                             continue;
                         }
-                        if (packageType.equals(homeGameClassBean.getId())) {
+                        if (packageType.equals(homeGameClassBean.getClassId())) {
                             classList.get(i).setSelected(true);
                             newIndex = i;
                         } else {

@@ -50,7 +50,7 @@ import bus.BusDispatcher;
 import utils.NetworkHelper;
 import toast.ToastUtils;
 
-import base.AppContextHolder;
+import app.config.AppContext;
 import core.MainThreadHandler;
 
 import wa.f_2;
@@ -479,7 +479,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
 
         try {
             //先尝试获取全部缓存
-            String data = KeyValueStore.getInstance(AppContextHolder.getContext())
+            String data = KeyValueStore.getInstance(AppContext.getContext())
                     .getString("KEY_HOME_LOAD_HOME_RECOMMEND_REFRESH_ALL_DATA");
             if (!TextUtils.isEmpty(data)) {
                 List<CardBean> list = RecommendJsonParser.parseCards(data);
@@ -494,7 +494,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
 
             //拿不到的话再尝试第一页缓存
             if (!isSuccess) {
-                data = KeyValueStore.getInstance(AppContextHolder.getContext())
+                data = KeyValueStore.getInstance(AppContext.getContext())
                         .getString("KEY_HOME_LOAD_HOME_RECOMMEND_PART_ONE_DATA");
                 if (!TextUtils.isEmpty(data)) {
                     List<CardBean> list = RecommendJsonParser.parseCards(data);

@@ -24,7 +24,7 @@ import java.util.List;
 
 import toast.ToastUtils;
 
-import appcontext.AppContextHolder;
+import app.config.AppContext;
 
 /**
  * Screen for requesting a game: a name, a description, up to nine images and an optional account
@@ -83,7 +83,7 @@ public class FindWannaPlayGameActivity extends BaseTitleActivity<GamePresenter> 
         setPageTitle("找你想玩");
 
         // 初始化图片列表
-        GridLayoutManager layoutManager = new GridLayoutManager(AppContextHolder.getAppContext(), 3);
+        GridLayoutManager layoutManager = new GridLayoutManager(AppContext.getContext(), 3);
         binding.recyclerView.setLayoutManager(layoutManager);
         int margin = DimenUtils.dp2px(5.0F);
         binding.recyclerView.addItemDecoration(new GridDivider(margin, margin));
@@ -133,7 +133,7 @@ public class FindWannaPlayGameActivity extends BaseTitleActivity<GamePresenter> 
 
         // At least one of name, description or image is required; the account alone is not enough.
         if (TextUtils.isEmpty(desc) && TextUtils.isEmpty(name) && gameNames.size() == 0) {
-            ToastUtils.showShort("请至少输入一项游戏信息");
+            ToastUtils.show("请至少输入一项游戏信息");
             return;
         }
 

@@ -256,7 +256,7 @@ public class FindPwdActivity extends BaseTitleActivity<FindPwdPresenter> impleme
 
     @Override
     public void onCodeSent() {
-        ToastUtils.showShort("验证码发送成功，请注意查收");
+        ToastUtils.show("验证码发送成功，请注意查收");
     }
 
     @Override
@@ -287,7 +287,7 @@ public class FindPwdActivity extends BaseTitleActivity<FindPwdPresenter> impleme
 
     @Override
     public void showToast(String message) {
-        ToastUtils.showShort(message);
+        ToastUtils.show(message);
     }
 
     @Override

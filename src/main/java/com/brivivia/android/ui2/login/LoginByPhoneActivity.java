@@ -478,7 +478,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
         // The position must index accountList in the same order the popup was given. Once the last
         // account is removed, the more-account entry is hidden and the popup closes.
         accountList.remove(position);
-        AccountStore.remove(info);
+        AccountStore.removeAccount(info);
         accountsPopup.setAccounts(accountList);
         if (accountList.isEmpty()) {
             binding.layoutMoreAccount.setVisibility(View.GONE);
@@ -538,7 +538,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
             StatisticsHelper.onEvent("登录页建联底部banner");
             // Action type 107 opens the invite link together with the jump info. Any other type
             // jumps directly.
-            if (regConnectionInfo.getJumpInfo().getActionType() == 107) {
+            if (regConnectionInfo.getJumpInfo().getType() == 107) {
                 JumpHelper.jumpWithLink(regConnectionInfo.getInviteUrl(), regConnectionInfo.getJumpInfo(), regConnectionInfo.getInviteDesc());
             } else {
                 JumpHelper.jump(regConnectionInfo.getJumpInfo());
@@ -671,7 +671,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
             return;
         }
 
-        int sanState = queryUserStateResp.getState();
+        int sanState = queryUserStateResp.getIsAgents();
         // 状态为1时可直接登录，其余状态需要填写邀请码
         if (sanState == 1) {
             return;
@@ -830,7 +830,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
                 Analytics.trackClick(getPageSource(), getPageName(), "登录页-收不到验证码");
                 String explainText = SdkGlobalConfig.getInstance().getVerifyCodeHelpText();
                 JumpInfo jumpInfo = new JumpInfo();
-                jumpInfo.setActionType(220001);
+                jumpInfo.setType(220001);
                 JumpHelper.showExplainPage(
                         "验证码拦截说明",
                         explainText,

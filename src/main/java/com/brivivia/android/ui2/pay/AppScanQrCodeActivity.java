@@ -77,7 +77,7 @@ public class AppScanQrCodeActivity extends BaseTitleActivity<PayResultQueryPrese
                 // Once the state is 1, any queued message is dropped without a query, and polling
                 // stops.
                 if (payResultState != 1) {
-                    Logger.debug(TAG, "##==开始请求，拿取结果,currentRTimes=" + queryRetryTimes);
+                    Logger.d(TAG, "##==开始请求，拿取结果,currentRTimes=" + queryRetryTimes);
                     if (queryPresenter != null) {
                         queryPresenter.queryPayResult(orderId);
                     }
@@ -120,7 +120,7 @@ public class AppScanQrCodeActivity extends BaseTitleActivity<PayResultQueryPrese
             moneyText = money + "元";
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.debug(TAG, "解析payData出错。e=" + e.getMessage());
+            Logger.d(TAG, "解析payData出错。e=" + e.getMessage());
         }
     }
 
@@ -204,14 +204,14 @@ public class AppScanQrCodeActivity extends BaseTitleActivity<PayResultQueryPrese
 
     @Override
     public void onQueryStart() {
-        Logger.debug(TAG, "##==onQueryStart");
+        Logger.d(TAG, "##==onQueryStart");
     }
 
     @Override
     public void onQuerySuccess(int state, double payMoney, String zyMoneyAccount, String payMsg, DownloadAppTipInfo downloadAppTipInfo, PayResultOtherInfo payResultOtherInfo) {
         // Any nonzero state counts as paid and is stored as 1.
         payResultState = state != 0 ? 1 : 0;
-        Logger.debug(TAG, "##==onQuerySuccess，state=" + state + ",money=" + payMoney + ",msg=" + payMsg);
+        Logger.d(TAG, "##==onQuerySuccess，state=" + state + ",money=" + payMoney + ",msg=" + payMsg);
         if (state == 0) {
             //待支付状态，重新查询
             payResultMsg = payMsg;
@@ -226,14 +226,14 @@ public class AppScanQrCodeActivity extends BaseTitleActivity<PayResultQueryPrese
 
     @Override
     public void onQueryTimeOut() {
-        Logger.debug(TAG, "##==onQueryTimeOut");
+        Logger.d(TAG, "##==onQueryTimeOut");
         // Timeouts retry after the same 2-second delay. No count limits these retries here.
         scheduleQuery();
     }
 
     @Override
     public void onQueryFailed(String errorMsg) {
-        Logger.debug(TAG, "##==onQueryFailed，errorMsg=" + errorMsg);
+        Logger.d(TAG, "##==onQueryFailed，errorMsg=" + errorMsg);
         // Failures retry the same way as timeouts.
         scheduleQuery();
     }

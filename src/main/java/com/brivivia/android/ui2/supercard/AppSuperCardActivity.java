@@ -647,12 +647,12 @@ public class AppSuperCardActivity extends BaseTitleActivity<SuperCardPresenter> 
             // bound against the item that was paid for.
             payItemId = itemInfo.getId();
             String logInfo = itemInfo.getName();
-            Logger.debug("SuperCardViewUtil", "initPayItemId = " + payItemId + " name = " + logInfo);
+            Logger.d("SuperCardViewUtil", "initPayItemId = " + payItemId + " name = " + logInfo);
         } catch (Exception e) {
             // If the selection cannot be resolved, for example with no response or no selected
             // item, payItemId falls back to -1.
             payItemId = -1;
-            Logger.debug("SuperCardViewUtil", "获取支付档位id异常 = ");
+            Logger.d("SuperCardViewUtil", "获取支付档位id异常 = ");
         }
     }
 
@@ -662,11 +662,11 @@ public class AppSuperCardActivity extends BaseTitleActivity<SuperCardPresenter> 
         // becomes visible only when the tips are non-empty.
         viewBinding.layoutPromotionBanner.setVisibility(View.GONE);
         PromotionConfigItem promotionConfigItem = PromotionUtils.getPromotionConfig(8);
-        if (promotionConfigItem == null || promotionConfigItem.getBannerList() == null || promotionConfigItem.getBannerList().isEmpty()
-                || promotionConfigItem.getBannerList().get(0) == null) {
+        if (promotionConfigItem == null || promotionConfigItem.getList() == null || promotionConfigItem.getList().isEmpty()
+                || promotionConfigItem.getList().get(0) == null) {
             return;
         }
-        BannerMsgInfo bannerMsgInfo = promotionConfigItem.getBannerList().get(0);
+        BannerMsgInfo bannerMsgInfo = promotionConfigItem.getList().get(0);
 
         String bannerTips = bannerMsgInfo.getTips();
         if (!TextUtils.isEmpty(bannerTips)) {

@@ -64,9 +64,9 @@ public class TaskCenterPresenter extends ListPresenter<TaskCenterPresenter.TaskC
                 view.showTaskInfo(resultResponse.getIntegral(), resultResponse.getDesc(), resultResponse.getTaskInfo(), resultResponse.getCode());
                 // Writes and broadcasts only when the total differs, so an unchanged value sends
                 // no USER_INFO_CHANGED.
-                if (UserManager.isLogin() && resultResponse.getIntegral() != UserManager.getUserInfo().getIntegral()) {
-                    UserManager.getUserInfo().setIntegral((int) resultResponse.getIntegral());
-                    BroadcastHelper.sendBroadcast(new Intent(SDKActions.USER_INFO_CHANGED));
+                if (UserManager.isLogin() && resultResponse.getIntegral() != UserManager.getUserInfo().getScore()) {
+                    UserManager.getUserInfo().setScore((int) resultResponse.getIntegral());
+                    BroadcastHelper.send(new Intent(SDKActions.USER_INFO_CHANGED));
                 }
             } else {
                 view.hideLoading();
@@ -96,9 +96,9 @@ public class TaskCenterPresenter extends ListPresenter<TaskCenterPresenter.TaskC
                     return;
                 }
                 view.showReward(desc, titleText, integral);
-                if (UserManager.isLogin() && integral != UserManager.getUserInfo().getIntegral()){
-                    UserManager.getUserInfo().setIntegral((int) integral);
-                    BroadcastHelper.sendBroadcast(new Intent(SDKActions.USER_INFO_CHANGED));
+                if (UserManager.isLogin() && integral != UserManager.getUserInfo().getScore()){
+                    UserManager.getUserInfo().setScore((int) integral);
+                    BroadcastHelper.send(new Intent(SDKActions.USER_INFO_CHANGED));
                 }
             } catch(Exception e) {
                 e.printStackTrace();
@@ -141,7 +141,7 @@ public class TaskCenterPresenter extends ListPresenter<TaskCenterPresenter.TaskC
         // Also fires for the broadcasts this presenter sends itself after a reward or task update.
         if (TextUtils.equals(intent.getAction(), SDKActions.USER_INFO_CHANGED)) {
             if (UserManager.isLogin()) {
-                view.updateIntegral(UserManager.getUserInfo().getIntegral());
+                view.updateIntegral(UserManager.getUserInfo().getScore());
             }
         }
     }

@@ -36,7 +36,7 @@ import com.brivivia.sdk.common.utils.CommonUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import eventbus.BusNotifier;
+import bus.BusDispatcher;
 
 import app.config.AppContext;
 
@@ -464,7 +464,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomePresenter> impleme
         updateTabTitles(vipInfo); // 选项卡标题文字
         // String concatenation turns a null user name into the text "null" rather than an empty
         // field.
-        binding.cardNormal.tvUserName.setText("" + userVipInfo.getUserName());
+        binding.cardNormal.tvUserName.setText("" + userVipInfo.getVipTag());
         setEquityIcons(userVipInfo); // 权益图标显示
 
         // Login state is checked before status. Status codes 1, 2 and 3 each pick a card state,
@@ -482,7 +482,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomePresenter> impleme
             showExpiredState(userVipInfo);
         }
 
-        setCardGradient(userVipInfo.getStartColor(), userVipInfo.getEndColor());// 卡片背景渐变色
+        setCardGradient(userVipInfo.getTextStartColor(), userVipInfo.getTextEndColor());// 卡片背景渐变色
 
         loadUserAvatar(userVipInfo);// 用户头像
 
@@ -493,8 +493,8 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomePresenter> impleme
      * vip 卡片文字渐变色
      */
     public final void setCardTextGradient(UserVipInfo info) {
-        String startColor = info.getStartColor();
-        String endColor = info.getEndColor();
+        String startColor = info.getTextStartColor();
+        String endColor = info.getTextEndColor();
         VipUtils.setTextGradient(binding.cardNormal.tvUserName, startColor, endColor);
         VipUtils.setTextGradient(binding.cardNormal.tvExpireTime, startColor, endColor);
         VipUtils.setTextGradient(binding.cardNormal.tvCoin, startColor, endColor);
@@ -518,7 +518,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomePresenter> impleme
         binding.cardSuper.layoutTodayCoin.setVisibility(View.GONE);
 
         binding.cardNormal.tvStatus.setText("已过期" + ""); // 状态
-        String expiredTime = "过期时间:" + data.getExpireTime();
+        String expiredTime = "过期时间:" + data.getExpiretimeStr();
         binding.cardNormal.tvStatusDesc.setText(expiredTime);
 
         binding.cardSuper.tvStatus.setText("已过期" + ""); // 状态
@@ -533,8 +533,8 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomePresenter> impleme
         binding.cardNormal.layoutVipState.setVisibility(View.GONE);
         binding.cardNormal.layoutReceive.setVisibility(View.INVISIBLE);
         // As with the user name, null status text or description shows as "null".
-        String status = "" + data.getStatusText();
-        String expiredTime = "" + data.getStatusDesc();
+        String status = "" + data.getUnopenTitle();
+        String expiredTime = "" + data.getUnopenDesc();
         binding.cardNormal.tvStatus.setText(status); // 状态
         binding.cardNormal.tvStatusDesc.setText(expiredTime);
 
@@ -561,13 +561,13 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomePresenter> impleme
         binding.cardSuper.layoutReceive.setVisibility(View.VISIBLE);
         binding.cardSuper.layoutTodayCoin.setVisibility(View.VISIBLE);
 
-        String expiredTime = "过期时间:" + userInfo.getExpireTime();
+        String expiredTime = "过期时间:" + userInfo.getExpiretimeStr();
         binding.cardNormal.tvExpireTime.setText(expiredTime);
         binding.cardSuper.tvExpireTime.setText(expiredTime);
         binding.cardNormal.tvCoinLabel.setText("今日可领取" + vipInfo.getCoinName() + "：");
-        binding.cardNormal.tvCoin.setText(AppUtils.formatNumber(userInfo.getTodayCoin(), 3));
+        binding.cardNormal.tvCoin.setText(AppUtils.formatNumber(userInfo.getCoin(), 3));
 
-        binding.cardSuper.tvTodayCoin.setText("今日可领取" + vipInfo.getCoinName() + "：" + AppUtils.formatNumber(userInfo.getTodayCoin(), 3));
+        binding.cardSuper.tvTodayCoin.setText("今日可领取" + vipInfo.getCoinName() + "：" + AppUtils.formatNumber(userInfo.getCoin(), 3));
 
         updateReceiveButton(userInfo);
     }
@@ -595,21 +595,21 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomePresenter> impleme
      */
     public final void updateReceiveButton(UserVipInfo data) {
         // 可领取
-        if (data.getReceiveState() == 1) {
+        if (data.getRewardState() == 1) {
             binding.cardNormal.btnReceive.setText("立即领取");
             binding.cardNormal.btnReceive.setEnabled(true);
             binding.cardSuper.btnReceive.setText("立即领取");
             binding.cardSuper.btnReceive.setEnabled(true);
-            String status = data.getStartColor();
-            String expiredTime = data.getEndColor();
+            String status = data.getTextStartColor();
+            String expiredTime = data.getTextEndColor();
             //领取渐变色
             binding.cardNormal.btnReceive.setBackground(VipUtils.createGradientDrawable(status, expiredTime));
             binding.cardSuper.btnReceive.setBackground(VipUtils.createGradientDrawable(status, expiredTime));
 
-            String textColor = data.getReceiveTextColor(); //领取 字体颜色
+            String textColor = data.getBtnTextColor(); //领取 字体颜色
             VipUtils.setTextColor(binding.cardNormal.btnReceive, textColor);
             VipUtils.setTextColor(binding.cardSuper.btnReceive, textColor);
-        } else if (data.getReceiveState() == 2) { // 已经领取
+        } else if (data.getRewardState() == 2) { // 已经领取
             binding.cardNormal.btnReceive.setText("已领取");
             binding.cardNormal.btnReceive.setEnabled(false);
             binding.cardSuper.btnReceive.setText("已领取");
@@ -684,7 +684,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomePresenter> impleme
      * vip Logo
      */
     public final void loadVipLogo(UserVipInfo data) {
-        String logoUrl = data.getLogoUrl();
+        String logoUrl = data.getVipIcon();
         Glide.with(BaseApplication.getAppContext())
                 .load(logoUrl)
                 .diskCacheStrategy(DiskCacheStrategy.c)
@@ -707,12 +707,12 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomePresenter> impleme
 
         // An empty or missing equity list returns early and leaves the icons from the previous
         // load on both cards.
-        if (equityList.getEquityList() == null || equityList.getEquityList().isEmpty()) {
+        if (equityList.getVipActiveHistoryLists() == null || equityList.getVipActiveHistoryLists().isEmpty()) {
             return;
         }
 
-        binding.cardNormal.equityIconView.setDatas(equityList.getEquityList());
-        binding.cardSuper.equityIconView.setDatas(equityList.getEquityList());
+        binding.cardNormal.equityIconView.setDatas(equityList.getVipActiveHistoryLists());
+        binding.cardSuper.equityIconView.setDatas(equityList.getVipActiveHistoryLists());
     }
 
     /**
@@ -740,7 +740,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomePresenter> impleme
 
         // The super card shows only for vipType 2 while logged in and with a status other than 1.
         // Every other combination, including logged out, shows the normal card.
-        if (vipInfo.getVipType() == 2 && UserManager.isLogin() && vipInfo
+        if (vipInfo.getVipLevel() == 2 && UserManager.isLogin() && vipInfo
                 .getStatus() != 1) {
             binding.cardNormal.getRoot().setVisibility(View.GONE);
             binding.cardSuper.getRoot().setVisibility(View.VISIBLE);
@@ -885,7 +885,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomePresenter> impleme
         // A repeat tap on the selected tab does nothing unless changeVip forces a restyle and data
         // refresh.
         if (currentTab == TAB_NORMAL && !changeVip) { // 同一个选项卡
-            Logger.log(TAG, "已经是尊享会员");
+            Logger.d(TAG, "已经是尊享会员");
             return;
         }
 
@@ -953,7 +953,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomePresenter> impleme
      */
     public final void selectSuperTab() {
         if (currentTab == TAB_SUPER) { // 同一个选项卡
-            Logger.log(TAG, "已经是超级会员");
+            Logger.d(TAG, "已经是超级会员");
             return;
         }
 
@@ -1286,10 +1286,10 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomePresenter> impleme
      */
     private void checkStayReport() {
         if (!isFinishing() && !isDestroyed()) {
-            Logger.log(TAG, "上报停留用户数");
+            Logger.d(TAG, "上报停留用户数");
             VipReport.reportStay();
         } else {
-            Logger.log(TAG, "显示不到一秒");
+            Logger.d(TAG, "显示不到一秒");
         }
 
     }
@@ -1331,7 +1331,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomePresenter> impleme
                     // stops only the timer that is current at that moment, after which the finish
                     // event is posted once.
                     countDownTimer.cancel();
-                    BusNotifier.post(BUS_VIP_GOODS_ITEM_COUNT_DOWN_FINISH);
+                    BusDispatcher.post(BUS_VIP_GOODS_ITEM_COUNT_DOWN_FINISH);
                 }
             }
 

@@ -365,6 +365,22 @@ public class AppInfo implements Parcelable, Cloneable {
 
     @SerializedName("newserver_opentime")
     private String newServerOpenTime;// 新服日期
+    @SerializedName("firstbadgeflag")
+    private int firstBadgeFlag;// 前三个标签是否高亮, 1 为高亮
+    @SerializedName("secondbadgeflag")
+    private int secondBadgeFlag;
+    @SerializedName("thirdbadgeflag")
+    private int thirdBadgeFlag;
+    @SerializedName("hotflag")
+    private int hotFlag;
+    @SerializedName("newflag")
+    private int newFlag;
+    @SerializedName("recommendflag")
+    private int recommendFlag;
+    @SerializedName("video_duration")
+    private String videoDuration;// 视频时长
+    @SerializedName("extrainfo")
+    private String extraInfo;// 榜单附加信息
 
 
     /**
@@ -592,6 +608,14 @@ public class AppInfo implements Parcelable, Cloneable {
         isSupportSpeed = in.readInt();
         isSupportLianDian = in.readInt();
         newServerOpenTime = in.readString();
+        firstBadgeFlag = in.readInt();
+        secondBadgeFlag = in.readInt();
+        thirdBadgeFlag = in.readInt();
+        hotFlag = in.readInt();
+        newFlag = in.readInt();
+        recommendFlag = in.readInt();
+        videoDuration = in.readString();
+        extraInfo = in.readString();
     }
 
     /**
@@ -735,6 +759,14 @@ public class AppInfo implements Parcelable, Cloneable {
         isSupportSpeed = in.readInt();
         isSupportLianDian = in.readInt();
         newServerOpenTime = in.readString();
+        firstBadgeFlag = in.readInt();
+        secondBadgeFlag = in.readInt();
+        thirdBadgeFlag = in.readInt();
+        hotFlag = in.readInt();
+        newFlag = in.readInt();
+        recommendFlag = in.readInt();
+        videoDuration = in.readString();
+        extraInfo = in.readString();
     }
 
     /**
@@ -886,6 +918,14 @@ public class AppInfo implements Parcelable, Cloneable {
         dest.writeInt(isSupportSpeed);
         dest.writeInt(isSupportLianDian);
         dest.writeString(newServerOpenTime);
+        dest.writeInt(firstBadgeFlag);
+        dest.writeInt(secondBadgeFlag);
+        dest.writeInt(thirdBadgeFlag);
+        dest.writeInt(hotFlag);
+        dest.writeInt(newFlag);
+        dest.writeInt(recommendFlag);
+        dest.writeString(videoDuration);
+        dest.writeString(extraInfo);
     }
 
     /**
@@ -1971,5 +2011,48 @@ public class AppInfo implements Parcelable, Cloneable {
         // otherAppInfo this instance holds.
         info.setOtherAppInfo(this);
         return info;
+    }
+
+    public int getFirstBadgeFlag() {
+        return firstBadgeFlag;
+    }
+
+    public int getSecondBadgeFlag() {
+        return secondBadgeFlag;
+    }
+
+    public int getThirdBadgeFlag() {
+        return thirdBadgeFlag;
+    }
+
+    public int getHotFlag() {
+        return hotFlag;
+    }
+
+    public int getNewFlag() {
+        return newFlag;
+    }
+
+    public int getRecommendFlag() {
+        return recommendFlag;
+    }
+
+    public String getVideoDuration() {
+        return videoDuration;
+    }
+
+    public String getExtraInfo() {
+        return extraInfo;
+    }
+
+    /**
+     * The package size in MB with one decimal, e.g. 1572864 bytes gives "1.5M"; empty when the
+     * size is unknown (0 or less).
+     */
+    public String getSizeText() {
+        if (size <= 0) {
+            return "";
+        }
+        return String.format(java.util.Locale.US, "%.1fM", size / 1024f / 1024f);
     }
 }

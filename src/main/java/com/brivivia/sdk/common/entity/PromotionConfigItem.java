@@ -67,7 +67,7 @@ public class PromotionConfigItem implements Parcelable {
     @SerializedName("list")
     private List<BannerMsgInfo> list;
 
-    public List<BannerMsgInfo> getList12() {
+    public List<BannerMsgInfo> getList() {
         return list;
     }
 

@@ -32,7 +32,7 @@ import tips.DownloadTips;
 
 import util.BroadcastHelper;
 import util.JsonCodec;
-import util.ToastUtil;
+import toast.ToastUtils;
 
 /**
  * 客服中心页
@@ -207,7 +207,7 @@ public class ServiceCenterActivity extends
 		if (view == wechatLayout) {
 			if (serviceInfo != null) {
 				CommonUtils.copyToClipboard(serviceInfo.getWechat());
-				ToastUtil.show("已复制微信号，请进入微信联系客服");
+				ToastUtils.show("已复制微信号，请进入微信联系客服");
 				CommonUtils.launchApp(this, "com.tencent.mm");
 			}
 
@@ -233,7 +233,7 @@ public class ServiceCenterActivity extends
 				// copied instead.
 				if (TextUtils.isEmpty(serviceInfo.getQqGroupKey())) {
 					CommonUtils.copyToClipboard(serviceInfo.getQqGroup());
-					ToastUtil.show("已复制QQ群号");
+					ToastUtils.show("已复制QQ群号");
 				} else {
 					CommonUtils.joinQQGroup(serviceInfo.getQqGroupKey(),
 							serviceInfo.getQqGroup());
@@ -268,7 +268,7 @@ public class ServiceCenterActivity extends
 						CommonUtils.startDownload(downloadUrl);
 						DownloadTips.show(getHostActivity());
 					} else {
-						ToastUtil.show("暂无法跳转哦");
+						ToastUtils.show("暂无法跳转哦");
 					}
 				}
 			} catch (Exception e) {

@@ -37,7 +37,6 @@ import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.utils.ActivityNavigator;
 import com.brivivia.sdk.common.utils.AppUtils;
 import com.brivivia.sdk.common.utils.ResourceIds;
-import com.brivivia.sdk.common.utils.SdkToast;
 import com.brivivia.sdk.common.utils.SpanUtils;
 import com.brivivia.sdk.ui.activity.LoginActivity;
 
@@ -490,7 +489,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
         // agents. An empty code is accepted while the layout is hidden.
         if(DebugModeChecker.isEnabled() && inviteLayout.getVisibility() == View.VISIBLE){
             if (TextUtils.isEmpty(inviteCode)) {
-                ToastUtils.showNotice("您暂未满足体验资格，需要填写邀请码");
+                ToastUtils.show("您暂未满足体验资格，需要填写邀请码");
                 if (getActivity() != null) {
                     ActivityNavigator.showInviteCodeNotice(getActivity());
                 }
@@ -642,7 +641,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    SdkToast.show(message);
+                    ToastUtils.show(message);
                 }
             });
         }
@@ -658,7 +657,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
     public void onLoginError(String message) {
         progressDialog.dismiss();
         if(!TextUtils.isEmpty(message)){
-            ToastUtils.showError(message);
+            ToastUtils.show(message);
         }
     }
 
@@ -685,7 +684,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
             return;
         }
 
-        ToastUtils.showNotice("您暂未满足体验资格，需要填写邀请码");
+        ToastUtils.show("您暂未满足体验资格，需要填写邀请码");
         if (getActivity() != null) {
             ActivityNavigator.showInviteCodeNotice(getActivity());
         }

@@ -10,7 +10,7 @@ public class ImLogger {
      * object.
      */
     public static void printLog(String tag, boolean isError, String message, Object extra) {
-        BusDispatcher.dispatch(tag, isError, message, extra);
+        BusDispatcher.post(tag, isError, message, extra);
     }
 
     public static void logInfo(String tag) {

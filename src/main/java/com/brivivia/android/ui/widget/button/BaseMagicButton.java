@@ -186,10 +186,10 @@ public abstract class BaseMagicButton extends AppCompatButton
     }
 
     public boolean isLoginRequired() {
-        if (!DebugModeChecker.isDebugMode() || !isForceInterceptEnabled()) {
+        if (!DebugModeChecker.isEnabled() || !isForceInterceptEnabled()) {
             return false;
         } else {
-            return !UserManager.isLoggedIn();
+            return !UserManager.isLogin();
         }
     }
 
@@ -220,7 +220,7 @@ public abstract class BaseMagicButton extends AppCompatButton
             if (!isTimePassed(appInfo.getWarmUpTime())) {
                 // ORDERED is shown only to a logged-in user; otherwise the game shows ORDER even
                 // if warmUpState is 1.
-                if (appInfo.getWarmUpState() == 1 && UserManager.isLoggedIn()) {
+                if (appInfo.getWarmUpState() == 1 && UserManager.isLogin()) {
                     return BaseMagicButton.STATE_ORDERED; // 已预约
                 } else {
                     return BaseMagicButton.STATE_ORDER; // 预约
@@ -294,7 +294,7 @@ public abstract class BaseMagicButton extends AppCompatButton
                 // not installed.
                 if (BrandTestSwitch.isEnabled()) {
                     if (AppUtils.getBrandByPackage(packageName) != ChannelUtils.getChannel("LingYi")) {
-                        Logger.debug("BRANDTEST", packageName + ",返回未安装");
+                        Logger.d("BRANDTEST", packageName + ",返回未安装");
                         state = STATE_DOWNLOAD;
                     }
                 }
@@ -314,7 +314,7 @@ public abstract class BaseMagicButton extends AppCompatButton
     public static void tryInstall(String fileHash, String packageName, boolean isNeedToast) {
         // Check order: a pre-install still preparing, then an install already running, then the
         // file itself. Toasts appear only when isNeedToast is set.
-        if (SpeedUpSwitch.isPreparing(fileHash)) {
+        if (SpeedUpSwitch.isPreparingInstall(fileHash)) {
             if (isNeedToast) {
                 ToastUtils.show("准备安装..");
             }
@@ -516,7 +516,7 @@ public abstract class BaseMagicButton extends AppCompatButton
                 && !TextUtils.isEmpty(welfareConfigInfo.getMessage())
                 && !TextUtils.isEmpty(welfareConfigInfo.getJumpUrl())
                 && AppPreferences.getInstance().canShowWelfareDialog()
-                && !UserManager.isLoggedIn() && AccountStore.getCurrentAccount() == null) {
+                && !UserManager.isLogin() && AccountStore.getCurrentAccount() == null) {
 
             ConfirmDialog confirmDialog = new ConfirmDialog(activity, welfareConfigInfo.getMessage());
             confirmDialog.setCancelable(true);
@@ -553,7 +553,7 @@ public abstract class BaseMagicButton extends AppCompatButton
         if (appInfo == null) {
             return result;
         }
-        Logger.debug("GameDetailActivityTAG", "按钮内部。游戏的强制建联拦截状态:" + appInfo.getConnStatus());
+        Logger.d("GameDetailActivityTAG", "按钮内部。游戏的强制建联拦截状态:" + appInfo.getConnStatus());
         // connStatus is compared with ToggleValues.ON (1); any other value, or a null appInfo,
         // gives false.
         if (appInfo.getConnStatus() == ToggleValues.ON) {
@@ -670,10 +670,9 @@ public abstract class BaseMagicButton extends AppCompatButton
                         if(BaseMagicButton.this.downloadStateCallBack != null){
                             BaseMagicButton.this.downloadStateCallBack.onStateChanged();
                         }
-                        // Type 1 tracks the quick package, but launchAction always works from
-                        // appInfo.
+                        // Type 1 downloads the quick package, any other type appInfo.
                         AppInstallTracker.trackClick(type == 1 ? relatedAppInfo : appInfo, null, null);
-                        launchAction();
+                        PackageInstallHandler.handleLaunch(type == 1 ? relatedAppInfo : appInfo, entrance, pageName, sourcePath);
                     }
                 });
                 dialog.show();
@@ -763,7 +762,7 @@ public abstract class BaseMagicButton extends AppCompatButton
 
         AsyncTaskHelper.execute(new AsyncTaskHelper.AsyncTask2<OrderRepository.OrderResult>() {
             @Override
-            public OrderRepository.OrderResult call() {
+            public OrderRepository.OrderResult doInBackground() {
                 if (appInfo.getWarmUpState() == 0) { // 尚未预约
                     ActionSender.send("ACTION_CLICK_ORDER_GAME",
                             appInfo.getAppId(), appInfo.getAppName());
@@ -851,7 +850,7 @@ public abstract class BaseMagicButton extends AppCompatButton
                     }
 
                 } else {
-                    String error = TextUtils.isEmpty(result.getMessage()) ? result.getMessage() : result.getMessage();
+                    String error = TextUtils.isEmpty(result.getMessage()) ? "请求失败，请稍后重试" : result.getMessage();
                     ToastUtils.show(error);
                 }
             }

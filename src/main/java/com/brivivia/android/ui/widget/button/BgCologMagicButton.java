@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import appdl.AppDlManager;
+import download.AppInstallTracker;
 
 import cache.PackageCacheManager;
 
@@ -33,7 +33,7 @@ import utils.FileHelper;
 import toast.ToastUtils;
 
 /**
- * Download button whose text, background and text colour follow mButtonState. Text, start label,
+ * Download button whose text, background and text colour follow buttonState. Text, start label,
  * backgrounds and colours can be replaced through the public fields or setters. In state 4 it
  * paints its own progress bar.
  */
@@ -74,7 +74,7 @@ public class BgCologMagicButton extends BaseMagicButton {
     }
 
     /**
-     * Recomputes mButtonState from appInfo and rebateMode, then restyles the button. With
+     * Recomputes buttonState from appInfo and rebateMode, then restyles the button. With
      * refreshBtnText false the text stays as it is, but the colour and background are still
      * updated. Nothing happens while appInfo is null.
      */
@@ -87,34 +87,34 @@ public class BgCologMagicButton extends BaseMagicButton {
         int backgroundRes = R.drawable.app_selector_big_magic_install;
         int textColor = R.color.ppx_text_white;
         String packageName = appInfo.getPackageName();
-        mButtonState = getButtonState(appInfo, rebateMode);
+        buttonState = getButtonState(appInfo, rebateMode);
         // The button is re-enabled on every pass, so only state 12 ever leaves it disabled. A
         // button that was taken offline becomes clickable again once its state changes.
         setEnabled(true);
-        if (mButtonState == 14) {
+        if (buttonState == 14) {
             btnText = "秒开";
             backgroundRes = normalBgRes;
-        } else if (mButtonState == 13) {
+        } else if (buttonState == 13) {
             btnText = "申请返利";
             backgroundRes = normalBgRes;
-        } else if (mButtonState == 10) {
+        } else if (buttonState == 10) {
             btnText = this.btnText;
             backgroundRes = normalBgRes;
-        } else if (mButtonState == 11) {
+        } else if (buttonState == 11) {
             btnText = "已预约";
             backgroundRes = R.drawable.ppx_bg_radius18_lighter_gray;
             textColor = R.color.ppx_text_hint;
-        } else if (mButtonState == 12) {
+        } else if (buttonState == 12) {
             btnText = "已下架";
             backgroundRes = R.drawable.ppx_bg_radius18_disable;
             setEnabled(false);
-        } else if (mButtonState == 4
-                || mButtonState == 5) {
+        } else if (buttonState == 4
+                || buttonState == 5) {
             textColor = downloadingTextColor;
             backgroundRes = downloadingBgRes;
             // State 5 is checked before canClick, so a waiting download always reads "waiting",
             // even when clicks are blocked.
-            if (mButtonState == 5) {
+            if (buttonState == 5) {
                 btnText = "等待中..";
             } else if (!canClick) {
                 btnText = "暂停";
@@ -136,7 +136,7 @@ public class BgCologMagicButton extends BaseMagicButton {
                     btnText = "0%";
                 }
             }
-        } else if (mButtonState == 8) {
+        } else if (buttonState == 8) {
             // State 8 keeps the default install background; only the text colour is customised.
             textColor = downloadedTextColor;
             btnText = "安装";
@@ -147,17 +147,17 @@ public class BgCologMagicButton extends BaseMagicButton {
             } else if ((InstallManager.getInstance().isInstalling(packageName))) {
                 btnText = "安装中..";
             }
-        } else if (mButtonState == 9) {
+        } else if (buttonState == 9) {
             backgroundRes = normalBgRes;
             btnText = "更新";
-        } else if (mButtonState == 6) {
+        } else if (buttonState == 6) {
             btnText = "继续";
             backgroundRes =
                     normalBgRes;
-        } else if (mButtonState == 7) {
+        } else if (buttonState == 7) {
             btnText = this.startText;
             backgroundRes = runBgRes;
-        } else if (mButtonState == 15) {
+        } else if (buttonState == 15) {
             btnText = this.btnText;
             backgroundRes = normalBgRes;
         } else {
@@ -205,21 +205,21 @@ public class BgCologMagicButton extends BaseMagicButton {
         if (appInfo == null) {
             return;
         }
-        if (mButtonState == 12) {
+        if (buttonState == 12) {
             return;
         }
-        if (mButtonState == 14) {
+        if (buttonState == 14) {
             JumpHelper.jumpToFastOpen(appInfo.getH5Url());
             return;
         }
 
-        if (mButtonState == 13) {
+        if (buttonState == 13) {
             JumpHelper.jumpToApplyRebate(appInfo.getAppId(), appInfo.getAppName());
             return;
         }
 
-        if (mButtonState == 10
-                || mButtonState == 11) {
+        if (buttonState == 10
+                || buttonState == 11) {
             if (!UserManager.isLogin()) {
                 JumpHelper.jumpToLogin();
                 ToastUtils.show("请先登录");
@@ -237,11 +237,11 @@ public class BgCologMagicButton extends BaseMagicButton {
         // A finished record (state 5) whose file no longer exists counts as no record. If related
         // info exists, its record is used instead. clickAppInfo and fileHash switch to the related
         // app even when that record is also missing.
-        if (dl == null || (dl.getState() == 5 && !FileHelper.isFileExists(dl.getFilePath()))) {
+        if (dl == null || (dl.getState() == 5 && !FileHelper.exists(dl.getFilePath()))) {
             if (relatedAppInfo != null) {
                 fileHash = relatedAppInfo.getFileHash();
                 dl = DownloadManager.getDownloadFile(fileHash);
-                if (dl != null && (dl.getState() == 5 && !FileHelper.isFileExists(dl.getFilePath()))) {
+                if (dl != null && (dl.getState() == 5 && !FileHelper.exists(dl.getFilePath()))) {
                     dl = null;
                 }
                 clickAppInfo = relatedAppInfo;
@@ -250,9 +250,9 @@ public class BgCologMagicButton extends BaseMagicButton {
 
         // Pausing needs an existing record. Without one, a downloading state falls through to the
         // start path.
-        if (dl != null && (mButtonState == 4 || mButtonState == 5)) {
+        if (dl != null && (buttonState == 4 || buttonState == 5)) {
             pauseDownload();
-        } else if (mButtonState == 9) {
+        } else if (buttonState == 9) {
             if (relatedAppInfo != null) {
                 // The context is cast to Activity, so this button must sit in an Activity when an
                 // update has related info. Type 1 picks the related app; any other type picks this
@@ -275,11 +275,11 @@ public class BgCologMagicButton extends BaseMagicButton {
                     handleButtonState(newAppInfo);
                 }
             }
-        } else if (mButtonState == 7) {
+        } else if (buttonState == 7) {
             DimenUtils.launchApp(getContext(), packageName);
-        } else if (mButtonState == 8) {
-            installWithToast(fileHash, packageName);
-        } else if (mButtonState == 6 && dl != null) {
+        } else if (buttonState == 8) {
+            tryInstallWithToast(fileHash, packageName);
+        } else if (buttonState == 6 && dl != null) {
             // A record keyed by the related quicken hash belongs to the related app, so that app
             // is resumed.
             if (relatedAppInfo != null && TextUtils.equals(dl.getKey(), relatedAppInfo.getQuickenFileHash())) {
@@ -287,7 +287,7 @@ public class BgCologMagicButton extends BaseMagicButton {
             } else {
                 handleButtonState(clickAppInfo);
             }
-        } else if (mButtonState == 15 && dl != null) {
+        } else if (buttonState == 15 && dl != null) {
             if (relatedAppInfo != null && TextUtils.equals(dl.getKey(), relatedAppInfo.getQuickenFileHash())) {
                 // The app is marked reserved before its download handling starts.
                 AutoDownloadManager.setReservedState(relatedAppInfo, true);
@@ -310,7 +310,7 @@ public class BgCologMagicButton extends BaseMagicButton {
     }
 
     public int getState() {
-        return mButtonState;
+        return buttonState;
     }
 
     @Override
@@ -326,7 +326,7 @@ public class BgCologMagicButton extends BaseMagicButton {
         if (appInfo == null) {
             return;
         }
-        if (mButtonState != 4) {
+        if (buttonState != 4) {
             return;
         }
         DownloadFile dl = DownloadManager.getDownloadFile(appInfo.getFileHash());
@@ -339,7 +339,7 @@ public class BgCologMagicButton extends BaseMagicButton {
         if (dl == null || dl.getFileSize() == 0) {
             return;
         }
-        String progressText = AppDlManager.getProgress(dl) + "%";
+        String progressText = AppInstallTracker.getProgress(dl) + "%";
         long progress = dl.getHaveReadVirtual();
         long allTotal = dl.getFileSize();
 

@@ -12,7 +12,7 @@ import android.text.style.RelativeSizeSpan;
 import android.util.AttributeSet;
 import android.view.View;
 
-import appdl.AppDlManager;
+import download.AppInstallTracker;
 
 import cache.PackageCacheManager;
 
@@ -39,7 +39,7 @@ import utils.FileHelper;
 import toast.ToastUtils;
 
 /**
- * Large download button whose text, background and colour follow mButtonState through fixed
+ * Large download button whose text, background and colour follow buttonState through fixed
  * resources. In state 4 it paints its own progress bar.
  */
 public class BigMagicButton extends BaseMagicButton {
@@ -67,7 +67,7 @@ public class BigMagicButton extends BaseMagicButton {
     }
 
     /**
-     * Recomputes mButtonState and restyles the button. With refreshBtnText false only the colour
+     * Recomputes buttonState and restyles the button. With refreshBtnText false only the colour
      * and background change. Nothing happens while appInfo is null.
      */
     public final void refreshState(boolean refreshBtnText) {
@@ -80,33 +80,33 @@ public class BigMagicButton extends BaseMagicButton {
         int backgroundRes = R.drawable.app_selector_big_magic_install;
         int textColor = R.color.app_selector_text_theme_install;
         String packageName = appInfo.getPackageName();
-        mButtonState = getButtonState(appInfo, rebateMode);
+        buttonState = getButtonState(appInfo, rebateMode);
         // The button is re-enabled on every pass, so only state 12 leaves it disabled.
         setEnabled(true);
-        if (mButtonState == 14) {
+        if (buttonState == 14) {
             btnText = new SpannableStringBuilder("秒开");
             backgroundRes = R.drawable.app_selector_big_magic_fastopen;
             textColor = R.color.app_color_big_magic_fastopen;
-        } else if (mButtonState == 13) {
+        } else if (buttonState == 13) {
             btnText = new SpannableStringBuilder("申请返利");
             backgroundRes = R.drawable.app_selector_big_magic_rebate;
             textColor = R.color.app_color_big_magic_rebate;
-        } else if (mButtonState == 10) {
+        } else if (buttonState == 10) {
             btnText = new SpannableStringBuilder("预约");
             backgroundRes = R.drawable.app_selector_big_magic_order;
             textColor = R.color.app_color_big_magic_order;
-        } else if (mButtonState == 11) {
+        } else if (buttonState == 11) {
             btnText = new SpannableStringBuilder("已预约");
             backgroundRes = R.drawable.app_selector_big_magic_reserved_order;
             textColor = R.color.app_color_big_magic_reserved_order;
-        } else if (mButtonState == 12) {
+        } else if (buttonState == 12) {
             btnText = new SpannableStringBuilder("已下架");
             backgroundRes = R.drawable.app_selector_big_magic_offline;
             textColor = R.color.app_color_big_magic_offline;
             setEnabled(false);
-        } else if (mButtonState == 4 || mButtonState == 5) {
+        } else if (buttonState == 4 || buttonState == 5) {
             // State 5 is checked before canClick, so a waiting download always reads "waiting".
-            if (mButtonState == 5) {
+            if (buttonState == 5) {
                 btnText = new SpannableStringBuilder("等待中..");
             } else if (!canClick) {
                 btnText = new SpannableStringBuilder("暂停");
@@ -126,7 +126,7 @@ public class BigMagicButton extends BaseMagicButton {
             }
             backgroundRes = R.drawable.app_bg_big_magic_downloading;
             textColor = R.color.app_color_big_magic_downloading;
-        } else if (mButtonState == 8) {
+        } else if (buttonState == 8) {
             btnText = new SpannableStringBuilder("安装");
             backgroundRes = R.drawable.app_selector_big_magic_install;
             textColor = R.color.app_selector_text_theme_install;
@@ -136,19 +136,19 @@ public class BigMagicButton extends BaseMagicButton {
             } else if (InstallManager.getInstance().isInstalling(packageName)) {
                 btnText = new SpannableStringBuilder("安装中..");
             }
-        } else if (mButtonState == 9) {
+        } else if (buttonState == 9) {
             btnText = new SpannableStringBuilder("更新");
             backgroundRes = R.drawable.app_selector_big_magic_update;
             textColor = R.color.app_color_big_magic_update;
-        } else if (mButtonState == 15) {
+        } else if (buttonState == 15) {
             btnText = new SpannableStringBuilder("下载");
             backgroundRes = R.drawable.app_selector_big_magic_download;
             textColor = R.color.app_color_big_magic_download;
-        } else if (mButtonState == 6) {
+        } else if (buttonState == 6) {
             btnText = new SpannableStringBuilder("继续");
             backgroundRes = R.drawable.app_bg_btn_magic_continue;
             textColor = R.color.app_color_big_magic_continue;
-        } else if (mButtonState == 7) {
+        } else if (buttonState == 7) {
             btnText = new SpannableStringBuilder("启动");
             backgroundRes = R.drawable.app_bg_big_magic_start;
             textColor = R.color.app_color_big_magic_start;
@@ -202,18 +202,18 @@ public class BigMagicButton extends BaseMagicButton {
         if (appInfo == null) {
             return;
         }
-        if (mButtonState == 12) {
+        if (buttonState == 12) {
             return;
         }
-        if (mButtonState == 14) {
+        if (buttonState == 14) {
             JumpHelper.jumpToFastOpen(appInfo.getH5Url());
             return;
         }
-        if (mButtonState == 13) {
+        if (buttonState == 13) {
             JumpHelper.jumpToApplyRebate(appInfo.getAppId(), appInfo.getAppName());
             return;
         }
-        if (mButtonState == 10 || mButtonState == 11) {
+        if (buttonState == 10 || buttonState == 11) {
             if (!UserManager.isLogin()) {
                 JumpHelper.jumpToLogin();
                 ToastUtils.show("请先登录");
@@ -230,11 +230,11 @@ public class BigMagicButton extends BaseMagicButton {
         // A finished record (state 5) whose file is gone counts as no record, and the related
         // app's record is tried instead. clickAppInfo and fileHash switch to the related app
         // whenever related info exists.
-        if (dl == null || (dl.getState() == 5 && !FileHelper.isFileExists(dl.getFilePath()))) {
+        if (dl == null || (dl.getState() == 5 && !FileHelper.exists(dl.getFilePath()))) {
             if (relatedAppInfo != null) {
                 fileHash = relatedAppInfo.getFileHash();
                 dl = DownloadManager.getDownloadFile(fileHash);
-                if (dl != null && (dl.getState() == 5 && !FileHelper.isFileExists(dl.getFilePath()))) {
+                if (dl != null && (dl.getState() == 5 && !FileHelper.exists(dl.getFilePath()))) {
                     dl = null;
                 }
                 clickAppInfo = relatedAppInfo;
@@ -242,9 +242,9 @@ public class BigMagicButton extends BaseMagicButton {
         }
 
         // Pausing needs an existing record. Without one, the click falls to the start path.
-        if (dl != null && (mButtonState == 4 || mButtonState == 5)) {
+        if (dl != null && (buttonState == 4 || buttonState == 5)) {
             pauseDownload();
-        } else if (mButtonState == 9) {
+        } else if (buttonState == 9) {
 
             if (relatedAppInfo != null) {
                 // The context must be an Activity for this cast to succeed. Type 1 picks the
@@ -266,12 +266,12 @@ public class BigMagicButton extends BaseMagicButton {
                     handleButtonState(newAppInfo);
                 }
             }
-        } else if (mButtonState == 7) {
+        } else if (buttonState == 7) {
             DimenUtils.launchApp(getContext(), packageName);
 
-        } else if (mButtonState == 8) {
-            installWithToast(fileHash, packageName);
-        } else if (mButtonState == 6 && dl != null) {
+        } else if (buttonState == 8) {
+            tryInstallWithToast(fileHash, packageName);
+        } else if (buttonState == 6 && dl != null) {
             // A record keyed by the related quicken hash belongs to the related app, so that app
             // is resumed.
             if (relatedAppInfo != null && TextUtils.equals(dl.getKey(), relatedAppInfo.getQuickenFileHash())) {
@@ -279,7 +279,7 @@ public class BigMagicButton extends BaseMagicButton {
             } else {
                 handleButtonState(clickAppInfo);
             }
-        } else if (mButtonState == 15 && dl != null) {
+        } else if (buttonState == 15 && dl != null) {
             if (relatedAppInfo != null && TextUtils.equals(dl.getKey(), relatedAppInfo.getQuickenFileHash())) {
                 // The app is marked reserved before its download handling starts.
                 AutoDownloadManager.setReservedState(relatedAppInfo, true);
@@ -304,7 +304,7 @@ public class BigMagicButton extends BaseMagicButton {
     }
 
     public int getState() {
-        return mButtonState;
+        return buttonState;
     }
 
     @Override
@@ -320,7 +320,7 @@ public class BigMagicButton extends BaseMagicButton {
         if (appInfo == null) {
             return;
         }
-        if (mButtonState != 4) {
+        if (buttonState != 4) {
             return;
         }
 
@@ -333,7 +333,7 @@ public class BigMagicButton extends BaseMagicButton {
         if (dl == null || dl.getFileSize() == 0) {
             return;
         }
-        String progressText = AppDlManager.getProgress(dl) + "%";
+        String progressText = AppInstallTracker.getProgress(dl) + "%";
         long progress = dl.getHaveReadVirtual();
         long allTotal = dl.getFileSize();
 

@@ -103,7 +103,7 @@ public class HomeSingleMagicButton extends BaseMagicButton {
             textColorId = R.color.app_color_big_magic_offline;
             setEnabled(false);
         } else if (buttonState == 4) { // 下载中
-            if (!showDownloadProgress) {
+            if (!canClick) {
                 text = "暂停";
             } else {
                 // With progress shown, the label stays empty whenever a download record exists,
@@ -207,7 +207,7 @@ public class HomeSingleMagicButton extends BaseMagicButton {
         }
         // 可预约 预约点击
         if (buttonState == 10 || buttonState == 11) {
-            if (!UserManager.isLoggedIn()) {
+            if (!UserManager.isLogin()) {
                 JumpHelper.openLogin();
                 ToastUtils.show("请先登录");
             } else {
@@ -273,7 +273,7 @@ public class HomeSingleMagicButton extends BaseMagicButton {
         } else if (buttonState == 7) {
             DimenUtils.launchApp(getContext(), packageName);
         } else if (buttonState == 8) {
-            installWithToast(fileKey, packageName);
+            tryInstallWithToast(fileKey, packageName);
         } else if (buttonState == 6 && downloadFile != null) {
             // 需要区分是原版还是快开版，走不同逻辑。
             if (relatedAppInfo != null
@@ -286,10 +286,10 @@ public class HomeSingleMagicButton extends BaseMagicButton {
             if (relatedAppInfo != null
                     && TextUtils.equals(downloadFile.getKey(), relatedAppInfo.getQuickenFileHash())) {
                 // The force flag is set before handleButtonState runs.
-                AutoDownloadManager.setForceDownload(relatedAppInfo, true);
+                AutoDownloadManager.setReservedState(relatedAppInfo, true);
                 handleButtonState(relatedAppInfo);
             } else {
-                AutoDownloadManager.setForceDownload(curPckAppInfo, true);
+                AutoDownloadManager.setReservedState(curPckAppInfo, true);
                 handleButtonState(curPckAppInfo);
             }
         } else {
@@ -311,7 +311,7 @@ public class HomeSingleMagicButton extends BaseMagicButton {
     }
 
     public final void drawDownloadProgress(Canvas canvas) {
-        // Progress is drawn only in state 4, whether or not showDownloadProgress is set.
+        // Progress is drawn only in state 4, whether or not canClick is set.
         if (appInfo == null || buttonState != 4) {
             return;
         }

@@ -157,7 +157,7 @@ public class MagicButton extends BaseMagicButton {
             textColorId = R.color.ppx_text_white;
             setEnabled(false);
         } else if (buttonState == 4) { // 下载中
-            if (!showDownloadProgress) {
+            if (!canClick) {
                 text = "暂停";
             } else {
                 // With progress shown, the label stays empty when a record exists, because onDraw
@@ -259,7 +259,7 @@ public class MagicButton extends BaseMagicButton {
         }
         // 可预约 预约点击
         if (buttonState == 10 || buttonState == 11) {
-            if (!UserManager.isLoggedIn()) {
+            if (!UserManager.isLogin()) {
                 JumpHelper.openLogin();
                 ToastUtils.show("请先登录");
             } else {
@@ -323,7 +323,7 @@ public class MagicButton extends BaseMagicButton {
         } else if (buttonState == 7) {
             DimenUtils.launchApp(getContext(), packageName);
         } else if (buttonState == 8) {
-            installWithToast(fileKey, packageName);
+            tryInstallWithToast(fileKey, packageName);
         } else if (buttonState == 6 && downloadFile != null) {
             // 需要区分是原版还是快开版，走不同逻辑。
             if (relatedAppInfo != null
@@ -335,10 +335,10 @@ public class MagicButton extends BaseMagicButton {
         } else if (buttonState == 15 && downloadFile != null) {
             if (relatedAppInfo != null
                     && TextUtils.equals(downloadFile.getKey(), relatedAppInfo.getQuickenFileHash())) {
-                AutoDownloadManager.setForceDownload(relatedAppInfo, true);
+                AutoDownloadManager.setReservedState(relatedAppInfo, true);
                 handleButtonState(relatedAppInfo);
             } else {
-                AutoDownloadManager.setForceDownload(curPckAppInfo, true);
+                AutoDownloadManager.setReservedState(curPckAppInfo, true);
                 handleButtonState(curPckAppInfo);
             }
         } else {

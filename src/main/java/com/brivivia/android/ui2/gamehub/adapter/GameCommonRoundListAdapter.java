@@ -165,11 +165,11 @@ public class GameCommonRoundListAdapter extends BaseRecyclerAdapter<AppInfo, Gam
 
                 // 当前视频信息
                 ImageInfo imageInfo = new ImageInfo();
-                imageInfo.setMediaSource(appInfo.getMediaSource());
-                imageInfo.setMediaHeight(appInfo.getMediaHeight());
-                imageInfo.setMediaWidth(appInfo.getMediaWidth());
-                imageInfo.setMediaThumbH(appInfo.getMediaThumbLandscape());
-                imageInfo.setMediaThumbL(appInfo.getMediaThumbPortrait());
+                imageInfo.setUrl(appInfo.getMediaSource());
+                imageInfo.setHeight(appInfo.getMediaHeight());
+                imageInfo.setWidth(appInfo.getMediaWidth());
+                imageInfo.setThumbLandscape(appInfo.getMediaThumbLandscape());
+                imageInfo.setThumbPortrait(appInfo.getMediaThumbPortrait());
 
                 // 绑定视频播放控件
                 holder.binding.videoPlayer.setCurrBaseLifeCycleFragment(fragment);

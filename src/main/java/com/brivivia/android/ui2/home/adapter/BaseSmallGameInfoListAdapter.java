@@ -119,7 +119,7 @@ public abstract class BaseSmallGameInfoListAdapter extends BaseScrollTextAdapter
         if (showIcon) {
             holder.binding.ivAppIcon.setVisibility(View.VISIBLE);
             Glide.with(BaseApplication.getAppContext())
-                    .load(model.getIconUrl())
+                    .load(model.getIcon())
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(R.drawable.app_img_default_icon)
                     .into(holder.binding.ivAppIcon);
@@ -146,10 +146,10 @@ public abstract class BaseSmallGameInfoListAdapter extends BaseScrollTextAdapter
             holder.binding.tagsLayout.setNeedDealTouchEvent(false);
             // A flag counts as on only when it equals exactly 1.
             if (showDetail){
-                holder.binding.tagsLayout.setDetailTags(model.getTagList(), model.getFirstTagFlag() == 1,
-                        model.getSecondTagFlag() == 1, model.getThirdTagFlag() == 1);
+                holder.binding.tagsLayout.setDetailTags(model.getTagList(), model.getFirstBadgeFlag() == 1,
+                        model.getSecondBadgeFlag() == 1, model.getThirdBadgeFlag() == 1);
             } else {
-                holder.binding.tagsLayout.setTags(model.getTagList(), model.getDiscount(), model.getRemark());
+                holder.binding.tagsLayout.setTags(model.getTagList(), model.getDiscount(), model.getFreeverTagStr());
             }
 
         }
@@ -216,11 +216,11 @@ public abstract class BaseSmallGameInfoListAdapter extends BaseScrollTextAdapter
 
     public final String buildNameText(AppInfo appInfo,int i){
         String text = "";
-        if (!TextUtils.isEmpty(appInfo.getCategoryName())) {
+        if (!TextUtils.isEmpty(appInfo.getClassName())) {
             if (i == 0){
-                text = appInfo.getCategoryName();
+                text = appInfo.getClassName();
             } else {
-                text = "  |  " + appInfo.getCategoryName();
+                text = "  |  " + appInfo.getClassName();
             }
         }
         return text ;
@@ -250,11 +250,11 @@ public abstract class BaseSmallGameInfoListAdapter extends BaseScrollTextAdapter
 
     public final String buildTagText(AppInfo appInfo, int i){
         String text = "";
-        if (!TextUtils.isEmpty(appInfo.getTagText())) {
+        if (!TextUtils.isEmpty(appInfo.getOpenServerTag())) {
             if (i == 0){
-                text = appInfo.getTagText();
+                text = appInfo.getOpenServerTag();
             } else {
-                text = "  |  " + appInfo.getTagText();
+                text = "  |  " + appInfo.getOpenServerTag();
             }
         }
         return text ;
@@ -263,8 +263,8 @@ public abstract class BaseSmallGameInfoListAdapter extends BaseScrollTextAdapter
     public final String buildOnlineText(AppInfo appInfo, int i){
         String text = "";
         // The playing count is used as given, e.g. "1234" becomes "1234人在玩".
-        if (!TextUtils.isEmpty(appInfo.getPlayingCount())) {
-            text = appInfo.getPlayingCount() + "人在玩";
+        if (!TextUtils.isEmpty(appInfo.getPlayusertotal())) {
+            text = appInfo.getPlayusertotal() + "人在玩";
             if (i != 0){
                 text = "  |  " + text;
             }
@@ -277,7 +277,7 @@ public abstract class BaseSmallGameInfoListAdapter extends BaseScrollTextAdapter
      */
     public final void bindExtraText(AppViewHolder holder, AppInfo model) {
         String text = "";
-        text = model.getIntro();
+        text = model.getSimpleIntro();
         if (TextUtils.isEmpty(text)) {
             holder.binding.tvIntro.setVisibility(View.GONE);
         } else {
@@ -294,7 +294,7 @@ public abstract class BaseSmallGameInfoListAdapter extends BaseScrollTextAdapter
         if (model == null) {
             text = "";
         } else {
-            text = model.getRemark();
+            text = model.getFreeverTagStr();
         }
         if (TextUtils.isEmpty(text)) {
             holder.binding.tvRemark.setVisibility(View.GONE);
@@ -324,7 +324,7 @@ public abstract class BaseSmallGameInfoListAdapter extends BaseScrollTextAdapter
     public final void bindBadge(@NonNull AppViewHolder holder, AppInfo model) {
         // A null model or a missing badge both give an empty URL. This hides the badge icon but
         // still calls the discount binder with hasBadge false.
-        String badgeUrl = model != null && model.getBadge() != null ? model.getBadge().getIconUrl() : "";
+        String badgeUrl = model != null && model.getAppRankInfo() != null ? model.getAppRankInfo().getIconUrl() : "";
         boolean hasBadge = !TextUtils.isEmpty(badgeUrl);
 
         RankActivityUtil.bindDiscount(hasBadge, showBadge, model, holder.binding.llDiscount, holder.binding.tvDiscount,holder.binding.tvDiscountRight);
@@ -351,8 +351,8 @@ public abstract class BaseSmallGameInfoListAdapter extends BaseScrollTextAdapter
         // The alternate text is used only when the switch is on and the text is non-empty.
         // Otherwise the first server's name is used, and an empty or null list, or a null first
         // entry, gives "". The model must be non-null.
-        if (FeatureSwitch.isAltServerTextEnabled() && !TextUtils.isEmpty(model.getAltServerText())) {
-            text = model.getAltServerText();
+        if (FeatureSwitch.isAltServerTextEnabled() && !TextUtils.isEmpty(model.getOpenServerTag())) {
+            text = model.getOpenServerTag();
         } else if (model.getServerList() != null && model.getServerList().size() > 0 && model.getServerList().get(0) != null) {
             ServerInfo s = model.getServerList().get(0);
             text = s.getServerName();

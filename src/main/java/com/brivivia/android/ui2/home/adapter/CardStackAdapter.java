@@ -80,7 +80,7 @@ public class CardStackAdapter extends BaseScrollTextAdapter<AppInfo, CardStackAd
     }
 
     public static void bindSubtitle(@NonNull ViewHolder holder, AppInfo info) {
-        String subtitle = info == null ? "" : info.getSubtitle();
+        String subtitle = info == null ? "" : info.getFreeverTagStr();
         if (TextUtils.isEmpty(subtitle)) {
             holder.binding.layoutGameItem.tvFreetag.setVisibility(View.GONE);
         } else {
@@ -105,8 +105,8 @@ public class CardStackAdapter extends BaseScrollTextAdapter<AppInfo, CardStackAd
      * always empty.
      */
     public final String getTagText(AppInfo info) {
-        if (FeatureSwitch.isAltStyle() && !TextUtils.isEmpty(info.getSpecialTag())) {
-            return info.getSpecialTag();
+        if (FeatureSwitch.isAltStyle() && !TextUtils.isEmpty(info.getOpenServerTag())) {
+            return info.getOpenServerTag();
         }
         return "";
     }
@@ -133,7 +133,7 @@ public class CardStackAdapter extends BaseScrollTextAdapter<AppInfo, CardStackAd
         holder.getTitleTextView().setText(info.getAppName());
         if (showIcon) {
             holder.binding.layoutGameItem.ivAppIcon.setVisibility(View.VISIBLE);
-            Glide.with(BaseApplication.getAppContext()).load(info.getIconUrl())
+            Glide.with(BaseApplication.getAppContext()).load(info.getIcon())
                     .diskCacheStrategy(DiskCacheStrategy.c).w0(R.drawable.app_img_default_icon)
                     .into(holder.binding.layoutGameItem.ivAppIcon);
         } else {
@@ -175,7 +175,7 @@ public class CardStackAdapter extends BaseScrollTextAdapter<AppInfo, CardStackAd
 
             // The text is set even for zero; only visibility depends on the count, so 0 hides the
             // label and 1 shows it.
-            int warmUpCount = info.getReserveCount();
+            int warmUpCount = info.getWarmUpCount();
             holder.binding.layoutGameItem.tvWarmUp.setVisibility(warmUpCount >= 1 ? View.VISIBLE : View.GONE);
             holder.binding.layoutGameItem.tvWarmUp.setText(DimenUtils.formatCount(warmUpCount) + "人预约");
         } else {
@@ -193,7 +193,7 @@ public class CardStackAdapter extends BaseScrollTextAdapter<AppInfo, CardStackAd
                     holder.binding.layoutGameItem.tagsLayout.showTagsWithBadges(info.getTagList(),
                             info.getFirstBadgeFlag() == 1, info.getSecondBadgeFlag() == 1, info.getThirdBadgeFlag() == 1);
                 } else {
-                    holder.binding.layoutGameItem.tagsLayout.showTagsWithDiscount(info.getTagList(), info.getDiscount(), info.getSubtitle());
+                    holder.binding.layoutGameItem.tagsLayout.showTagsWithDiscount(info.getTagList(), info.getDiscount(), info.getFreeverTagStr());
                 }
             }
 
@@ -204,13 +204,13 @@ public class CardStackAdapter extends BaseScrollTextAdapter<AppInfo, CardStackAd
         }
 
         // The player only gets new video data when this item has a video URL.
-        if (!TextUtils.isEmpty(info.getVideoUrl())) {
+        if (!TextUtils.isEmpty(info.getMediaSource())) {
             ImageInfo imageInfo = new ImageInfo();
-            imageInfo.setVideoUrl(info.getVideoUrl());
-            imageInfo.setVideoCover(info.getVideoCover());
+            imageInfo.setUrl(info.getMediaSource());
+            imageInfo.setThumbLandscape(info.getMediaThumbLandscape());
             imageInfo.setVideoDuration(info.getVideoDuration());
-            imageInfo.setVideoWidth(info.getVideoWidth());
-            imageInfo.setVideoHeight(info.getVideoHeight());
+            imageInfo.setWidth(info.getMediaWidth());
+            imageInfo.setHeight(info.getMediaHeight());
             holder.binding.videoView.setCurrBaseLifeCycleFragment(lifeCycleFragment);
             holder.binding.videoView.setImageInfo(imageInfo);
             holder.binding.videoView.setOnPlayerLintener(NetworkPolicy::checkDataTrafficNotice);
@@ -260,8 +260,8 @@ public class CardStackAdapter extends BaseScrollTextAdapter<AppInfo, CardStackAd
      */
     public final void bindInfoLine(@NonNull ViewHolder holder, AppInfo info) {
         StringBuilder buffer = new StringBuilder();
-        if (!TextUtils.isEmpty(info.getCategory())) {
-            buffer.append(info.getCategory());
+        if (!TextUtils.isEmpty(info.getClassName())) {
+            buffer.append(info.getClassName());
         }
         if (FeatureSwitch.isAltStyle()) {
             if (!TextUtils.isEmpty(info.getSizeText())) {
@@ -302,9 +302,9 @@ public class CardStackAdapter extends BaseScrollTextAdapter<AppInfo, CardStackAd
                     buffer.append(retValue.floatValue() + "折");
                 }
                 // 游戏人数
-                if (!TextUtils.isEmpty(info.getPlayingCount())) {
+                if (!TextUtils.isEmpty(info.getPlayusertotal())) {
                     buffer.append("  |  ");
-                    buffer.append(info.getPlayingCount());
+                    buffer.append(info.getPlayusertotal());
                     buffer.append("人在玩");
                 }
             }
@@ -315,7 +315,7 @@ public class CardStackAdapter extends BaseScrollTextAdapter<AppInfo, CardStackAd
     }
 
     public final void bindDescription(ViewHolder holder, AppInfo info) {
-        String text = info.getIntro();
+        String text = info.getSimpleIntro();
         if (TextUtils.isEmpty(text)) {
             holder.binding.layoutGameItem.tvIntro.setVisibility(View.GONE);
         } else {
@@ -329,7 +329,7 @@ public class CardStackAdapter extends BaseScrollTextAdapter<AppInfo, CardStackAd
      * flag, not a per-adapter setting, is passed to BannerRankHelper.
      */
     public final void bindBackgroundImage(@NonNull ViewHolder holder, AppInfo info) {
-        String url = info == null || info.getRankInfo() == null ? "" : info.getRankInfo().getImageUrl();
+        String url = info == null || info.getAppRankInfo() == null ? "" : info.getAppRankInfo().getIconUrl();
         boolean isShow = !TextUtils.isEmpty(url);
         BannerRankHelper.showDiscountInfo(isShow, FeatureSwitch.isAltStyle(), info, holder.binding.layoutGameItem.llDiscount, holder.binding.layoutGameItem.tvDiscount, holder.binding.layoutGameItem.tvDiscountRight);
         if (isShow) {

@@ -52,8 +52,8 @@ public class FirstVideoGameListAdapter extends BaseScrollTextAdapter<AppInfo, Fi
      */
     public static void bindInfoLine(@NonNull AppViewHolder holder, AppInfo info, int position) {
         StringBuilder buffer = new StringBuilder();
-        if (!TextUtils.isEmpty(info.getCategory())) {
-            buffer.append(info.getCategory());
+        if (!TextUtils.isEmpty(info.getClassName())) {
+            buffer.append(info.getClassName());
         }
         if (position == 0 && !FeatureSwitch.isAltStyle()) {
             if (info.getDiscount() > 0) {
@@ -73,9 +73,9 @@ public class FirstVideoGameListAdapter extends BaseScrollTextAdapter<AppInfo, Fi
             }
         }
         // 游戏人数
-        if (!FeatureSwitch.isAltStyle() && !TextUtils.isEmpty(info.getPlayingCount())) {
+        if (!FeatureSwitch.isAltStyle() && !TextUtils.isEmpty(info.getPlayusertotal())) {
             buffer.append("  |  ");
-            buffer.append(info.getPlayingCount());
+            buffer.append(info.getPlayusertotal());
             buffer.append("人在玩");
         }
         String infoLineText = buffer.toString();
@@ -84,7 +84,7 @@ public class FirstVideoGameListAdapter extends BaseScrollTextAdapter<AppInfo, Fi
     }
 
     public static void bindSubtitle(@NonNull AppViewHolder holder, AppInfo info) {
-        String subtitle = info == null ? "" : info.getSubtitle();
+        String subtitle = info == null ? "" : info.getFreeverTagStr();
         if (TextUtils.isEmpty(subtitle)) {
             holder.binding.layoutGameItem.tvFreetag.setVisibility(View.GONE);
         } else {
@@ -110,8 +110,8 @@ public class FirstVideoGameListAdapter extends BaseScrollTextAdapter<AppInfo, Fi
      * The result is empty when neither applies.
      */
     public final String getTagText(AppInfo info) {
-        if (FeatureSwitch.isAltStyle() && !TextUtils.isEmpty(info.getSpecialTag())) {
-            return info.getSpecialTag();
+        if (FeatureSwitch.isAltStyle() && !TextUtils.isEmpty(info.getOpenServerTag())) {
+            return info.getOpenServerTag();
         } else if (info.getServerList() != null && info.getServerList().size() > 0 && info.getServerList().get(0) != null) {
             // Entries are read as ServerInfo; any other type throws ClassCastException.
             return ((ServerInfo) info.getServerList().get(0)).getServerName();
@@ -140,7 +140,7 @@ public class FirstVideoGameListAdapter extends BaseScrollTextAdapter<AppInfo, Fi
         if (holder.getInfoTextView() != null) {
             holder.getInfoTextView().reset();
         }
-        Glide.with(BaseApplication.getAppContext()).load(info.getIconUrl())
+        Glide.with(BaseApplication.getAppContext()).load(info.getIcon())
                 .diskCacheStrategy(DiskCacheStrategy.c).w0(R.drawable.app_img_default_icon)
                 .into(holder.binding.layoutGameItem.ivAppIcon);
         // In alt style, the first row hides both divider views and the second hides only the top
@@ -176,7 +176,7 @@ public class FirstVideoGameListAdapter extends BaseScrollTextAdapter<AppInfo, Fi
                 holder.binding.layoutGameItem.tagsLayout.showTagsWithBadges(info.getTagList(), info.getFirstBadgeFlag() == 1,
                         info.getSecondBadgeFlag() == 1, info.getThirdBadgeFlag() == 1);
             } else {
-                holder.binding.layoutGameItem.tagsLayout.showTagsWithDiscount(info.getTagList(), info.getDiscount(), info.getSubtitle());
+                holder.binding.layoutGameItem.tagsLayout.showTagsWithDiscount(info.getTagList(), info.getDiscount(), info.getFreeverTagStr());
             }
         }
 
@@ -189,13 +189,13 @@ public class FirstVideoGameListAdapter extends BaseScrollTextAdapter<AppInfo, Fi
         if (selected) {
             holder.binding.layoutVideo.setVisibility(View.VISIBLE);
             holder.binding.viewVideoBg.setVisibility(View.VISIBLE);
-            if (!TextUtils.isEmpty(info.getVideoUrl())) {
+            if (!TextUtils.isEmpty(info.getMediaSource())) {
                 ImageInfo imageInfo = new ImageInfo();
-                imageInfo.setVideoUrl(info.getVideoUrl());
-                imageInfo.setVideoCover(info.getVideoCover());
+                imageInfo.setUrl(info.getMediaSource());
+                imageInfo.setThumbLandscape(info.getMediaThumbLandscape());
                 imageInfo.setVideoDuration(info.getVideoDuration());
-                imageInfo.setVideoWidth(info.getVideoWidth());
-                imageInfo.setVideoHeight(info.getVideoHeight());
+                imageInfo.setWidth(info.getMediaWidth());
+                imageInfo.setHeight(info.getMediaHeight());
                 holder.binding.videoView.setCurrBaseLifeCycleFragment(lifeCycleFragment);
                 holder.binding.videoView.setImageInfo(imageInfo);
                 holder.binding.videoView.setOnPlayerLintener(NetworkPolicy::checkDataTrafficNotice);
@@ -214,7 +214,7 @@ public class FirstVideoGameListAdapter extends BaseScrollTextAdapter<AppInfo, Fi
     }
 
     public final void bindDescription(AppViewHolder holder, AppInfo info) {
-        String text = info.getIntro();
+        String text = info.getSimpleIntro();
         if (TextUtils.isEmpty(text)) {
             holder.binding.layoutGameItem.tvIntro.setVisibility(View.GONE);
         } else {
@@ -224,7 +224,7 @@ public class FirstVideoGameListAdapter extends BaseScrollTextAdapter<AppInfo, Fi
     }
 
     public final void bindBackgroundImage(@NonNull AppViewHolder holder, AppInfo info) {
-        String url = info == null || info.getRankInfo() == null ? "" : info.getRankInfo().getImageUrl();
+        String url = info == null || info.getAppRankInfo() == null ? "" : info.getAppRankInfo().getIconUrl();
         boolean isShow = !TextUtils.isEmpty(url);
         BannerRankHelper.showDiscountInfo(isShow, showBadge, info, holder.binding.layoutGameItem.llDiscount, holder.binding.layoutGameItem.tvDiscount, holder.binding.layoutGameItem.tvDiscountRight);
         if (isShow) {

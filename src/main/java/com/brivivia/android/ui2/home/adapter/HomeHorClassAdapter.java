@@ -179,10 +179,10 @@ public class HomeHorClassAdapter extends BaseRecyclerAdapter<HomeGameClassBean, 
             if (singleSelect) {
                 listener.onClassSelected(classBean);
             } else {
-                if (classBean.getType7() == 2) {
+                if (classBean.getType() == 2) {
 
                     listener.onGroupClassSelected(null, classBean, null);
-                } else if (classBean.getType7() == 1) {
+                } else if (classBean.getType() == 1) {
                     listener.onGroupClassSelected(classBean, null, null);
                 } else {
                     listener.onGroupClassSelected(null, null, classBean);

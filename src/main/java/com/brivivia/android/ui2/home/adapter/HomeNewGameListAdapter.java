@@ -449,7 +449,7 @@ public class HomeNewGameListAdapter extends BaseScrollTextAdapter<AppInfo, HomeN
         }
 
         return appInfo.getServerList() != null && appInfo.getServerList().size() > 0 && appInfo.getServerList().get(0) != null ?
-                appInfo.getServerList().get(0).getName() : "";
+                appInfo.getServerList().get(0).getServerName() : "";
     }
 
     public final String getPlayerCountText(AppInfo appInfo, int position) {

@@ -73,7 +73,7 @@ public class HomeVideoListAdapter extends BaseScrollTextAdapter<AppInfo, HomeVid
             }
 
             Glide.with(BaseApplication.getAppContext())
-                    .load(info.getIconUrl())
+                    .load(info.getIcon())
                     .diskCacheStrategy(DiskCacheStrategy.c)
                     .w0(R.drawable.app_img_default_icon)
                     .into(holder.binding.layoutGame.ivIcon);
@@ -114,12 +114,12 @@ public class HomeVideoListAdapter extends BaseScrollTextAdapter<AppInfo, HomeVid
             bindActivity(holder, info);
             // The player is configured only when the game has a video URL. Its fragment, media
             // description and data-traffic check are all set together from this item.
-            if (!TextUtils.isEmpty(info.getVideoUrl())) {
+            if (!TextUtils.isEmpty(info.getMediaSource())) {
                 ImageInfo imageInfo = new ImageInfo();
-                imageInfo.setVideoUrl(info.getVideoUrl());
-                imageInfo.setVideoCoverUrl(info.getVideoCoverUrl());
-                imageInfo.setVideoWidth(info.getVideoWidth());
-                imageInfo.setVideoHeight(info.getVideoHeight());
+                imageInfo.setUrl(info.getMediaSource());
+                imageInfo.setThumbLandscape(info.getMediaThumbLandscape());
+                imageInfo.setWidth(info.getMediaWidth());
+                imageInfo.setHeight(info.getMediaHeight());
                 imageInfo.setVideoDuration(info.getVideoDuration());
                 holder.binding.videoPlayer.setCurrBaseLifeCycleFragment(fragment);
                 holder.binding.videoPlayer.setImageInfo(imageInfo);
@@ -135,8 +135,8 @@ public class HomeVideoListAdapter extends BaseScrollTextAdapter<AppInfo, HomeVid
      */
     public static void bindInfo(@NonNull AppViewHolder holder, AppInfo info) {
         StringBuilder builder = new StringBuilder();
-        if (!TextUtils.isEmpty(info.getCategoryName())) {
-            builder.append(info.getCategoryName());
+        if (!TextUtils.isEmpty(info.getClassName())) {
+            builder.append(info.getClassName());
         }
         if (info.getDiscount() > 0) {
             // The float is rounded to five decimals before it is multiplied by 10, so 0.85f
@@ -149,9 +149,9 @@ public class HomeVideoListAdapter extends BaseScrollTextAdapter<AppInfo, HomeVid
             builder.append(div.floatValue() + "折");
         }
         // Player counts are left out in audit mode.
-        if (!FeatureSwitch.isAuditMode() && !TextUtils.isEmpty(info.getPlayerCount())) {
+        if (!FeatureSwitch.isAuditMode() && !TextUtils.isEmpty(info.getPlayusertotal())) {
             builder.append("  |  ");
-            builder.append(info.getPlayerCount());
+            builder.append(info.getPlayusertotal());
             builder.append("人在玩");
         }
 
@@ -161,7 +161,7 @@ public class HomeVideoListAdapter extends BaseScrollTextAdapter<AppInfo, HomeVid
     }
 
     public final void bindIntro(AppViewHolder holder, AppInfo info) {
-        String introText = info.getIntro();
+        String introText = info.getSimpleIntro();
         if (TextUtils.isEmpty(introText)) {
             holder.binding.layoutGame.tvIntro.setVisibility(View.GONE);
         } else {
@@ -177,8 +177,8 @@ public class HomeVideoListAdapter extends BaseScrollTextAdapter<AppInfo, HomeVid
     public final void bindActivity(@NonNull AppViewHolder holder, AppInfo info) {
         // 展示活动图
         String activeUrl = "";
-        if (info != null && info.getActivityInfo() != null) {
-            activeUrl = info.getActivityInfo().getImageUrl();
+        if (info != null && info.getAppRankInfo() != null) {
+            activeUrl = info.getAppRankInfo().getIconUrl();
         }
         boolean isShowActive = !TextUtils.isEmpty(activeUrl);
 
@@ -206,7 +206,7 @@ public class HomeVideoListAdapter extends BaseScrollTextAdapter<AppInfo, HomeVid
     public static void bindLabel(@NonNull AppViewHolder holder, AppInfo info) {
         String labelInfo = "";
         if (info != null) {
-            labelInfo = info.getLabel();
+            labelInfo = info.getFreeverTagStr();
         }
         if (TextUtils.isEmpty(labelInfo)) {
             holder.binding.layoutGame.tvLabel.setVisibility(View.GONE);
@@ -222,8 +222,8 @@ public class HomeVideoListAdapter extends BaseScrollTextAdapter<AppInfo, HomeVid
      */
     public final String getServerText(AppInfo info) {
         if (FeatureSwitch.isAuditMode()
-                && !TextUtils.isEmpty(info.getServerDesc())) {
-            return info.getServerDesc();
+                && !TextUtils.isEmpty(info.getOpenServerTag())) {
+            return info.getOpenServerTag();
         } else {
             if (info.getServerList() != null && info.getServerList().size() > 0
                     && info.getServerList().get(0) != null) {

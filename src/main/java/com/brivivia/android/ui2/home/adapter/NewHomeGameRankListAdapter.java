@@ -61,7 +61,7 @@ public class NewHomeGameRankListAdapter extends BaseScrollTextAdapter<AppInfo, N
             if (showIcon) {
                 holder.binding.ivIcon.setVisibility(View.VISIBLE);
                 Glide.with(BaseApplication.getAppContext())
-                        .load(info.getIconUrl())
+                        .load(info.getIcon())
                         .diskCacheStrategy(DiskCacheStrategy.c)
                         .w0(R.drawable.app_img_default_icon)
                         .into(holder.binding.ivIcon);
@@ -80,7 +80,7 @@ public class NewHomeGameRankListAdapter extends BaseScrollTextAdapter<AppInfo, N
                 holder.binding.viewTags.setNeedDealTouchEvent(false);
                 // In the non-compact layout, discount and label are passed to the tag view rather
                 // than shown in separate views.
-                holder.binding.viewTags.showTags(info.getTagList(), info.getDiscount(), info.getLabel());
+                holder.binding.viewTags.showTags(info.getTagList(), info.getDiscount(), info.getFreeverTagStr());
             }
 
             bindActivity(holder, info);
@@ -95,16 +95,16 @@ public class NewHomeGameRankListAdapter extends BaseScrollTextAdapter<AppInfo, N
      */
     public static void bindInfo(@NonNull AppViewHolder holder, AppInfo info) {
         StringBuilder builder = new StringBuilder();
-        if (!TextUtils.isEmpty(info.getCategoryName())) {
-            builder.append(info.getCategoryName());
+        if (!TextUtils.isEmpty(info.getClassName())) {
+            builder.append(info.getClassName());
         }
         if (!TextUtils.isEmpty(info.getExtraInfo())) {
             builder.append("  |  ");
             builder.append(info.getExtraInfo());
         }
-        if (!TextUtils.isEmpty(info.getPlayerCount())) {
+        if (!TextUtils.isEmpty(info.getPlayusertotal())) {
             builder.append("  |  ");
-            builder.append(info.getPlayerCount());
+            builder.append(info.getPlayusertotal());
             builder.append("人在玩");
         }
 
@@ -114,7 +114,7 @@ public class NewHomeGameRankListAdapter extends BaseScrollTextAdapter<AppInfo, N
     }
 
     public final void bindIntro(AppViewHolder holder, AppInfo info) {
-        String introText = info.getIntro();
+        String introText = info.getSimpleIntro();
         if (TextUtils.isEmpty(introText)) {
             holder.binding.tvIntro.setVisibility(View.GONE);
         } else {
@@ -126,8 +126,8 @@ public class NewHomeGameRankListAdapter extends BaseScrollTextAdapter<AppInfo, N
     public static void bindActivity(@NonNull AppViewHolder holder, AppInfo info) {
         // 展示活动图
         String activeUrl = "";
-        if (info != null && info.getActivityInfo() != null) {
-            activeUrl = info.getActivityInfo().getImageUrl();
+        if (info != null && info.getAppRankInfo() != null) {
+            activeUrl = info.getAppRankInfo().getIconUrl();
         }
         boolean isShowActive = !TextUtils.isEmpty(activeUrl);
         if (isShowActive) {
@@ -146,7 +146,7 @@ public class NewHomeGameRankListAdapter extends BaseScrollTextAdapter<AppInfo, N
     public static void bindLabel(@NonNull AppViewHolder holder, AppInfo info) {
         String labelInfo = "";
         if (info != null) {
-            labelInfo = info.getLabel();
+            labelInfo = info.getFreeverTagStr();
         }
         if (TextUtils.isEmpty(labelInfo)) {
             holder.binding.tvLabel.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ import com.brivivia.android.databinding.AppViewBottomBarBinding;
 import com.brivivia.android.databinding.AppViewItemTabNormalBinding;
 import com.brivivia.android.ui2.home.bean.HomeBottomBarConfig;
 import com.brivivia.android.ui2.home.bean.HomeBottomBarInfo;
-import com.brivivia.android.ui2.home.bean.HomeBottomBarState;
+import com.brivivia.android.ui2.home.bean.HomeDataCache;
 import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.sdk.common.utils.CommonUtils;
 import com.brivivia.sdk.common.utils.PromotionUtils;
@@ -27,7 +27,7 @@ import app.common.LoginRequiredHelper;
 
 import app.config.AppContext;
 
-import bus.BusNotifier;
+import bus.BusDispatcher;
 
 import stats.StatisticsHelper;
 
@@ -85,11 +85,11 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
     public void initTabs(Context context) {
         // Tabs are built only when the shared state has entries. Otherwise tabBindings stays unset
         // and the later refresh, selection and back-to-top calls return early.
-        if (HomeBottomBarState.infos != null && HomeBottomBarState.infos.size() > 0) {
+        if (HomeDataCache.bottomBarInfos != null && HomeDataCache.bottomBarInfos.size() > 0) {
             // A copy of the shared list, so positions used here stay fixed until refreshTabs
             // copies it again.
             tabInfos = new ArrayList<>();
-            tabInfos.addAll(HomeBottomBarState.infos);
+            tabInfos.addAll(HomeDataCache.bottomBarInfos);
 
             // Slots are filled in order, and tab4 is left out because only updatePromotionButton
             // drives it. With the extra tab enabled, info index 4 maps to binding.tab5.
@@ -135,7 +135,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
                                 // The fallback drawable is the bundled icon of the default entry
                                 // with the same type. If no type matches it stays
                                 // app_img_default_icon.
-                                if (defaultInfo.getType6() == info.getType6()) {
+                                if (defaultInfo.getType() == info.getType()) {
                                     defaultIcon = defaultInfo.getNormalIcondrawableId();
                                     break;
                                 }
@@ -157,7 +157,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
                                 .y1();
                     }
                     //首页-回到顶部
-                    if (info.getType6() == TAB_TYPE_NORMAL) {
+                    if (info.getType() == TAB_TYPE_NORMAL) {
                         if (!TextUtils.isEmpty(info.getTopIconUrl())) {
                             Glide.with(context)
                                     .load(info.getTopIconUrl())
@@ -170,7 +170,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
                     tabBinding.getRoot().setOnClickListener(this);
 
                     //福利
-                    if (info.getType6() == TAB_TYPE_WELFARE) {
+                    if (info.getType() == TAB_TYPE_WELFARE) {
                         // Runs after the normal icon is set, so a welfare icon that should show
                         // replaces it.
                         loadWelfareIcon(tabBinding);
@@ -211,7 +211,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
         // Re-reads the shared state so info changes are picked up. The slots stay the ones built
         // by initTabs.
         tabInfos = new ArrayList<>();
-        tabInfos.addAll(HomeBottomBarState.infos);
+        tabInfos.addAll(HomeDataCache.bottomBarInfos);
         if (tabInfos == null || tabInfos.size() == 0) {
             return;
         }
@@ -232,13 +232,13 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
                 return;
             }
             //选中态处理
-            if (info.getType6() == selectedInfo.getType6()) {
+            if (info.getType() == selectedInfo.getType()) {
                 //福利
-                if (selectedInfo.getType6() == TAB_TYPE_WELFARE) {
+                if (selectedInfo.getType() == TAB_TYPE_WELFARE) {
                     AppPreferences.getInstance().resetMainTabWelfareTips(); //已读福利
                 }
                 //处理首页标题（是否回到顶部）
-                if (selectedInfo.getType6() == TAB_TYPE_NORMAL) {
+                if (selectedInfo.getType() == TAB_TYPE_NORMAL) {
                     if (backToTop) {
                         tabBinding.title.setText(backToTop ? "回到顶部" : info.getName());
                     }
@@ -278,16 +278,16 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
     public void updatePromotionButton() {
         // Hidden when there is no promotion or its icon URL is empty. The exposure end is reported
         // before hiding because it only fires while the button is still visible.
-        if (AppConfig.promotionInfo == null || TextUtils.isEmpty(AppConfig.promotionInfo.getIconUrl())) {
+        if (AppConfig.promotionInfo == null || TextUtils.isEmpty(AppConfig.promotionInfo.getIcon())) {
             //埋点
             reportPromotionHidden();
 
             binding.tab4.getRoot().setVisibility(GONE);
             binding.centerIcon.setVisibility(GONE);
             // Listeners get the state on every call, even when it has not changed.
-            BusNotifier.send("BUS_CHANGE_BOTTOM_BAR_PROMOTION_BTN_SHOW", false);
+            BusDispatcher.post("BUS_CHANGE_BOTTOM_BAR_PROMOTION_BTN_SHOW", false);
         } else {
-            BusNotifier.send("BUS_CHANGE_BOTTOM_BAR_PROMOTION_BTN_SHOW", true);
+            BusDispatcher.post("BUS_CHANGE_BOTTOM_BAR_PROMOTION_BTN_SHOW", true);
             // Visibility is read before being set, so exposure starts only on a hidden-to-visible
             // change and not on repeated calls.
             boolean isShown = binding.centerIcon.getVisibility() == VISIBLE;
@@ -300,7 +300,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
 
             //加载图标
             Glide.with(BaseApplication.getInstance())
-                    .load(AppConfig.promotionInfo.getIconUrl())
+                    .load(AppConfig.promotionInfo.getIcon())
                     .diskCacheStrategy(DiskCacheStrategy.c)
                     .into(binding.centerIcon);
             // Replaces any earlier listener on each call.
@@ -318,7 +318,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
             @Override
             public void onResult(boolean hasConfirmed) {
                 updatePromotionButton();
-                if (AppConfig.promotionInfo != null && !TextUtils.isEmpty(AppConfig.promotionInfo.getIconUrl())) {
+                if (AppConfig.promotionInfo != null && !TextUtils.isEmpty(AppConfig.promotionInfo.getIcon())) {
                     if (hasConfirmed) {//同意时跳转
                         handlePromotionClick();
                     }
@@ -392,13 +392,13 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
                         return;
                     }
                     //选中态处理
-                    if (tabInfo.getType6() == info.getType6()) {
+                    if (tabInfo.getType() == info.getType()) {
                         //福利
-                        if (info.getType6() == TAB_TYPE_WELFARE) {
+                        if (info.getType() == TAB_TYPE_WELFARE) {
                             AppPreferences.getInstance().resetMainTabWelfareTips(); //已读福利
                         }
                         //处理首页标题（是否回到顶部）
-                        if (info.getType6() == TAB_TYPE_NORMAL) {
+                        if (info.getType() == TAB_TYPE_NORMAL) {
                             if (backToTop) {
                                 tabBinding.title.setText(backToTop ? "回到顶部" : tabInfo.getName());
                             }
@@ -482,7 +482,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
                 return;
             }
             //仅首页做回到顶部处理
-            if (info.getType6() == TAB_TYPE_NORMAL) {
+            if (info.getType() == TAB_TYPE_NORMAL) {
                 backToTop = isBackToTop;
                 tabBinding.title.setText(isBackToTop ? "回到顶部" : info.getName());
                 // The URL pair is used only when a top icon URL exists, otherwise bundled

@@ -19,7 +19,7 @@ import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 
-import bus.BusNotifier;
+import bus.BusDispatcher;
 
 /**
  * 游戏分类选择列表，选中后通过事件总线通知
@@ -107,8 +107,8 @@ public class GameClassHView extends ItemCollectionView<HomeGameClassBean, GameCl
         adapter.notifyDataSetChanged();
         // Both events are sent even after an unselect, so receivers get the same position and id
         // either way.
-        BusNotifier.send(busTarget, position);
-        BusNotifier.send(busTarget + CLASS_ID_SUFFIX, data.getClassId());
+        BusDispatcher.post(busTarget, position);
+        BusDispatcher.post(busTarget + CLASS_ID_SUFFIX, data.getClassId());
         // Runs after both events have been sent and receives this view.
         if (dismissListener != null) {
             dismissListener.onClick(this);

@@ -87,7 +87,7 @@ public class VipZoneAdapter extends BaseRecyclerAdapter<PersonalMouleInfo, VipZo
 
         // Only jump type 115 is tracked. This runs on every bind, so a rebound row is counted
         // again.
-        if (info2 != null && info2.getType11() == 115) {
+        if (info2 != null && info2.getType() == 115) {
             TrackHelper.onEntranceShow(getPageSource(), getSourceParam());
         }
 
@@ -99,7 +99,7 @@ public class VipZoneAdapter extends BaseRecyclerAdapter<PersonalMouleInfo, VipZo
         if (info != null) {
 
             //统计
-            if (info.getType11() == 115) {
+            if (info.getType() == 115) {
                 TrackHelper.onEntranceClick(getPageSource(), getSourceParam());
             }
 

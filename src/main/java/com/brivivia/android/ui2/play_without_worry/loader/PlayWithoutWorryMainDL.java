@@ -3,7 +3,7 @@ package com.brivivia.android.ui2.play_without_worry.loader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import api.BusNotifier;
+import bus.BusDispatcher;
 import api.ApiRequest;
 
 import com.brivivia.android.common.core.AppConfig;
@@ -79,9 +79,9 @@ public class PlayWithoutWorryMainDL {
         ApiResponse response;
         response = buildReturnRequest(id, smsCode, mInfo == null ? "" : mInfo.getWelfareCoin());
         if (response.isSuccess()) {
-            BusNotifier.postData(RETURN_RESULT_ACTION_PREFIX + id,mInfo);
+            BusDispatcher.post(RETURN_RESULT_ACTION_PREFIX + id,mInfo);
         } else {
-            BusNotifier.postError(RETURN_RESULT_ACTION_PREFIX + id, response.getMessage());
+            BusDispatcher.post(RETURN_RESULT_ACTION_PREFIX + id, response.getMessage());
         }
     }
 
@@ -106,18 +106,18 @@ public class PlayWithoutWorryMainDL {
         }
         configInfo.setImgUrl(imgUrl);
         configInfo.setTipsList(tipsList);
-        BusNotifier.postData(LOAD_CONFIG_ACTION, configInfo);
+        BusDispatcher.post(LOAD_CONFIG_ACTION, configInfo);
     }
 
 
     public static void sendSmsRequest() {
         ApiResponse response;
-        response = SmsLoader.sendSmsCode(UserManager.getUserId(), UserManager.getMobile(), UserManager.getToken(), 11);
+        response = SmsLoader.sendSmsCode(UserManager.getUserId(), UserManager.getBindPhone(), UserManager.getToken(), 11);
         if (response.isSuccess()) {
             // On success only an event is posted, with no payload.
-            BusNotifier.postEvent(SMS_RESULT_ACTION);
+            BusDispatcher.post(SMS_RESULT_ACTION);
         } else {
-            BusNotifier.postError(SMS_RESULT_ACTION, response.getMessage());
+            BusDispatcher.post(SMS_RESULT_ACTION, response.getMessage());
         }
     }
 

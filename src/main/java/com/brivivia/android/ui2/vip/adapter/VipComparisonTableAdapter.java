@@ -73,9 +73,9 @@ public class VipComparisonTableAdapter extends BaseRecyclerAdapter<VipCompareIte
     holder.getBinding().superVipText.setStartColor(Color.parseColor(gradientStartColor));
     holder.getBinding().superVipText.setEndColor(Color.parseColor(gradientEndColor));
 
-    holder.getBinding().nameText.setText(item.getName());
-    holder.getBinding().vipText.setText(item.getVipValue());
-    holder.getBinding().superVipText.setText(item.getSuperVipValue());
+    holder.getBinding().nameText.setText(item.getTitle());
+    holder.getBinding().vipText.setText(item.getVipEquity());
+    holder.getBinding().superVipText.setText(item.getSuperVipEquity());
 
     // Position 0 is tested first, so a one-row list gets only the top drawable.
     if (mode == selectedMode) {

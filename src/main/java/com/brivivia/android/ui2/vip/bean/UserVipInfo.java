@@ -51,6 +51,18 @@ public class UserVipInfo implements Parcelable {
     private long superVipId;//超级vip ID
     @SerializedName("viplevel")
     private int vipLevel;//VIP等级
+    @SerializedName("avatar")
+    private String avatarUrl;//用户头像
+    @SerializedName("received_bg_color")
+    private String receivedBgColor;//已领取按钮背景色
+
+    public String getAvatarUrl() {
+        return avatarUrl;
+    }
+
+    public String getReceivedBgColor() {
+        return receivedBgColor;
+    }
 
 
     public int getVipLevel() {
@@ -233,6 +245,8 @@ public class UserVipInfo implements Parcelable {
         dest.writeTypedList(this.vipActiveHistoryLists);
         dest.writeLong(this.superVipId);
         dest.writeInt(vipLevel);
+        dest.writeString(avatarUrl);
+        dest.writeString(receivedBgColor);
     }
 
     /**
@@ -262,6 +276,8 @@ public class UserVipInfo implements Parcelable {
         this.vipActiveHistoryLists = source.createTypedArrayList(VipActiveHistoryList.CREATOR);
         this.superVipId = source.readLong();
         this.vipLevel = source.readInt();
+        this.avatarUrl = source.readString();
+        this.receivedBgColor = source.readString();
     }
 
     /**

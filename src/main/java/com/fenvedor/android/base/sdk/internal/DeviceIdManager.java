@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.fenvedor.android.base.sdk.YTLog;
+import log.Logger;
 import com.fenvedor.android.base.sdk.callback.ResultCallback;
 import com.fenvedor.android.oaid.DeviceID;
 
@@ -91,7 +91,7 @@ public class DeviceIdManager {
         boolean isAgree = PreferenceHelper.isPrivacyAgreed();
         if (!isAgree) return "";
         androidId = DeviceID.getAndroidID(context);
-        YTLog.d("androidId:" + androidId);
+        Logger.log("androidId:" + androidId);
         return androidId;
     }
 
@@ -124,7 +124,7 @@ public class DeviceIdManager {
             }
         }
         deviceId = id;
-        YTLog.d("deviceId:" + deviceId);
+        Logger.log("deviceId:" + deviceId);
         return deviceId;
     }
 
@@ -186,7 +186,7 @@ public class DeviceIdManager {
         // 2. 尝试从 SharedPreferences 读取
         oaid = PreferenceHelper.getOaid();
         if (!TextUtils.isEmpty(oaid)) {
-            YTLog.d("oaid(sp):" + oaid);
+            Logger.log("oaid(sp):" + oaid);
             return oaid;
         }
 
@@ -232,7 +232,7 @@ public class DeviceIdManager {
         if (hasPerm && isMounted) {
             FileUtils.writeFile(filePath, uuid);
         }
-        YTLog.d("uuid:" + uuid);
+        Logger.log("uuid:" + uuid);
         return uuid;
     }
 }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.fenvedor.android.base.sdk.YTLog;
+import log.Logger;
 
 /**
  * 广播接收器：接收各功能模块的 URL 并保存。
@@ -30,7 +30,7 @@ class FeatureUpdateReceiver extends BroadcastReceiver {
             String url = intent.getStringExtra("url");
             if (feature != 0) {
                 PreferenceHelper.setUrl(feature, url);
-                YTLog.d("feature:" + feature + " url:" + url);
+                Logger.log("feature:" + feature + " url:" + url);
             }
         }
     }

@@ -2,7 +2,7 @@ package com.fenvedor.android.base.sdk.internal;
 
 import android.text.TextUtils;
 
-import com.fenvedor.android.base.sdk.YTLog;
+import log.Logger;
 import com.fenvedor.android.base.sdk.callback.ResultCallback;
 import com.fenvedor.android.oaid.IGetter;
 
@@ -35,10 +35,10 @@ class OaidCallback implements IGetter {
             DeviceIdManager.setOaid("");
         } else {
             PreferenceHelper.setOaid(DeviceIdManager.getOaid());
-            YTLog.d("oaid(api):" + DeviceIdManager.getOaid());
+            Logger.log("oaid(api):" + DeviceIdManager.getOaid());
             // 重置 deviceId，后续将使用 OAID 作为设备标识
             DeviceIdManager.setDeviceId(DeviceIdManager.getOaid());
-            YTLog.d("deviceId(update):" + DeviceIdManager.getDeviceId());
+            Logger.log("deviceId(update):" + DeviceIdManager.getDeviceId());
         }
         if (callback != null) {
             if (!TextUtils.isEmpty(DeviceIdManager.getOaid())) {

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.fenvedor.android.base.sdk.YTBaseSdk;
-import com.fenvedor.android.base.sdk.YTLog;
+import log.Logger;
 import com.fenvedor.android.base.sdk.listener.OnAuthListener;
 
 import java.net.URLEncoder;
@@ -19,6 +19,7 @@ import java.util.concurrent.Future;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import utils.NetworkHelper;
 
 /**
  * SDK 网络请求核心调度器。
@@ -74,8 +75,8 @@ public class SdkRequester {
             Future<String> future = pool.submit(() -> fetchCheck(url));
             String resultStr = future.get();
             pool.shutdown();
-            YTLog.d("check url:" + url);
-            YTLog.d("result:" + resultStr);
+            Logger.log("check url:" + url);
+            Logger.log("result:" + resultStr);
             // 兼容数组 [{...}] 和对象 {...} 两种返回格式
             JSONObject json0 = null;
             if (resultStr.trim().startsWith("[")) {
@@ -110,7 +111,7 @@ public class SdkRequester {
                     }
                 } else {
                     String errStr = "code:" + code + ",message:" + message;
-                    YTLog.d(errStr);
+                    Logger.log(errStr);
                     OnAuthListener listener = (OnAuthListener) YTBaseSdk.authListenerMap.get(feature);
                     if (listener != null) {
                         listener.onError(errStr);
@@ -119,7 +120,7 @@ public class SdkRequester {
             }
         } catch (Exception e) {
             String errStr = "error:" + e.getMessage();
-            YTLog.d(errStr);
+            Logger.log(errStr);
             OnAuthListener listener = (OnAuthListener) YTBaseSdk.authListenerMap.get(feature);
             if (listener != null) {
                 listener.onError(errStr);
@@ -163,7 +164,7 @@ public class SdkRequester {
         params.put("sdkvc", YTBaseSdk.getVersionCode());      // SDK 版本号
         params.put("model", android.os.Build.MODEL);             // 设备型号
         params.put("brand", android.os.Build.BRAND);             // 品牌
-        params.put("nettype", NetworkUtils.getNetType(context)); // 网络类型
+        params.put("nettype", NetworkHelper.getNetworkType(context)); // 网络类型
         // token 不为空时才携带（未认证时为空）
         if (!TextUtils.isEmpty(token)) {
             params.put("token", token);
@@ -187,7 +188,7 @@ public class SdkRequester {
         if (startTimestamp == 0L) startTimestamp = System.currentTimeMillis();
         String sessionStr = startTimestamp + DeviceIdManager.resolveUuid(context);
         String sessionId = Digests.digest(sessionStr);
-        YTLog.d("sessionId:" + sessionId);
+        Logger.log("sessionId:" + sessionId);
         return sessionId;
     }
 
@@ -240,7 +241,7 @@ public class SdkRequester {
         if (startTimestamp == 0L) {
             startTimestamp = System.currentTimeMillis();
         }
-        YTLog.d("ts:" + startTimestamp);
+        Logger.log("ts:" + startTimestamp);
         return startTimestamp;
     }
 
@@ -265,8 +266,8 @@ public class SdkRequester {
             Future<String> future = pool.submit(() -> fetchUpdate(url));
             String resultStr = future.get();
             pool.shutdown();
-            YTLog.d("update url:" + url);
-            YTLog.d("result:" + resultStr);
+            Logger.log("update url:" + url);
+            Logger.log("result:" + resultStr);
             JSONObject json0 = null;
             if (resultStr.trim().startsWith("[")) {
                 JSONArray array = new JSONArray(resultStr);
@@ -282,19 +283,19 @@ public class SdkRequester {
                     if (data != null) {
                         int isupdate = data.optInt("isupdate"); // 是否需要更新（1=是）
                         String updateUrl = data.optString("url");           // 新版本下载地址
-                        YTLog.d("isupdate=" + isupdate + ",url=" + updateUrl);
+                        Logger.log("isupdate=" + isupdate + ",url=" + updateUrl);
                         if (isupdate == 1 && !TextUtils.isEmpty(updateUrl)) {
                             return updateUrl;
                         }
                     }
                 } else {
                     String errStr = "update code:" + code + ",message:" + message;
-                    YTLog.d(errStr);
+                    Logger.log(errStr);
                 }
             }
         } catch (Exception e) {
             String errStr = "update error:" + e.getMessage();
-            YTLog.d(errStr);
+            Logger.log(errStr);
         }
         return null;
     }

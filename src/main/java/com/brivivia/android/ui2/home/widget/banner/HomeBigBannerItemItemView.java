@@ -122,7 +122,7 @@ public class HomeBigBannerItemItemView extends BaseHomeBannerItemView{
      * Bound from the item's rank info. A null item or null rank info counts as having no icon.
      */
     private void setRankIcon(AppInfo item) {
-        String rangkIcon = item == null || item.getAppRankInfo() == null ? "" : item.getAppRankInfo().getIcon();
+        String rangkIcon = item == null || item.getAppRankInfo() == null ? "" : item.getAppRankInfo().getIconUrl();
         boolean hasRangkIcon = !TextUtils.isEmpty(rangkIcon);
         boolean isAltStyle = FeatureSwitch.isAltStyle();
         AppItemHomeVideoBannerInfoBinding infoBinding = binding.videoBannerInfo;

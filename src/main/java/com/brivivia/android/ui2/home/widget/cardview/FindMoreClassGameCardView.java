@@ -18,7 +18,7 @@ import stat.Analytics;
 
 import event.GameClassEvent;
 
-import bus.BusNotifier;
+import bus.BusDispatcher;
 
 import java.util.List;
 
@@ -127,14 +127,14 @@ public class FindMoreClassGameCardView extends BaseCardView<List<HomeGameClassBe
         if (data != null) {
             GameClassEvent.Data event = new GameClassEvent.Data();
             //动态传递类型
-            if (data.getType7() == 1) {
+            if (data.getType() == 1) {
                 event.putTypeOne(data);
-            } else if (data.getType7() == 2) {
+            } else if (data.getType() == 2) {
                 event.putTypeTwo(data);
             } else {
                 event.putDefault(data);
             }
-            BusNotifier.post("BUS_NOTIFY_GAME_HUB_ALL_CLASS_INFO_NO_REPORT", event);
+            BusDispatcher.post("BUS_NOTIFY_GAME_HUB_ALL_CLASS_INFO_NO_REPORT", event);
         }
     }
 

@@ -59,7 +59,7 @@ public class QuickLinkCardView extends BaseCardView<List<TopEntranceInfo>> {
         if (cardBean == null) {
             return;
         }
-        List<TopEntranceInfo> datas = cardBean.getContent();
+        List<TopEntranceInfo> datas = cardBean.getData();
         // An empty or null list only hides the indicator and leaves the entries already shown in
         // place.
         if (datas != null && datas.size() > 0) {
@@ -100,7 +100,7 @@ public class QuickLinkCardView extends BaseCardView<List<TopEntranceInfo>> {
             return true;
         }
         try {
-            List<TopEntranceInfo> datas = data.getContent();
+            List<TopEntranceInfo> datas = data.getData();
             if (datas != null && datas.size() > 0) {
                 return false;
             }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import bus.BusNotifier;
+import bus.BusDispatcher;
 import com.brivivia.android.common.helper.FeatureSwitch;
 import com.brivivia.android.common.helper.JumpHelper;
 import com.brivivia.android.databinding.AppCardviewRankGameBinding;
@@ -75,7 +75,7 @@ public class RankGameCardView extends BaseCardView<List<HomeGameRankBean>> imple
             return;
         }
         // 排行榜信息
-        List<HomeGameRankBean> rankBeanList = cardBean.getContent();
+        List<HomeGameRankBean> rankBeanList = cardBean.getData();
         if (rankBeanList != null && rankBeanList.size() > 0) {
             // titleAdapter is normally built in bindListeners. This guard covers bindData running
             // first.
@@ -101,7 +101,7 @@ public class RankGameCardView extends BaseCardView<List<HomeGameRankBean>> imple
             return true;
         }
         try {
-            List<HomeGameRankBean> data = cardBean.getContent();
+            List<HomeGameRankBean> data = cardBean.getData();
             if (data != null && data.size() > 0) {
                 return false;
             }
@@ -191,7 +191,7 @@ public class RankGameCardView extends BaseCardView<List<HomeGameRankBean>> imple
             gameAdapter.addDatas(gameList);
             gameAdapter.notifyDataSetChanged();
             // 发送切换榜单的事件
-            BusNotifier.post(RANK_TYPE_CHANGE_KEY, gameRankBean);
+            BusDispatcher.post(RANK_TYPE_CHANGE_KEY, gameRankBean);
         }
     }
 

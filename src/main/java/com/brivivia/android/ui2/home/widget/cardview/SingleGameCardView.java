@@ -60,7 +60,7 @@ public class SingleGameCardView extends BaseCardView<AppInfo> {
         if (cardBean == null) {
             return;
         }
-        AppInfo appInfo = cardBean.getContent();
+        AppInfo appInfo = cardBean.getData();
         if (appInfo == null) {
             return;
         }
@@ -106,7 +106,7 @@ public class SingleGameCardView extends BaseCardView<AppInfo> {
                     appInfo.getFreeverTagStr());
         }
         // 宣传图
-        loadBackground(cardBean, cardBean.getContent());
+        loadBackground(cardBean, cardBean.getData());
     }
 
 
@@ -126,7 +126,7 @@ public class SingleGameCardView extends BaseCardView<AppInfo> {
             return true;
         }
         try {
-            AppInfo data = cardBean.getContent();
+            AppInfo data = cardBean.getData();
             if (data != null) {
                 return false;
             }
@@ -164,10 +164,10 @@ public class SingleGameCardView extends BaseCardView<AppInfo> {
     private void onCardClick(View v) {
         // 卡片被点击
         CardBean<AppInfo> bean = getData();
-        if (bean == null || bean.getContent() == null) {
+        if (bean == null || bean.getData() == null) {
             return;
         }
-        AppInfo appInfo = bean.getContent();
+        AppInfo appInfo = bean.getData();
         // 打开详情页
         JumpHelper.openGameDetail(appInfo.getAppId(), appInfo.getAppName(),
                 getPageNamePath());

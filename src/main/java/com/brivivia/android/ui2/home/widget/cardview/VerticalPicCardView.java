@@ -45,7 +45,7 @@ public class VerticalPicCardView extends BaseCardView<List<AppInfo>> {
         if (cardBean == null) {
             return;
         }
-        List<AppInfo> datas = cardBean.getContent();
+        List<AppInfo> datas = cardBean.getData();
         // A null or empty list leaves the games already shown unchanged.
         if (datas != null && datas.size() > 0) {
             binding.topicGameView.setDatas(datas);
@@ -70,7 +70,7 @@ public class VerticalPicCardView extends BaseCardView<List<AppInfo>> {
             return true;
         }
         try {
-            List<AppInfo> datas = data.getContent();
+            List<AppInfo> datas = data.getData();
             if (datas != null && datas.size() > 0) {
                 return false;
             }

@@ -1,0 +1,5 @@
+package app.facade;
+
+/** Base of the multifile facade CoroutineFacadeKt; it declares no members. */
+public class CoroutineFacadeBase
+{}

@@ -1,0 +1,7 @@
+package app.sdk;
+
+/**
+ * The game's payment listener, handed to SdkEntry.pay.
+ */
+public interface PayListener {
+}

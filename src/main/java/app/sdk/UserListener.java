@@ -1,0 +1,7 @@
+package app.sdk;
+
+/**
+ * The game's user listener, handed to SdkEntry.setUserListener.
+ */
+public interface UserListener {
+}

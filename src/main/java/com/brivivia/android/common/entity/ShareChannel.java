@@ -1,0 +1,17 @@
+package com.brivivia.android.common.entity;
+
+/**
+ * 分享渠道
+ */
+public class ShareChannel {
+    private int channel;
+    private String name;
+
+    public int getChannel() {
+        return channel;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

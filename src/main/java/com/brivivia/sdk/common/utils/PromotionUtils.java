@@ -1,0 +1,63 @@
+package com.brivivia.sdk.common.utils;
+
+import com.brivivia.sdk.common.entity.PromotionConfigItem;
+import com.brivivia.sdk.common.user.UserManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The promotion slots from the server config (by type, see PromotionConfigItem.TYPE_*), and the
+ * login gate in front of a promotion click.
+ */
+public class PromotionUtils {
+
+    /**
+     * onResult tells whether the user is logged in; then onSuccess (logged in) or onFailure
+     * (the login screen was opened instead) follows with the promotion type.
+     */
+    public interface Callback {
+        void onSuccess(int type);
+
+        void onResult(boolean loggedIn);
+
+        void onFailure(int type);
+    }
+
+    private static final List<PromotionConfigItem> configs = new ArrayList<>();
+
+    public static synchronized void setPromotionConfigs(List<PromotionConfigItem> items) {
+        configs.clear();
+        if (items != null) {
+            configs.addAll(items);
+        }
+    }
+
+    /**
+     * The slot of this type, or null when the config has none.
+     */
+    public static synchronized PromotionConfigItem getPromotionConfig(int type) {
+        for (PromotionConfigItem item : configs) {
+            if (item != null && item.getType12() == type) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    public static void checkLogin(int type, Callback callback, Runnable onLoginRequired) {
+        boolean loggedIn = UserManager.isLogin();
+        if (!loggedIn && onLoginRequired != null) {
+            onLoginRequired.run();
+        }
+        if (callback == null) {
+            return;
+        }
+        callback.onResult(loggedIn);
+        if (loggedIn) {
+            callback.onSuccess(type);
+        } else {
+            callback.onFailure(type);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.brivivia.sdk.common.utils;
+
+import com.brivivia.android.R;
+
+/**
+ * The SDK code's names for the app's resources. A screen that adds a layout, view id, colour,
+ * drawable or string the SDK code names adds its line here.
+ */
+public final class ResourceIds {
+
+    public static final class style {
+        public static final int dialogTheme = R.style.PpxAppTheme_Dialog;
+    }
+
+    public static final class color {
+        public static final int textHighlight = R.color.ppx_text_highlight;
+        public static final int textDisabled = R.color.ppx_text_hint;
+        public static final int singleButtonText = R.color.ppx_theme;
+    }
+
+    public static final class drawable {
+        public static final int dialogBackground = R.drawable.app_bg_dialog_white;
+    }
+
+    public static final class id {
+        public static final int EMPTY_IMAGE = R.id.empty_image;
+        public static final int EMPTY_TIP = R.id.empty_tip;
+    }
+
+    public static final class layout {
+    }
+
+    public static final class string {
+    }
+}
