@@ -4,7 +4,8 @@ import com.brivivia.sdk.data.loader.LoaderConstants;
 import com.google.gson.JsonObject;
 
 /**
- * Configuration, reports, update checks and the SDK licence check.
+ * Configuration, reports, the SDK update check and the SDK licence check (the app's update
+ * check is in DownloadCommands).
  */
 class ConfigCommands {
 
@@ -22,8 +23,6 @@ class ConfigCommands {
         server.on(LoaderConstants.CMD_APP_CONFIG, call -> StubServer.Reply.ok(call.data().get("appconfig")));
         // No ad-statistics platform is configured.
         server.on(LoaderConstants.CMD_STATIS_CONFIG, call -> StubServer.Reply.ok(""));
-        // No newer app version.
-        server.on(LoaderConstants.CMD_APP_UPDATE, call -> StubServer.Reply.ok());
         server.on(LoaderConstants.CMD_REPORT, call -> {
             JsonObject report = call.params.deepCopy();
             report.remove("i");

@@ -39,7 +39,8 @@ import app.config.AppConfig;
  * port that answers the client's commands (wire format of http.HttpRequest: form parameters
  * plus json=[{"i": cmd, ...}], reply [{"code", "message", "data"}, ...] in the same order) from
  * data.json next to this class and from its own state (users, SMS codes, sign-ins, reservations,
- * orders, reports). It also serves placeholder images under /img/ and plain pages under /page/.
+ * orders, reports). It also serves placeholder images under /img/, plain pages under /page/ and
+ * the games' APK files under /apk/.
  *
  * Start it with StubServer.start(): it binds a free port, points the app's base-URL setting
  * (system property AppConfig.SERVER_URL_PROPERTY) at itself and returns the base URL.
@@ -119,6 +120,8 @@ public class StubServer {
         ConfigCommands.register(this);
         AccountCommands.register(this);
         ContentCommands.register(this);
+        DialogCommands.register(this);
+        DownloadCommands.register(this);
     }
 
     public void on(int cmd, Command command) {
@@ -149,6 +152,8 @@ public class StubServer {
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith("/img/")) {
                 send(exchange, 200, "image/png", image(path));
+            } else if (path.startsWith("/apk/")) {
+                DownloadCommands.serveApk(exchange, data, path);
             } else if (path.startsWith("/page/")) {
                 String html = "<html><body><h3>" + path.substring(6) + "</h3><p>示例页面</p></body></html>";
                 send(exchange, 200, "text/html; charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));

@@ -12,7 +12,6 @@ import app.config.AppContext;
 import app.sdk.PayListener;
 import app.sdk.SdkParams;
 import app.sdk.UserListener;
-import app.statis.StatisManager;
 import base.UrlParamsHelper;
 import stack.ActivityStack;
 
@@ -23,7 +22,6 @@ public class AppContextHolder {
 
     private static SdkParams sdkParams;
     private static boolean initialized;
-    private static boolean statisLoading;
     private static WeakReference<Activity> currentActivity;
     private static String clickId;
     private static PayInfo payInfo;
@@ -31,25 +29,10 @@ public class AppContextHolder {
     private static UserListener userListener;
 
     /**
-     * Once the user agreed to the privacy policy: the statistics configuration is loaded off the
-     * main thread, which also releases the waiters of StatisManager.loadSdkConfigAsync.
+     * Once the user agreed to the privacy policy.
      */
     public static void init() {
-        synchronized (AppContextHolder.class) {
-            initialized = true;
-            if (statisLoading) {
-                return;
-            }
-            statisLoading = true;
-        }
-        final Context context = AppContext.getContext();
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                StatisManager.init(context);
-                StatisManager.loadSdkConfig(false);
-            }
-        }, "sdk-init").start();
+        initialized = true;
     }
 
     public static void init(Context context, SdkParams params) {

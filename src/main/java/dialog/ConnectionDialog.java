@@ -1,7 +1,5 @@
 package dialog;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -14,6 +12,7 @@ import android.widget.TextView;
 import com.brivivia.android.R;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.VipServiceConfigInfo;
+import com.brivivia.sdk.common.utils.CommonUtils;
 import com.bumptech.glide.Glide;
 
 import base.AppBaseDialog;
@@ -85,8 +84,7 @@ public abstract class ConnectionDialog extends AppBaseDialog implements View.OnC
         if (v.getId() == R.id.iv_close) {
             dismiss();
         } else if (v.getId() == R.id.tv_wx && info != null) {
-            ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-            clipboard.setPrimaryClip(ClipData.newPlainText("wx", info.getServiceWx()));
+            CommonUtils.copyToClipboard(info.getServiceWx());
             ToastUtils.show("微信号已复制");
         }
     }

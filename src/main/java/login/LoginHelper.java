@@ -46,10 +46,28 @@ public class LoginHelper {
         });
     }
 
+    /**
+     * Tells every helper, on the main thread, that a login attempt failed with this message.
+     */
+    public static void notifyLoginFailed(String message) {
+        handler.post(() -> {
+            List<LoginHelper> current;
+            synchronized (helpers) {
+                current = new ArrayList<>(helpers);
+            }
+            for (LoginHelper helper : current) {
+                helper.callback.onLoginFailed(message);
+            }
+        });
+    }
+
     public interface LoginCallback {
         void onLogin();
 
         default void onLogout() {
+        }
+
+        default void onLoginFailed(String message) {
         }
     }
 }

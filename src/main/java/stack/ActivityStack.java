@@ -57,6 +57,13 @@ public class ActivityStack implements Application.ActivityLifecycleCallbacks {
         return null;
     }
 
+    /**
+     * The activity in front (resumed), or null while the app is in the background.
+     */
+    public synchronized Activity getResumedActivity() {
+        return resumed == null ? null : resumed.get();
+    }
+
     public synchronized void finishAll() {
         List<WeakReference<Activity>> copy = new ArrayList<>(activities);
         activities.clear();

@@ -188,7 +188,7 @@ public class AutoDownloadManager {
                             running = false;
                             return;
                         }
-                        if (item.getState() == 1 && !DimenUtils.isInstalled(item.getPackageName()) && isReserved(item.getAppId())) {
+                        if (item.getState() == 1 && !DimenUtils.isAppInstalled(item.getPackageName()) && isReserved(item.getAppId())) {
                             // On wifi with auto download enabled the download starts right away,
                             // otherwise the task is only added to the download list.
                             if (isWifiNetwork && isEligibleForAutoDownload(item)) {

@@ -9,6 +9,7 @@ import com.brivivia.sdk.common.entity.ShareInfo;
 import com.brivivia.sdk.common.utils.AppUtils;
 
 import share.ChannelHelper;
+import com.brivivia.sdk.common.utils.CommonUtils;
 
 public class ShareHelper {
     /**
@@ -82,7 +83,7 @@ public class ShareHelper {
                 }
             }
             // Without direct sharing the text is copied and the target app is opened.
-            AppUtils.copyToClipboard(copyText);
+            CommonUtils.copyToClipboard(copyText);
             // The clipboard is filled even for an unknown platform, which then opens no app.
             switch (platform.hashCode()) {
                 case -1773480382:

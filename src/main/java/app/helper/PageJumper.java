@@ -109,7 +109,7 @@ public class PageJumper {
             // WeChat links are loaded in the page-less web view with a toast instead of opening a
             // web page. Other links open full-page or in the side panel, depending on the current
             // display mode.
-            if (CommonUtils.isWeChatLink(jumpInfo.getUrl())) {
+            if (CommonUtils.isWechatLink(jumpInfo.getUrl())) {
                 String alertMsg = "正在为您拉起微信，请稍后";
                 openUrlWithTip(jumpInfo, alertMsg);
             } else {
@@ -442,7 +442,7 @@ public class PageJumper {
                 // Types 60, 61 and 62 need a non-empty id and do nothing without one. Type 60
                 // passes the same id as both arguments.
                 if (!TextUtils.isEmpty(jumpInfo.getId())) {
-                    CommonUtils.openCustomerChat(jumpInfo.getId(), jumpInfo.getId());
+                    CommonUtils.openQqChat(jumpInfo.getId(), jumpInfo.getId());
                 }
                 break;
             case 61:
@@ -1007,7 +1007,7 @@ public class PageJumper {
         Context context = currentActivity();
         // The check is for validity, not just null. An activity that is present but fails
         // isValidContext also falls back to the application context.
-        if (!CommonUtils.isValidContext(context)) {
+        if (!CommonUtils.isValid(context)) {
             context = AppContextHolder.getContext();
         }
 

@@ -41,26 +41,26 @@ public class StatusLayoutHelper {
     }
 
     public void showLoading(String text) {
-        show(TYPE_LOADING, text, null, null);
+        showState(TYPE_LOADING, text, null, null);
     }
 
     public void showError(View.OnClickListener retryListener) {
-        show(TYPE_ERROR, null, retryListener, null);
+        showState(TYPE_ERROR, null, retryListener, null);
     }
 
     public void showEmpty() {
-        show(TYPE_EMPTY, null, null, null);
+        showState(TYPE_EMPTY, null, null, null);
     }
 
     public void showEmpty(String text) {
-        show(TYPE_EMPTY, text, null, null);
+        showState(TYPE_EMPTY, text, null, null);
     }
 
     /**
      * Shows the given view as the empty state.
      */
     public void showEmpty(View emptyView) {
-        show(TYPE_EMPTY, null, null, emptyView);
+        showState(TYPE_EMPTY, null, null, emptyView);
     }
 
     public void showContent() {
@@ -79,7 +79,7 @@ public class StatusLayoutHelper {
         }
     }
 
-    public final void show(int type, String text, View.OnClickListener retryListener, View customView) {
+    public final void showState(int type, String text, View.OnClickListener retryListener, View customView) {
         if (contentView == null) {
             return;
         }

@@ -35,8 +35,7 @@ import app.statis.StatisConfig;
 import app.statis.StatisManager;
 
 import startup.SdkInitializer;
-import tracking.StatisLogHelper;
-import tracking.StatisticsHelper;
+import tracking.ActionTracker;
 import log.Logger;
 import util.BroadcastHelper;
 import util.FileUtils;
@@ -194,8 +193,8 @@ public class SdkEntry {
                 // 统计信息
                 ReportManager.report(21);
 
-                StatisticsHelper.reportExit(); // 应用退出
-                StatisLogHelper.flush();
+                ActionTracker.onAppExit(); // 应用退出
+                ActionTracker.flush();
 
                 // 退出前等待1秒
                 try {

@@ -26,6 +26,7 @@ import pay.PayLauncher;
 import attribution.BaiduAttributionHelper;
 import log.Logger;
 import core.AppContextHolder;
+import app.common.DimenUtils;
 
 //统计SDK日志标记：sdkstatis
 
@@ -656,7 +657,7 @@ public class StatisManager
                         eventJson.put("adChannelId", UserManager.getUserInfo() == null ? "" : UserManager.getUserInfo().getAdChannelId());
                         eventJson.put("reportChannelId", StatisManager.getCurrentChannelId());
                         eventJson.put("sdkVer", 3299);
-                        eventJson.put("appVer", AppUtils.getAppVersion());
+                        eventJson.put("appVer", DimenUtils.getVersionName());
                         //设备信息
                         eventJson.put("model", AppUtils.getModel());
                         eventJson.put("osVer", AppUtils.getOsVersion());

@@ -15,6 +15,7 @@ import com.brivivia.sdk.common.utils.ResourceIds;
 
 import app.helper.PushHelper;
 import app.statis.StatisManager;
+import app.common.DimenUtils;
 
 /**
  * Read-only diagnostic dialog showing version, user, channel and checker state.
@@ -42,7 +43,7 @@ public class DebugInfoDialog extends CommonDialog
 
         LinearLayout contentLayout = findViewById(ResourceIds.id.contentLayout);
         // Keeps the content area at least 60 dp high.
-        contentLayout.setMinimumHeight(AppUtils.dpToPx(60));
+        contentLayout.setMinimumHeight(DimenUtils.dpToPx(60));
 
         versionNameText = findViewById(ResourceIds.id.versionNameText);
         versionCodeText = findViewById(ResourceIds.id.versionCodeText);

@@ -5,10 +5,12 @@ import android.content.Context;
 import com.brivivia.sdk.common.utils.ResourceIds;
 import com.brivivia.sdk.common.utils.WindowStyleUtils;
 
+import base.BaseLayoutDialog;
+
 /**
  * The window is made full screen and immersive in the constructor, before content is set.
  */
-public class FullScreenDialog extends BaseDialog {
+public class FullScreenDialog extends BaseLayoutDialog {
 
     public FullScreenDialog(Context context) {
         super(context);

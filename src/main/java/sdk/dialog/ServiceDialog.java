@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.ServiceInfo;
-import com.brivivia.sdk.common.utils.AppUtils;
 import com.brivivia.sdk.common.utils.CommonUtils;
 import com.brivivia.sdk.common.utils.ResourceIds;
+import app.common.DimenUtils;
 
 /**
  * Lists QQ and phone contacts from the global service info. Each row hides when its value is
@@ -55,7 +55,7 @@ public class ServiceDialog extends CommonDialog implements View.OnClickListener
             }
         } else if (v == phoneButton) {
             if (!TextUtils.isEmpty(phone)) {
-                CommonUtils.dialPhone(phone);
+                CommonUtils.callPhone(phone);
                 dismiss();
             }
         }
@@ -67,7 +67,7 @@ public class ServiceDialog extends CommonDialog implements View.OnClickListener
 
         LinearLayout contentLayout = findViewById(ResourceIds.id.contentLayout);
         // Keeps the content area at least 60 dp high even when both rows are hidden.
-        contentLayout.setMinimumHeight(AppUtils.dpToPx(60));
+        contentLayout.setMinimumHeight(DimenUtils.dpToPx(60));
 
         qqText = findViewById(ResourceIds.id.qqText);
         qqButton = findViewById(ResourceIds.id.qqButton);

@@ -229,14 +229,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         return findVisible(true, true);
     }
 
-    public int findLastVisibleItemPosition() {
-        return findVisible(false, false);
-    }
-
-    public int findLastCompletelyVisibleItemPosition() {
-        return findVisible(false, true);
-    }
-
     private int findVisible(boolean first, boolean completely) {
         int start = startAfterPadding();
         int end = endAfterPadding();

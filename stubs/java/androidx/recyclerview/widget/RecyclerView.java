@@ -30,7 +30,6 @@ public class RecyclerView extends ViewGroup {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
     public static final int NO_POSITION = -1;
-    public static final long NO_ID = -1;
     public static final int INVALID_TYPE = -1;
     public static final int SCROLL_STATE_IDLE = 0;
     public static final int SCROLL_STATE_DRAGGING = 1;
@@ -50,10 +49,8 @@ public class RecyclerView extends ViewGroup {
     private boolean mDataSetHasChangedAfterLayout;
     private final ArrayList<ItemDecoration> mItemDecorations = new ArrayList<>();
     private final ArrayList<OnScrollListener> mScrollListeners = new ArrayList<>();
-    private OnScrollListener mScrollListener;
     private OnFlingListener mOnFlingListener;
     private ItemAnimator mItemAnimator = new DefaultItemAnimator();
-    private boolean mHasFixedSize;
     private int mInterceptRequestLayoutDepth;
     private boolean mLayoutWasDeferred;
     private boolean mLayoutDoneInMeasure;
@@ -87,7 +84,6 @@ public class RecyclerView extends ViewGroup {
         mMinFlingVelocity = vc.getScaledMinimumFlingVelocity();
         mMaxFlingVelocity = vc.getScaledMaximumFlingVelocity();
         mViewFlinger = new ViewFlinger(context);
-        setClipToPadding(true);
     }
 
     // ---------------------------------------------------------------- adapter and layout manager
@@ -96,7 +92,6 @@ public class RecyclerView extends ViewGroup {
         stopScroll();
         if (mAdapter != null) {
             mAdapter.unregisterAdapterDataObserver(mObserver);
-            mAdapter.onDetachedFromRecyclerView(this);
         }
         if (mLayout != null) {
             startInterceptRequestLayout();
@@ -109,7 +104,6 @@ public class RecyclerView extends ViewGroup {
         mAdapter = adapter;
         if (adapter != null) {
             adapter.registerAdapterDataObserver(mObserver);
-            adapter.onAttachedToRecyclerView(this);
         }
         mDataSetHasChangedAfterLayout = true;
         requestLayout();
@@ -129,9 +123,6 @@ public class RecyclerView extends ViewGroup {
             mLayout.removeAndRecycleAllViews(mRecycler);
             mRecycler.removeAndRecycleScrap();
             stopInterceptRequestLayout(false);
-            if (isAttachedToWindow()) {
-                mLayout.onDetachedFromWindow(this, mRecycler);
-            }
             mLayout.mRecyclerView = null;
         }
         mLayout = layout;
@@ -141,9 +132,6 @@ public class RecyclerView extends ViewGroup {
                         + " is already attached to a RecyclerView: " + layout.mRecyclerView);
             }
             layout.mRecyclerView = this;
-            if (isAttachedToWindow()) {
-                layout.onAttachedToWindow(this);
-            }
         }
         requestLayout();
     }
@@ -152,12 +140,8 @@ public class RecyclerView extends ViewGroup {
         return mLayout;
     }
 
+    /** The stand-in always measures its items, so the hint changes nothing. */
     public void setHasFixedSize(boolean hasFixedSize) {
-        mHasFixedSize = hasFixedSize;
-    }
-
-    public boolean hasFixedSize() {
-        return mHasFixedSize;
     }
 
     public void setItemAnimator(ItemAnimator animator) {
@@ -184,15 +168,6 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    public void removeItemDecoration(ItemDecoration decor) {
-        mItemDecorations.remove(decor);
-        requestLayout();
-    }
-
-    public int getItemDecorationCount() {
-        return mItemDecorations.size();
-    }
-
     public void addOnScrollListener(OnScrollListener listener) {
         mScrollListeners.add(listener);
     }
@@ -201,15 +176,7 @@ public class RecyclerView extends ViewGroup {
         mScrollListeners.remove(listener);
     }
 
-    public void clearOnScrollListeners() {
-        mScrollListeners.clear();
-    }
-
     @Deprecated
-    public void setOnScrollListener(OnScrollListener listener) {
-        mScrollListener = listener;
-    }
-
     public void setOnFlingListener(OnFlingListener onFlingListener) {
         mOnFlingListener = onFlingListener;
     }
@@ -219,13 +186,6 @@ public class RecyclerView extends ViewGroup {
     }
 
     // ---------------------------------------------------------------- holders and positions
-
-    public ViewHolder getChildViewHolder(View child) {
-        if (child.getParent() != this) {
-            throw new IllegalArgumentException("View " + child + " is not a direct child of " + this);
-        }
-        return getChildViewHolderInt(child);
-    }
 
     static ViewHolder getChildViewHolderInt(View child) {
         if (child == null) {
@@ -237,32 +197,7 @@ public class RecyclerView extends ViewGroup {
 
     public int getChildAdapterPosition(View child) {
         ViewHolder holder = getChildViewHolderInt(child);
-        return holder != null ? holder.getAbsoluteAdapterPosition() : NO_POSITION;
-    }
-
-    public int getChildLayoutPosition(View child) {
-        ViewHolder holder = getChildViewHolderInt(child);
-        return holder != null ? holder.getLayoutPosition() : NO_POSITION;
-    }
-
-    public View findContainingItemView(View view) {
-        ViewParent parent = view.getParent();
-        while (parent != null && parent != this && parent instanceof View) {
-            view = (View) parent;
-            parent = view.getParent();
-        }
-        return parent == this ? view : null;
-    }
-
-    public View findChildViewUnder(float x, float y) {
-        for (int i = getChildCount() - 1; i >= 0; i--) {
-            View child = getChildAt(i);
-            if (x >= child.getLeft() + child.getTranslationX() && x <= child.getRight() + child.getTranslationX()
-                    && y >= child.getTop() + child.getTranslationY() && y <= child.getBottom() + child.getTranslationY()) {
-                return child;
-            }
-        }
-        return null;
+        return holder != null ? holder.getAdapterPosition() : NO_POSITION;
     }
 
     public ViewHolder findViewHolderForAdapterPosition(int position) {
@@ -271,17 +206,7 @@ public class RecyclerView extends ViewGroup {
         }
         for (int i = 0; i < getChildCount(); i++) {
             ViewHolder holder = getChildViewHolderInt(getChildAt(i));
-            if (holder != null && !holder.isRemoved() && holder.getAbsoluteAdapterPosition() == position) {
-                return holder;
-            }
-        }
-        return null;
-    }
-
-    public ViewHolder findViewHolderForLayoutPosition(int position) {
-        for (int i = 0; i < getChildCount(); i++) {
-            ViewHolder holder = getChildViewHolderInt(getChildAt(i));
-            if (holder != null && !holder.isRemoved() && holder.getLayoutPosition() == position) {
+            if (holder != null && !holder.isRemoved() && holder.getAdapterPosition() == position) {
                 return holder;
             }
         }
@@ -309,25 +234,9 @@ public class RecyclerView extends ViewGroup {
                         pos -= op.count;
                     }
                     break;
-                case UpdateOp.MOVE:
-                    pos = movedPosition(pos, op.start, op.count);
-                    break;
                 default:
                     break;
             }
-        }
-        return pos;
-    }
-
-    private static int movedPosition(int pos, int from, int to) {
-        if (pos == from) {
-            return to;
-        }
-        if (from < to && pos > from && pos <= to) {
-            return pos - 1;
-        }
-        if (from > to && pos >= to && pos < from) {
-            return pos + 1;
         }
         return pos;
     }
@@ -367,9 +276,6 @@ public class RecyclerView extends ViewGroup {
                             holder.mPosition = NO_POSITION;
                         }
                         break;
-                    case UpdateOp.MOVE:
-                        holder.mPosition = movedPosition(pos, op.start, op.count);
-                        break;
                     case UpdateOp.UPDATE:
                         if (pos >= op.start && pos < op.start + op.count) {
                             holder.addFlags(ViewHolder.FLAG_UPDATE);
@@ -407,16 +313,8 @@ public class RecyclerView extends ViewGroup {
             add(UpdateOp.REMOVE, positionStart, itemCount, null);
         }
 
-        @Override
-        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-            if (itemCount != 1) {
-                throw new IllegalArgumentException("Moving more than 1 item is not supported yet");
-            }
-            add(UpdateOp.MOVE, fromPosition, toPosition, null);
-        }
-
         private void add(int cmd, int start, int count, Object payload) {
-            if (count < 1 && cmd != UpdateOp.MOVE) {
+            if (count < 1) {
                 return;
             }
             if (!mDataSetHasChangedAfterLayout) {
@@ -430,10 +328,8 @@ public class RecyclerView extends ViewGroup {
         static final int ADD = 1;
         static final int REMOVE = 2;
         static final int UPDATE = 4;
-        static final int MOVE = 8;
         final int cmd;
         final int start;
-        // for MOVE: the target position
         final int count;
         final Object payload;
 
@@ -524,7 +420,6 @@ public class RecyclerView extends ViewGroup {
             dispatchLayoutChildren();
         }
         mLayoutDoneInMeasure = false;
-        mLayout.onLayoutCompleted(mState);
         int min = Integer.MAX_VALUE;
         int max = Integer.MIN_VALUE;
         for (int i = 0; i < getChildCount(); i++) {
@@ -547,12 +442,14 @@ public class RecyclerView extends ViewGroup {
 
     private void dispatchLayoutChildren() {
         startInterceptRequestLayout();
-        processAdapterUpdates();
-        mState.mItemCount = mAdapter.getItemCount();
-        mState.mStructureChanged = false;
-        mLayout.onLayoutChildren(mRecycler, mState);
-        mRecycler.removeAndRecycleScrap();
-        stopInterceptRequestLayout(false);
+        try {
+            processAdapterUpdates();
+            mState.mItemCount = mAdapter.getItemCount();
+            mLayout.onLayoutChildren(mRecycler, mState);
+            mRecycler.removeAndRecycleScrap();
+        } finally {
+            stopInterceptRequestLayout(false);
+        }
     }
 
     Rect getItemDecorInsetsForChild(View child) {
@@ -571,20 +468,9 @@ public class RecyclerView extends ViewGroup {
     }
 
     @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (mLayout != null) {
-            mLayout.onAttachedToWindow(this);
-        }
-    }
-
-    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         stopScroll();
-        if (mLayout != null) {
-            mLayout.onDetachedFromWindow(this, mRecycler);
-        }
     }
 
     @Override
@@ -634,10 +520,6 @@ public class RecyclerView extends ViewGroup {
 
     // ---------------------------------------------------------------- scrolling
 
-    public int getScrollState() {
-        return mScrollState;
-    }
-
     void setScrollState(int state) {
         if (state == mScrollState) {
             return;
@@ -647,9 +529,6 @@ public class RecyclerView extends ViewGroup {
             mViewFlinger.stop();
         }
         onScrollStateChanged(state);
-        if (mScrollListener != null) {
-            mScrollListener.onScrollStateChanged(this, state);
-        }
         for (int i = mScrollListeners.size() - 1; i >= 0; i--) {
             mScrollListeners.get(i).onScrollStateChanged(this, state);
         }
@@ -666,9 +545,6 @@ public class RecyclerView extends ViewGroup {
         int scrollY = getScrollY();
         onScrollChanged(scrollX, scrollY, scrollX - dx, scrollY - dy);
         onScrolled(dx, dy);
-        if (mScrollListener != null) {
-            mScrollListener.onScrolled(this, dx, dy);
-        }
         for (int i = mScrollListeners.size() - 1; i >= 0; i--) {
             mScrollListeners.get(i).onScrolled(this, dx, dy);
         }
@@ -682,14 +558,17 @@ public class RecyclerView extends ViewGroup {
         int consumedX = 0;
         int consumedY = 0;
         startInterceptRequestLayout();
-        if (x != 0 && mLayout.canScrollHorizontally()) {
-            consumedX = mLayout.scrollHorizontallyBy(x, mRecycler, mState);
+        try {
+            if (x != 0 && mLayout.canScrollHorizontally()) {
+                consumedX = mLayout.scrollHorizontallyBy(x, mRecycler, mState);
+            }
+            if (y != 0 && mLayout.canScrollVertically()) {
+                consumedY = mLayout.scrollVerticallyBy(y, mRecycler, mState);
+            }
+            mRecycler.removeAndRecycleScrap();
+        } finally {
+            stopInterceptRequestLayout(false);
         }
-        if (y != 0 && mLayout.canScrollVertically()) {
-            consumedY = mLayout.scrollVerticallyBy(y, mRecycler, mState);
-        }
-        mRecycler.removeAndRecycleScrap();
-        stopInterceptRequestLayout(false);
         if (consumedX != 0 || consumedY != 0) {
             invalidate();
             dispatchOnScrolled(consumedX, consumedY);
@@ -1000,7 +879,6 @@ public class RecyclerView extends ViewGroup {
     public abstract static class Adapter<VH extends ViewHolder> {
 
         private final ArrayList<AdapterDataObserver> mObservers = new ArrayList<>();
-        private boolean mHasStableIds;
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -1016,21 +894,6 @@ public class RecyclerView extends ViewGroup {
             return 0;
         }
 
-        public long getItemId(int position) {
-            return NO_ID;
-        }
-
-        public void setHasStableIds(boolean hasStableIds) {
-            if (hasObservers()) {
-                throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
-            }
-            mHasStableIds = hasStableIds;
-        }
-
-        public final boolean hasStableIds() {
-            return mHasStableIds;
-        }
-
         public final VH createViewHolder(ViewGroup parent, int viewType) {
             VH holder = onCreateViewHolder(parent, viewType);
             if (holder.itemView.getParent() != null) {
@@ -1043,31 +906,9 @@ public class RecyclerView extends ViewGroup {
 
         public final void bindViewHolder(VH holder, int position) {
             holder.mPosition = position;
-            if (hasStableIds()) {
-                holder.mItemId = getItemId(position);
-            }
             onBindViewHolder(holder, position, holder.getUnmodifiedPayloads());
             holder.clearPayload();
             holder.mFlags = ViewHolder.FLAG_BOUND;
-        }
-
-        public void onViewRecycled(VH holder) {
-        }
-
-        public void onViewAttachedToWindow(VH holder) {
-        }
-
-        public void onViewDetachedFromWindow(VH holder) {
-        }
-
-        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        }
-
-        public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        }
-
-        public final boolean hasObservers() {
-            return !mObservers.isEmpty();
         }
 
         public void registerAdapterDataObserver(AdapterDataObserver observer) {
@@ -1124,12 +965,6 @@ public class RecyclerView extends ViewGroup {
                 mObservers.get(i).onItemRangeRemoved(positionStart, itemCount);
             }
         }
-
-        public final void notifyItemMoved(int fromPosition, int toPosition) {
-            for (int i = mObservers.size() - 1; i >= 0; i--) {
-                mObservers.get(i).onItemRangeMoved(fromPosition, toPosition, 1);
-            }
-        }
     }
 
     public abstract static class AdapterDataObserver {
@@ -1148,9 +983,6 @@ public class RecyclerView extends ViewGroup {
 
         public void onItemRangeRemoved(int positionStart, int itemCount) {
         }
-
-        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-        }
     }
 
     public abstract static class ViewHolder {
@@ -1162,13 +994,11 @@ public class RecyclerView extends ViewGroup {
 
         public final View itemView;
         int mPosition = NO_POSITION;
-        long mItemId = NO_ID;
         int mItemViewType = INVALID_TYPE;
         int mFlags;
         List<Object> mPayloads;
         RecyclerView mOwnerRecyclerView;
         boolean mInScrap;
-        private int mIsRecyclableCount;
 
         public ViewHolder(View itemView) {
             if (itemView == null) {
@@ -1177,17 +1007,7 @@ public class RecyclerView extends ViewGroup {
             this.itemView = itemView;
         }
 
-        /** @deprecated as in the library: the binding adapter position. */
-        @Deprecated
         public final int getAdapterPosition() {
-            return getBindingAdapterPosition();
-        }
-
-        public final int getBindingAdapterPosition() {
-            return getAbsoluteAdapterPosition();
-        }
-
-        public final int getAbsoluteAdapterPosition() {
             if (mOwnerRecyclerView == null) {
                 return NO_POSITION;
             }
@@ -1198,23 +1018,8 @@ public class RecyclerView extends ViewGroup {
             return mPosition;
         }
 
-        public final long getItemId() {
-            return mItemId;
-        }
-
         public final int getItemViewType() {
             return mItemViewType;
-        }
-
-        public final void setIsRecyclable(boolean recyclable) {
-            mIsRecyclableCount = recyclable ? mIsRecyclableCount - 1 : mIsRecyclableCount + 1;
-            if (mIsRecyclableCount < 0) {
-                mIsRecyclableCount = 0;
-            }
-        }
-
-        public final boolean isRecyclable() {
-            return mIsRecyclableCount == 0;
         }
 
         boolean isRemoved() {
@@ -1265,7 +1070,6 @@ public class RecyclerView extends ViewGroup {
         void resetForPool() {
             mFlags = 0;
             mPosition = NO_POSITION;
-            mItemId = NO_ID;
             clearPayload();
             mInScrap = false;
         }
@@ -1273,7 +1077,7 @@ public class RecyclerView extends ViewGroup {
         @Override
         public String toString() {
             return getClass().getSimpleName() + "{" + Integer.toHexString(hashCode()) + " position=" + mPosition
-                    + " id=" + mItemId + ", type=" + mItemViewType + "}";
+                    + ", type=" + mItemViewType + "}";
         }
     }
 
@@ -1301,18 +1105,10 @@ public class RecyclerView extends ViewGroup {
             super((MarginLayoutParams) source);
         }
 
-        public int getViewLayoutPosition() {
-            return mViewHolder != null ? mViewHolder.getLayoutPosition() : NO_POSITION;
-        }
-
-        public int getViewAdapterPosition() {
-            return mViewHolder != null ? mViewHolder.getBindingAdapterPosition() : NO_POSITION;
-        }
     }
 
     public static class State {
         int mItemCount;
-        boolean mStructureChanged;
 
         public int getItemCount() {
             return mItemCount;
@@ -1320,10 +1116,6 @@ public class RecyclerView extends ViewGroup {
 
         public boolean isPreLayout() {
             return false;
-        }
-
-        public boolean didStructureChange() {
-            return mStructureChanged;
         }
     }
 
@@ -1400,12 +1192,6 @@ public class RecyclerView extends ViewGroup {
 
         void recycleViewHolderInternal(ViewHolder holder) {
             holder.mInScrap = false;
-            if (!holder.isRecyclable()) {
-                return;
-            }
-            if (mAdapter != null) {
-                mAdapter.onViewRecycled(holder);
-            }
             holder.resetForPool();
             holder.mOwnerRecyclerView = null;
             ArrayList<ViewHolder> pooled = mPool.get(holder.mItemViewType);
@@ -1432,7 +1218,6 @@ public class RecyclerView extends ViewGroup {
             for (int i = mAttachedScrap.size() - 1; i >= 0; i--) {
                 ViewHolder holder = mAttachedScrap.get(i);
                 holder.mInScrap = false;
-                dispatchChildDetached(holder.itemView);
                 removeDetachedView(holder.itemView, false);
                 recycleViewHolderInternal(holder);
             }
@@ -1459,12 +1244,10 @@ public class RecyclerView extends ViewGroup {
             }
         } else {
             addView(child, index, lp);
-            dispatchChildAttached(child);
         }
     }
 
     void removeChild(View child) {
-        dispatchChildDetached(child);
         removeView(child);
     }
 
@@ -1483,22 +1266,6 @@ public class RecyclerView extends ViewGroup {
         } else {
             detachViewFromParent(index);
             mRecycler.scrapView(holder);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private void dispatchChildAttached(View child) {
-        ViewHolder holder = getChildViewHolderInt(child);
-        if (mAdapter != null && holder != null) {
-            mAdapter.onViewAttachedToWindow(holder);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private void dispatchChildDetached(View child) {
-        ViewHolder holder = getChildViewHolderInt(child);
-        if (mAdapter != null && holder != null) {
-            mAdapter.onViewDetachedFromWindow(holder);
         }
     }
 
@@ -1521,15 +1288,6 @@ public class RecyclerView extends ViewGroup {
 
         public void onLayoutChildren(Recycler recycler, State state) {
             Log.e(TAG, "You must override onLayoutChildren(Recycler recycler, State state) ");
-        }
-
-        public void onLayoutCompleted(State state) {
-        }
-
-        public void onAttachedToWindow(RecyclerView view) {
-        }
-
-        public void onDetachedFromWindow(RecyclerView view, Recycler recycler) {
         }
 
         public boolean canScrollHorizontally() {
@@ -1757,26 +1515,8 @@ public class RecyclerView extends ViewGroup {
             mRecyclerView.addChild(child, index);
         }
 
-        public void removeView(View child) {
-            mRecyclerView.removeChild(child);
-        }
-
-        public void removeViewAt(int index) {
-            View child = getChildAt(index);
-            if (child != null) {
-                mRecyclerView.removeChild(child);
-            }
-        }
-
         public void removeAndRecycleView(View child, Recycler recycler) {
             recycler.recycleView(child);
-        }
-
-        public void removeAndRecycleViewAt(int index, Recycler recycler) {
-            View child = getChildAt(index);
-            if (child != null) {
-                recycler.recycleView(child);
-            }
         }
 
         public void removeAndRecycleAllViews(Recycler recycler) {
@@ -1791,13 +1531,6 @@ public class RecyclerView extends ViewGroup {
             }
         }
 
-        public void detachAndScrapView(View child, Recycler recycler) {
-            int index = mRecyclerView.indexOfChild(child);
-            if (index >= 0) {
-                mRecyclerView.detachAndScrap(index);
-            }
-        }
-
         public void offsetChildrenHorizontal(int dx) {
             mRecyclerView.offsetChildrenHorizontal(dx);
         }
@@ -1808,18 +1541,6 @@ public class RecyclerView extends ViewGroup {
 
         public void calculateItemDecorationsForChild(View child, Rect outRect) {
             outRect.set(mRecyclerView.getItemDecorInsetsForChild(child));
-        }
-
-        public void measureChild(View child, int widthUsed, int heightUsed) {
-            LayoutParams lp = (LayoutParams) child.getLayoutParams();
-            Rect insets = mRecyclerView.getItemDecorInsetsForChild(child);
-            widthUsed += insets.left + insets.right;
-            heightUsed += insets.top + insets.bottom;
-            int widthSpec = getChildMeasureSpec(getWidth(), getWidthMode(),
-                    getPaddingLeft() + getPaddingRight() + widthUsed, lp.width, canScrollHorizontally());
-            int heightSpec = getChildMeasureSpec(getHeight(), getHeightMode(),
-                    getPaddingTop() + getPaddingBottom() + heightUsed, lp.height, canScrollVertically());
-            child.measure(widthSpec, heightSpec);
         }
 
         public void measureChildWithMargins(View child, int widthUsed, int heightUsed) {
@@ -1844,11 +1565,6 @@ public class RecyclerView extends ViewGroup {
         public int getDecoratedMeasuredHeight(View child) {
             Rect insets = ((LayoutParams) child.getLayoutParams()).mDecorInsets;
             return child.getMeasuredHeight() + insets.top + insets.bottom;
-        }
-
-        public void layoutDecorated(View child, int left, int top, int right, int bottom) {
-            Rect insets = ((LayoutParams) child.getLayoutParams()).mDecorInsets;
-            child.layout(left + insets.left, top + insets.top, right - insets.right, bottom - insets.bottom);
         }
 
         public void layoutDecoratedWithMargins(View child, int left, int top, int right, int bottom) {

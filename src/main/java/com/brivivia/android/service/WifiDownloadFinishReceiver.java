@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.brivivia.framework.download.core.DownloadFile;
 
-import tracking.ActionSender;
+import tracking.ActionTracker;
 
 import app.common.DimenUtils;
 
@@ -42,7 +42,7 @@ public class WifiDownloadFinishReceiver extends BroadcastReceiver {
             // stored path.
             String filePath = FileHelper.exists(file.getFilePath()) ? file.getFilePath() : DimenUtils.getAlternatePath(file.getFilePath());
             InstallManager.getInstance().install(filePath);
-            ActionSender.send("ACTION_DOWNLOAD_INSTALL", appId, appName);
+            ActionTracker.track("ACTION_DOWNLOAD_INSTALL", appId, appName);
 
         } else {
             ToastUtils.show("安装文件已删除，请重新下载");

@@ -30,6 +30,8 @@ public class BaseActivity extends FragmentActivity {
 
     public String pageName;
 
+    public final String recordId = Long.toHexString(System.nanoTime());
+
     public boolean foreground;
 
     public ActivityCompat.OnRequestPermissionsResultCallback permissionsResultCallback;
@@ -125,9 +127,16 @@ public class BaseActivity extends FragmentActivity {
     }
 
     /**
+     * Identifies this visit of the page in analytics records.
+     */
+    public String getRecordId() {
+        return recordId;
+    }
+
+    /**
      * The source path to hand to the next page: this page appended to its own source.
      */
-    public String getFullPageSource() {
+    public String getSourceInfo() {
         String source = getPageSource();
         String name = getPageName();
         if (TextUtils.isEmpty(source)) {

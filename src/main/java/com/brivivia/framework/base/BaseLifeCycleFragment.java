@@ -25,6 +25,8 @@ public class BaseLifeCycleFragment extends androidx.fragment.app.Fragment {
 
     public boolean resumed;
 
+    public final String recordId = Long.toHexString(System.nanoTime());
+
     /**
      * Bundle with the page title and source, for setArguments (more keys may be added to it).
      */
@@ -60,6 +62,13 @@ public class BaseLifeCycleFragment extends androidx.fragment.app.Fragment {
     public String getPageSource() {
         String source = getArguments() == null ? null : getArguments().getString(KEY_PAGE_SOURCE);
         return source == null ? "" : source;
+    }
+
+    /**
+     * Identifies this visit of the page in analytics records.
+     */
+    public String getRecordId() {
+        return recordId;
     }
 
     /**

@@ -51,6 +51,13 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         return dataList;
     }
 
+    /**
+     * A key naming the item, e.g. for counting each item once in exposure reports.
+     */
+    public String getItemKey(T item) {
+        return item == null ? "" : String.valueOf(System.identityHashCode(item));
+    }
+
     public int indexOf(T item) {
         return dataList.indexOf(item);
     }

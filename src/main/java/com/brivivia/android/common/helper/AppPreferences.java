@@ -117,6 +117,7 @@ public class AppPreferences extends PreferenceStore {
          * 标记上次是否已登录
          */
         String hadLoginedLastTimeKey = "HAD_LOGINED_LAST_TIME";
+        String oldUserKey = "IS_OLD_USER";
         /**
          * 记录下载进度显示是否为真实值
          */
@@ -549,6 +550,10 @@ public class AppPreferences extends PreferenceStore {
 
     public void setHadLoginedLastTime(boolean value) {
         putBoolean(PrefKeys.hadLoginedLastTimeKey, value);
+    }
+
+    public boolean isOldUser() {
+        return getBoolean(PrefKeys.oldUserKey, false);
     }
 
     public boolean isVipExpireDialogShowed(String userInfo) {

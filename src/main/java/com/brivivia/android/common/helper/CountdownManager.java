@@ -10,7 +10,7 @@ import log.Logger;
  * 倒计时Manager
  */
 public class CountdownManager {
-    private static final String TAG = "w1";
+    public static final String TAG = "w1";
     private static CountdownManager instance;
 
     /**

@@ -10,19 +10,19 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivia.android.R;
-import com.brivivia.sdk.common.base.list.ListLoader;
+import com.brivivia.sdk.common.base.list.BaseListHelper;
+import com.brivivia.sdk.common.base.list.ListContract;
 import com.brivivia.sdk.common.utils.ResourceIds;
 
 import app.common.DimenUtils;
 import app.helper.StatusLayoutHelper;
-import recycler.ListViewHelper;
 
 /**
- * ListViewHelper whose empty state shows the search-empty icon at 120x90dp, with a 2dp gap above
+ * BaseListHelper whose empty state shows the search-empty icon at 120x90dp, with a 2dp gap above
  * the tip.
  */
-public class EmptyViewAdapter<M> extends ListViewHelper<M> {
-    public EmptyViewAdapter(RecyclerView recyclerView, ListLoader.Callback<M> callback) {
+public class EmptyViewAdapter<M> extends BaseListHelper<M> {
+    public EmptyViewAdapter(RecyclerView recyclerView, ListContract.ListRefreshLayout<M> callback) {
         super(recyclerView, callback);
     }
 

@@ -197,4 +197,173 @@ public class FeatureSwitch {
     public static boolean isLingyiGroupEnabled() {
         return isLingyiOrLinghu();
     }
+
+    // The style and feature switches below hold this build's fixed values.
+
+    public static boolean isRefreshByTabType() {
+        return true;
+    }
+
+    /**
+     * Whether the channel gift pop-up may be offered; the server config still decides if one is due.
+     */
+    public static boolean isChannelGiftEnabled() {
+        return true;
+    }
+
+    public static boolean isSpecialChannel() {
+        return !isNotSpecialChannel();
+    }
+
+    public static boolean isExtraTabEnabled() {
+        return isTradeTabEnabled();
+    }
+
+    public static boolean isAdvantageStyle() {
+        return false;
+    }
+
+    public static boolean isAltServerTextEnabled() {
+        return false;
+    }
+
+    public static boolean isAltStyle() {
+        return false;
+    }
+
+    public static boolean isAltStyleEnabled() {
+        return false;
+    }
+
+    public static boolean isAltThemeEnabled() {
+        return false;
+    }
+
+    public static boolean isAlternateStyle() {
+        return false;
+    }
+
+    public static boolean isAuditMode() {
+        return false;
+    }
+
+    public static boolean isCheckMode() {
+        return false;
+    }
+
+    public static boolean isCompactMode() {
+        return false;
+    }
+
+    public static boolean isControlsThemeStyle() {
+        return false;
+    }
+
+    public static boolean isDiscoverTabMode() {
+        return false;
+    }
+
+    public static boolean isFlatListStyle() {
+        return false;
+    }
+
+    public static boolean isGameRankTabMode() {
+        return false;
+    }
+
+    public static boolean isGroupStyleEnabled() {
+        return false;
+    }
+
+    public static boolean isIntroductionHidden() {
+        return false;
+    }
+
+    public static boolean isListLayoutEnabled() {
+        return false;
+    }
+
+    public static boolean isLiteMode() {
+        return false;
+    }
+
+    public static boolean isMailiang() {
+        return false;
+    }
+
+    public static boolean isNewStyle() {
+        return false;
+    }
+
+    public static boolean isNightMode() {
+        return false;
+    }
+
+    public static boolean isOn() {
+        return false;
+    }
+
+    public static boolean isShowBadgeEnabled() {
+        return false;
+    }
+
+    public static boolean isShowDetailEnabled() {
+        return false;
+    }
+
+    public static boolean isShowExtraInfo() {
+        return false;
+    }
+
+    public static boolean isShowExtraTags() {
+        return false;
+    }
+
+    public static boolean isShowRightBenefit() {
+        return false;
+    }
+
+    public static boolean isSimpleMode() {
+        return false;
+    }
+
+    public static boolean isSuperCardChannel() {
+        return false;
+    }
+
+    public static boolean isTicketEnabled() {
+        return false;
+    }
+
+    public static boolean isTradeTabEnabled() {
+        return false;
+    }
+
+    public static boolean isVipZoneMode() {
+        return false;
+    }
+
+    public static boolean isWhiteClassText() {
+        return false;
+    }
+
+    public static boolean isWhiteSelectedTextStyle() {
+        return false;
+    }
+
+    public static boolean shouldShowBadge() {
+        return false;
+    }
+
+    public static boolean shouldUseTagLayout() {
+        return false;
+    }
+
+    public static boolean useTitleTextColor() {
+        return false;
+    }
+
+    public static boolean useWhiteSelectedTitle() {
+        return false;
+    }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.brivivia.framework.download.core.DownloadFile;
 import com.brivivia.sdk.common.entity.AppInfo;
-import com.brivivia.sdk.common.utils.AppUtils;
 
 import app.common.DimenUtils;
 
@@ -99,11 +98,11 @@ public class GameActionHelper {
             return;
         }
         ConfirmDialog confirmDialog = new ConfirmDialog(context, title);
-        confirmDialog.setGravity(Gravity.CENTER);
-        confirmDialog.setAutoDismiss(true);
+        confirmDialog.setMessageGravity(Gravity.CENTER);
+        confirmDialog.setDismissOnPositive(true);
         confirmDialog.setMessageSize(18);
         confirmDialog.setPositiveButton(positiveButtonText, onClickListener);
-        confirmDialog.setNegativeButton("取消");
+        confirmDialog.setNegativeText("取消");
         confirmDialog.show();
 
     }
@@ -121,7 +120,7 @@ public class GameActionHelper {
                 return;
             }
             String packageName = appInfo.getPackageName();
-            if (AppUtils.isAppInstalled(packageName)) {
+            if (DimenUtils.isAppInstalled(packageName)) {
                 showLoginDialog(context, "请先完成游戏登录", "启动", view -> launchGame(context, packageName, view));
             } else {
                 // 是否下载
@@ -135,7 +134,7 @@ public class GameActionHelper {
     }
 
     public static void launchGame(Context context, String packageName, View view) {
-        DimenUtils.openPage(context, packageName);
+        DimenUtils.launchApp(context, packageName);
     }
 
     public static void installGameClick(AppInfo appInfo, String referrer, View view) {

@@ -38,6 +38,7 @@ import com.brivivia.sdk.common.utils.PromotionUtils;
 import com.brivivia.sdk.common.utils.SdkSettings;
 import com.brivivia.sdk.ui.activity.IdentityGuideDialogActivity;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.config.AppContext;
@@ -48,7 +49,7 @@ import popup.DialogShowHelper;
 import stack.ActivityStack;
 import app.common.DimenUtils;
 
-import s7.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.text.Format;
@@ -159,7 +160,7 @@ public class HomePopDialogHelper {
      * A popup is allowed only on a valid, foregrounded activity while the splash is not showing.
      */
     public static boolean canShowOnActivity(Activity activity) {
-        if (!CommonUtils.isActivityValid(activity)) {
+        if (!CommonUtils.isActivityAlive(activity)) {
             return false;
         }
         if (!CommonUtils.isActivityForeground(activity)) {
@@ -223,8 +224,8 @@ public class HomePopDialogHelper {
         // reaches the head of the queue.
         Glide.with(BaseApplication.getContext())
                 .load(imageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .y1();
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .preload();
         popupTasks.add(new PopupTask("未登录建联弹窗") {
             public PromotionHdDialog dialog;
 
@@ -237,10 +238,10 @@ public class HomePopDialogHelper {
                 }
                 Glide.with(BaseApplication.getContext())
                         .load(imageUrl)
-                        .diskCacheStrategy(DiskCacheStrategy.c)
-                        .into(new r7.e_2<Drawable>() {
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .into(new CustomTarget<Drawable>() {
                             @Override
-                            public void onResourceReady(@NonNull Drawable resourceBig, @Nullable f_2<? super Drawable> transition) {
+                            public void onResourceReady(@NonNull Drawable resourceBig, @Nullable Transition<? super Drawable> transition) {
                                 // The user may have logged in while the image was loading, so
                                 // eligibility is checked again before showing.
                                 if (!checkUnloggedEligible(HomePopDialogHelper.this)) {
@@ -445,13 +446,13 @@ public class HomePopDialogHelper {
                     // If the activity is visible, the image callbacks own markDone and the method
                     // returns early. The trailing markDone covers only the not-visible and
                     // not-logged-in paths.
-                    if (CommonUtils.isActivityValid(activity) && CommonUtils.isActivityForeground(activity)) {
+                    if (CommonUtils.isActivityAlive(activity) && CommonUtils.isActivityForeground(activity)) {
                         Logger.d(TAG, "=====余量建联弹窗==== mainActivity 可视。");
                         dialog = new ConnectionVipExtraDialog(activity);
-                        Glide.with(AppContext.getContext()).m().load(info.getServiceNewQrBackground()).diskCacheStrategy(DiskCacheStrategy.c).into(new r7.e_2<Bitmap>() {
+                        Glide.with(AppContext.getContext()).asBitmap().load(info.getServiceNewQrBackground()).diskCacheStrategy(DiskCacheStrategy.DATA).into(new CustomTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
-                                if (CommonUtils.isActivityValid(activity) && CommonUtils.isActivityForeground(activity)) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                                if (CommonUtils.isActivityAlive(activity) && CommonUtils.isActivityForeground(activity)) {
                                     ConnectionFeatureHelper.show(dialog);
                                 }
                                 markDone();
@@ -513,13 +514,13 @@ public class HomePopDialogHelper {
                         return;
                     }
                     Logger.d(TAG, "=====vip建联弹窗==== 用户已登录，已满足显示条件");
-                    if (CommonUtils.isActivityValid(activity) && CommonUtils.isActivityForeground(activity)) {
+                    if (CommonUtils.isActivityAlive(activity) && CommonUtils.isActivityForeground(activity)) {
                         Logger.d(TAG, "=====vip建联弹窗==== mainActivity 可视。");
                         dialog = new ConnectionVipDialog(activity);
-                        Glide.with(AppContext.getContext()).m().load(info.getServiceNewQrBackground()).diskCacheStrategy(DiskCacheStrategy.c).into(new r7.e_2<Bitmap>() {
+                        Glide.with(AppContext.getContext()).asBitmap().load(info.getServiceNewQrBackground()).diskCacheStrategy(DiskCacheStrategy.DATA).into(new CustomTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
-                                if (CommonUtils.isActivityValid(activity) && CommonUtils.isActivityForeground(activity)) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                                if (CommonUtils.isActivityAlive(activity) && CommonUtils.isActivityForeground(activity)) {
                                     DialogShowHelper.show(dialog);
                                 }
                                 markDone();
@@ -628,9 +629,9 @@ public class HomePopDialogHelper {
                         && !TextUtils.isEmpty(imgUrl)) {
                     Glide.with(BaseApplication.getContext())
                             .load(imgUrl)
-                            .into(new r7.e_2<Drawable>() {
+                            .into(new CustomTarget<Drawable>() {
                                 @Override
-                                public void onResourceReady(@NonNull Drawable resourceBig, @Nullable f_2<? super Drawable> transition) {
+                                public void onResourceReady(@NonNull Drawable resourceBig, @Nullable Transition<? super Drawable> transition) {
                                     if (isActivityVisible(activity)) {
                                         dialog = new GamePreferenceDialog(activity, resourceBig);
                                         dialog.show();
@@ -774,8 +775,8 @@ public class HomePopDialogHelper {
         if (!TextUtils.isEmpty(imgUrl)) {
             Glide.with(BaseApplication.getContext())
                     .load(imgUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .y1();
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .preload();
         }
         popupTasks.add(new PopupTask("新人福利提示弹窗") {
             public NewbieWelfareDialog dialog;
@@ -792,10 +793,10 @@ public class HomePopDialogHelper {
                 }
                 Glide.with(BaseApplication.getContext())
                         .load(imgUrl)
-                        .diskCacheStrategy(DiskCacheStrategy.c)
-                        .into(new r7.e_2<Drawable>() {
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .into(new CustomTarget<Drawable>() {
                             @Override
-                            public void onResourceReady(@NonNull Drawable resourceBig, @Nullable f_2<? super Drawable> transition) {
+                            public void onResourceReady(@NonNull Drawable resourceBig, @Nullable Transition<? super Drawable> transition) {
                                 if (isActivityVisible(activity)) {
                                     Logger.d(TAG, "=====> 新人福利提示弹窗，resourceBig=" + resourceBig);
                                     dialog = new NewbieWelfareDialog(activity, resourceBig);
@@ -859,7 +860,7 @@ public class HomePopDialogHelper {
                         try {
                             File f = (File) Glide.with(BaseApplication.getContext())
                                     .load(imgUrl)
-                                    .Z0(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                                    .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                             if (f != null && f.exists()) {
                                 return f.getPath();
                             }
@@ -1035,10 +1036,10 @@ public class HomePopDialogHelper {
                             Logger.d(TAG, "=====节假日活动弹窗  加载大图");
                             Glide.with(BaseApplication.getContext())
                                     .load(info.getImgUrl())
-                                    .diskCacheStrategy(DiskCacheStrategy.c)
-                                    .into(new r7.e_2<Drawable>() {
+                                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                    .into(new CustomTarget<Drawable>() {
                                         @Override
-                                        public void onResourceReady(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
+                                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                             Logger.d(TAG, "=====节假日活动弹窗  加载大图完成====");
                                             if (isActivityVisible(activity)) {
                                                 Logger.d(TAG, "=====节假日活动弹窗，界面可见时，展示=====");

@@ -49,7 +49,7 @@ public class MailiangHelper {
         if (installDays == 0) {
             return false;
         }
-        long firstInstallTime = AppPreferences.getInstance().getFirstInstallTime();
+        long firstInstallTime = AppPreferences.getInstance().getFirstInstallDate();
         if (firstInstallTime > 0) {
             long intervalDay = daysSince(firstInstallTime);
             boolean timeout = intervalDay - installDays > 0;
@@ -62,7 +62,7 @@ public class MailiangHelper {
     }
 
     public static void recordFirstInstallTime() {
-        long firstInstallTime = AppPreferences.getInstance().getFirstInstallTime();
+        long firstInstallTime = AppPreferences.getInstance().getFirstInstallDate();
 
 
         SdkSettings.getInstance().saveFirstInstallDateIfAbsent(firstInstallTime);
@@ -72,7 +72,7 @@ public class MailiangHelper {
             // 初始化首次安装时间戳
             long currentTime = System.currentTimeMillis();
             SdkSettings.getInstance().setFirstInstallDate(currentTime);
-            AppPreferences.getInstance().setFirstInstallTime(currentTime);
+            AppPreferences.getInstance().setFirstInstallDate(currentTime);
         }
     }
 

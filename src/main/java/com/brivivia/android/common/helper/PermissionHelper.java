@@ -207,10 +207,10 @@ public class PermissionHelper implements ActivityCompat.OnRequestPermissionsResu
             // callback is not called.
             ConfirmDialog dialog = new ConfirmDialog(activity, tip);
             dialog.setTitleText(title);
-            dialog.setCancelText("取消");
+            dialog.setNegativeText("取消");
             final String[] finalNormalPermissions = normalPermissions;
             final int finalRequestCode = requestCode;
-            dialog.setConfirmButton("确定", new View.OnClickListener() {
+            dialog.setPositiveButton("确定", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ActivityCompat.requestPermissions(activity, finalNormalPermissions, finalRequestCode);
@@ -223,8 +223,8 @@ public class PermissionHelper implements ActivityCompat.OnRequestPermissionsResu
     public final void showSettingsDialog(List<String> denied) {
         ConfirmDialog dialog = new ConfirmDialog(ActivityStack.getInstance().getTopActivity(), buildRationaleMessage(denied));
         dialog.setTitleText("需要权限");
-        dialog.setCancelText("稍后再说");
-        dialog.setConfirmButton("马上开启", new View.OnClickListener() {
+        dialog.setNegativeText("稍后再说");
+        dialog.setPositiveButton("马上开启", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();

@@ -35,7 +35,7 @@ public class RecommendHelper {
 
         final int[] delaySeconds = AppConfig.sGameRecDialogDelays == null ? null : AppConfig.sGameRecDialogDelays.clone();
         final int count = showCount;
-        final boolean newbe = AppPreferences.getInstance().isGameRecDialogEnabled();
+        final boolean newbe = AppPreferences.getInstance().canShowGameRecommend();
         if (newbe && (delaySeconds != null && count < delaySeconds.length)) {
             if (!HomePopDialogHelper.getInstance().canShowDialog()) {
                 return;

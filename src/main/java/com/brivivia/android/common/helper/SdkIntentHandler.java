@@ -99,7 +99,7 @@ public class SdkIntentHandler {
 
         if (!UserManager.isLogin()) {
             Logger.d(TAG, "--未登录");
-            UserInfo u = UserInfo.fromJson(AppPreferences.getInstance().getLastLoginUserInfo());
+            UserInfo u = UserInfo.fromJson(AppPreferences.getInstance().getLastLoginUserJson());
             Logger.d(TAG, "检查app信息:u=" + u);
             if (u != null && !TextUtils.isEmpty(u.getUserId())) {
 

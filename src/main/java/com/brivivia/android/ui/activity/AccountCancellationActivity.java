@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.brivivia.android.R;
 import com.brivivia.android.common.helper.JumpHelper;
 import com.brivivia.android.common.helper.LoadingDialogHelper;
-import com.brivivia.android.common.helper.SettingsStore;
+import com.brivivia.android.common.helper.AppSettings;
 import com.brivivia.android.ui.fragment.AccountCancellationApplyFragment;
 import com.brivivia.android.ui.fragment.AccountCancellationResultFragment;
 import com.brivivia.android.ui.fragment.AccountCancellationTipFragment;
@@ -20,7 +20,7 @@ import com.brivivia.android.ui.fragment.AccountCancellationVerifyFragment;
 import com.brivivia.sdk.common.base.BaseTitleActivity;
 import com.brivivia.sdk.common.user.UserManager;
 
-import analytics.AnalyticsHelper;
+import tracking.ActionTracker;
 
 import presenters.AccountCancellationPresenter;
 
@@ -122,7 +122,7 @@ public class AccountCancellationActivity extends BaseTitleActivity<AccountCancel
             showStep(Steps.stepTip);
         } else {
             ConfirmDialog dialog = new ConfirmDialog(this, msg);
-            dialog.setConfirmText("我知道了");
+            dialog.setPositiveText("我知道了");
             dialog.show();
         }
     }
@@ -151,10 +151,10 @@ public class AccountCancellationActivity extends BaseTitleActivity<AccountCancel
                     setSizeRatio(0.8, 0.6);
                 }
             };
-            dialog.setDialogTitle("注销账号确认");
-            dialog.setShowCancel(true);
-            dialog.setCancelText("取消");
-            dialog.setConfirmButton("确认注销", new View.OnClickListener() {
+            dialog.setTitleText("注销账号确认");
+            dialog.setSingleButton(false);
+            dialog.setNegativeText("取消");
+            dialog.setPositiveButton("确认注销", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     LoadingDialogHelper.getInstance().showLoading("正在注销...");
@@ -182,7 +182,7 @@ public class AccountCancellationActivity extends BaseTitleActivity<AccountCancel
 
     @Override
     public void startVerify(boolean isByPhone, String code) {
-        hideSoftKeyboard(this);
+        hideSoftInput(this);
         LoadingDialogHelper.getInstance().showLoading(isByPhone ? "正在验证手机号..." : "正在验证账号...");
         if (isByPhone) {
             presenter.verifyAccount(true, code);
@@ -196,9 +196,9 @@ public class AccountCancellationActivity extends BaseTitleActivity<AccountCancel
         // Closing the screen while the result page is shown also logs the user out and returns to
         // the main screen.
         if (isResultFragmentShown()) {
-            AnalyticsHelper.onUserLogout();
+            ActionTracker.onLogout();
             UserManager.logout();
-            SettingsStore.getInstance().setUserLogout(true);
+            AppSettings.getInstance().setUserLogout(true);
             JumpHelper.backToMain();
         }
         super.finish();

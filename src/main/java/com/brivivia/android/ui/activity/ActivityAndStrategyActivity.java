@@ -101,14 +101,14 @@ public class ActivityAndStrategyActivity extends BaseTitleActivity implements Re
                 // The indicator follows swipes. Taps on the indicator go through selectTab, which
                 // moves the pager.
                 mSimpleViewPagerIndicator
-                        .updateScroll(arg0, arg1);
+                        .onPageScrolled(arg0, arg1);
 
             }
 
             @Override
             public void onPageSelected(int arg0) {
                 mSimpleViewPagerIndicator
-                        .setCurrentIndex(arg0);
+                        .onPageSelected(arg0);
 
             }
         });

@@ -37,7 +37,7 @@ import com.brivivia.sdk.ui.widget.button.AlphaButton;
 import pay.PayChannelUtils;
 import pay.PayLauncher;
 
-import stats.ActionSender;
+import tracking.ActionTracker;
 
 import helper.RecyclerHelper;
 import app.helper.StatusLayoutHelper;
@@ -147,7 +147,7 @@ public class FleaBuyRoleActivity extends BaseTitleActivity<RolePresenter> implem
     @SuppressLint("SetTextI18n")
     @Override
     public void showGoodsInfo(GoodsInfo goodsInfo, String tip, String uOrderId) {
-        stateLayout.hide();
+        stateLayout.showContent();
         this.goodsInfo = goodsInfo;
         // With no goods, the uOrderId text is shown as a toast and the page closes.
         if (goodsInfo != null) {
@@ -263,7 +263,7 @@ public class FleaBuyRoleActivity extends BaseTitleActivity<RolePresenter> implem
                 // The rename dialog is only shown while the activity is still valid, because the
                 // query can finish after the page has gone. The success broadcast above is sent
                 // either way.
-                if(CommonUtils.isValidActivity(FleaBuyRoleActivity.this)){
+                if(CommonUtils.isActivityAlive(FleaBuyRoleActivity.this)){
                     nameDialog.show();
                 }
             }
@@ -355,7 +355,7 @@ public class FleaBuyRoleActivity extends BaseTitleActivity<RolePresenter> implem
                 PayLauncher.startPay(this, payChannel, isSpecialGoodsType(goodsType) ?
                         14 : 11, payInfo);
                 // Sent after startPay. getAppId is converted to a string for the stats call.
-                ActionSender.send("ACTION_CLICK_BUY_ROLE_NOW", goodsInfo.getAltId(), goodsInfo.getAppId() + "");
+                ActionTracker.track("ACTION_CLICK_BUY_ROLE_NOW", goodsInfo.getAltId(), goodsInfo.getAppId() + "");
             }
         }
     }

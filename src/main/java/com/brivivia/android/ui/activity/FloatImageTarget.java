@@ -14,14 +14,14 @@ import com.brivivia.sdk.common.user.UserManager;
 import com.brivivia.sdk.common.utils.CommonUtils;
 import com.bumptech.glide.Glide;
 
-import image.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 浮标加载回调
  */
-public class FloatImageTarget extends ImageTarget<Drawable> {
+public class FloatImageTarget extends CustomTarget<Drawable> {
 
     /**
      * Glide target for one float. When the icon loads, it shows the float and wires the click and
@@ -68,7 +68,7 @@ public class FloatImageTarget extends ImageTarget<Drawable> {
     @Override
     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
         // The activity may have finished before the load completed.
-        if (!CommonUtils.isActivityUsable(activity)) {
+        if (!CommonUtils.isActivityAlive(activity)) {
             return;
         }
         //浮标通过全局Context加载到ImageView

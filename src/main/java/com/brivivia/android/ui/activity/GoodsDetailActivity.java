@@ -53,7 +53,7 @@ import presenter.GoodsDetailPresenter;
 
 import dialog.ConfirmDialog;
 
-import stats.ActionSender;
+import tracking.ActionTracker;
 
 import app.helper.StatusLayoutHelper;
 
@@ -141,7 +141,7 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
     public String goodsId;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.app_activity_goods_detail;
     }
 
@@ -166,7 +166,7 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
         marketAdapter.setItemClickListener(new BaseRecyclerAdapter.ItemClickListener<GoodsInfo>() {
             @Override
             public void onItemClick(int position, GoodsInfo item) {
-                JumpHelper.startGoodsDetail(item.getGoodsId(), getFullPageSource());
+                JumpHelper.startGoodsDetail(item.getGoodsId(), getSourceInfo());
                 // This page closes after opening the tapped goods, so related items replace the
                 // page rather than stack copies of it.
                 finish();
@@ -198,7 +198,7 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
             case R.id.iv_game_icon:
                 AppInfo appInfo = goodsInfo.getAppInfo();
                 if (appInfo != null) {
-                    JumpHelper.startAppDetail(appInfo.getAppId(), appInfo.getGameTitle(), getFullPageSource(), 3);
+                    JumpHelper.startAppDetail(appInfo.getAppId(), appInfo.getGameTitle(), getSourceInfo(), 3);
                 }
                 break;
             //查看这个游戏的所有小号
@@ -223,9 +223,9 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
                     case 5: //已过期
                     case 1: //出售中
                         ConfirmDialog confirmDialog = new ConfirmDialog(this, "确定撤销该小号的出售？");
-                        confirmDialog.setDialogTitle("提示");
-                        confirmDialog.setCancelText("取消");
-                        confirmDialog.setConfirmButton("确定", new View.OnClickListener() {
+                        confirmDialog.setTitleText("提示");
+                        confirmDialog.setNegativeText("取消");
+                        confirmDialog.setPositiveButton("确定", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 mPresenter.cancelGoods(goodsInfo.getGoodsId());
@@ -235,7 +235,7 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
                         break;
 
                     case 2: //交易中
-                        JumpHelper.startCustomerService(getFullPageSource());
+                        JumpHelper.startCustomerService(getSourceInfo());
                         break;
 
                     case 3://已售出 / 已购买
@@ -244,9 +244,9 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
                         if (goodsInfo.getIsSelfState() == 2) { // 角色购买
                             ConfirmDialog dialog = new ConfirmDialog(GoodsDetailActivity.this, "" + AppConfig.usageInstructions);
                             dialog.setSingleButton(true);
-                            dialog.setConfirmText("确定");
-                            dialog.setDialogTitle("使用说明");
-                            dialog.setContentGravity(3);
+                            dialog.setPositiveText("确定");
+                            dialog.setTitleText("使用说明");
+                            dialog.setMessageGravity(3);
                             dialog.show();
                         } else { // 角色出售
                             if (FeatureSwitch.isLiteMode()) {
@@ -268,9 +268,9 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
                         // The delete dialog is attached to whatever activity is on top of
                         // ActivityStack, not explicitly to this one.
                         ConfirmDialog delDialog = new ConfirmDialog(ActivityStack.getInstance().getTopActivity(), "确定删除该条交易记录？");
-                        delDialog.setDialogTitle("提示");
-                        delDialog.setCancelText("取消");
-                        delDialog.setConfirmButton("确定", new View.OnClickListener() {
+                        delDialog.setTitleText("提示");
+                        delDialog.setNegativeText("取消");
+                        delDialog.setPositiveButton("确定", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 mPresenter.deleteGoods(goodsInfo.getGoodsId());
@@ -315,7 +315,7 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
                         // The purchase uses the id from the intent, not goodsInfo.getGoodsId().
                         JumpHelper.startBuyGoods(String.valueOf(goodsId));
                         // The app id is reported as "0" when the goods has no app info.
-                        ActionSender.sendAction("ACTION_CLICK_GOODS_DETAIL_BUY_NOW", goodsInfo.getAltId(), goodsInfo.getAppInfo() == null ? "0" : goodsInfo.getAppInfo().getAppId());
+                        ActionTracker.track("ACTION_CLICK_GOODS_DETAIL_BUY_NOW", goodsInfo.getAltId(), goodsInfo.getAppInfo() == null ? "0" : goodsInfo.getAppInfo().getAppId());
                         break;
                     default:
                         ToastUtils.show("数据错误，请退出该界面重进");
@@ -336,19 +336,19 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
         if (TextUtils.isEmpty(goodsId)) {
             finish();
         }
-        ActionSender.sendEvent("OPEN_GOODS_DETAIL", goodsId + "");
+        ActionTracker.track("OPEN_GOODS_DETAIL", goodsId + "");
         return new GoodsDetailPresenter(this, goodsId);
     }
 
     @Override
-    public String getFullPageSource() {
+    public String getSourceInfo() {
         String oldSource = getPageSource();
         String newSource = getPageName();
         //已经有这个地方的前置页面了，不需要重复记录了
         if (oldSource != null && newSource != null && oldSource.contains(newSource + "》" + newSource)) {
             return oldSource;
         }
-        return super.getFullPageSource();
+        return super.getSourceInfo();
     }
 
     @Override
@@ -433,14 +433,14 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
         AppInfo appInfo = goodsInfo.getAppInfo();
         if (appInfo != null) {
             Glide.with(BaseApplication.getAppContext()).load(appInfo.getIcon())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.drawable.app_img_default_icon)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_default_icon)
                     .into(mIvGameIcon);
             // The "" + prefix shows a null name as the text "null" instead of throwing.
             mTvGameName.setText("" + appInfo.getAppName());
             ItemBindingHelper.bindSuffixTag(mTvSuffixTag, appInfo.getGameSuffixLabel());
             mTvGameClassName.setText("" + appInfo.getClassName());
-            mTvFileSize.setText(DimenUtils.formatFileSize(appInfo.getSize()));
+            mTvFileSize.setText(DimenUtils.formatSize(appInfo.getSize()));
             mBtnMagic.setTag(appInfo);
             mBtnMagic.refreshState();
         }

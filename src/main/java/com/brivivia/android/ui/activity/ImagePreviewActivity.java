@@ -30,7 +30,7 @@ public class ImagePreviewActivity extends BaseActivity {
     public int currentIndex;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.app_activity_preview;
     }
 

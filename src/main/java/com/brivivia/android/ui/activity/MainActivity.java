@@ -34,7 +34,7 @@ import com.brivivia.android.common.helper.PendingActionHolder;
 import com.brivivia.android.common.helper.RecommendHelper;
 import com.brivivia.android.common.helper.RedDotManager;
 import com.brivivia.android.common.helper.SdkIntentHandler;
-import com.brivivia.android.common.helper.SettingsStore;
+import com.brivivia.android.common.helper.AppSettings;
 import com.brivivia.android.common.helper.UpdateChecker;
 import com.brivivia.android.databinding.AppActivityMainBinding;
 import com.brivivia.android.ui.dialog.AppExitDialog;
@@ -63,7 +63,6 @@ import com.brivivia.sdk.common.entity.HomeFloatInfo;
 import com.brivivia.sdk.common.entity.JumpInfo;
 import com.brivivia.sdk.common.entity.PromotionConfigItem;
 import com.brivivia.sdk.common.user.UserManager;
-import com.brivivia.sdk.common.utils.AppUtils;
 import com.brivivia.sdk.common.utils.CommonUtils;
 import com.brivivia.sdk.common.utils.KeyValueStore;
 import com.brivivia.sdk.common.utils.PromotionUtils;
@@ -71,10 +70,7 @@ import com.brivivia.sdk.ui.adapter.MainFragmentPagerAdapter;
 import com.bumptech.glide.Glide;
 import com.qiyukf.unicorn.api.Unicorn;
 
-import action.ActionSender;
 import tracking.ActionTracker;
-
-import analytics.AnalyticsHelper;
 
 import channel.ChannelHelper;
 
@@ -89,7 +85,7 @@ import app.common.StatusBarHelper;
 import floatview.FloatExposureTracker;
 import floatview.FloatViewHelper;
 
-import image.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import log.Logger;
 
@@ -108,10 +104,7 @@ import app.statis.StatisConfig;
 
 import startup.CompleteDispatcher;
 
-import statistics.Analytics;
-import statistics.StatisticsHelper;
-
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import update.UpdateHelper;
 
@@ -243,7 +236,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
         public void onExit() {
             // Exit order: record the exit, mark the app not alive, finish, block the main thread
             // for 1000 ms, then end the process.
-            AnalyticsHelper.onAppExit();
+            ActionTracker.onAppExit();
             AppExitHelper.getInstance().setAlive(false);
             MainActivity.this.finish();
             try {
@@ -386,17 +379,17 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
             } else if (System.currentTimeMillis() - lastBackPressTime > 2000L) {
                 PromotionConfigItem item = ExitPromotionHelper.getExitPromotion();
                 if (item != null) {
-                    if (!PromotionHdExitDialog.tryShow(item)) {
+                    if (!PromotionHdExitDialog.showIfAvailable(item)) {
                         showToast("再按一次退出");
                         lastBackPressTime = System.currentTimeMillis();
                     }
-                } else if (!AppExitDialog.tryShow(exitListener)) {
+                } else if (!AppExitDialog.showIfNeeded(exitListener)) {
                     showToast("再按一次退出");
                     lastBackPressTime = System.currentTimeMillis();
                 }
             } else {
-                AnalyticsHelper.onAppExit();
-                AnalyticsHelper.logEvent("再次退出盒子");
+                ActionTracker.onAppExit();
+                ActionTracker.track("再次退出盒子");
                 AppExitHelper.getInstance().setAlive(false);
                 finish();
                 try {
@@ -663,9 +656,9 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
     private void onPromotionBannerClick(View view) {
         // Login is required first. Source 13 is the same id as the promotion item read in
         // showBottomBannerAd. If login is denied, only the float positions are refreshed.
-        LoginRequiredHelper.runWithLogin(13, new PromotionUtils.LoginCallback() {
+        LoginRequiredHelper.runWithLogin(13, new PromotionUtils.Callback() {
             @Override
-            public void onAllowed(int source) {
+            public void onSuccess(int source) {
                 showBottomBannerAd();
             }
 
@@ -675,7 +668,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
             }
 
             @Override
-            public void onDenied(int source) {
+            public void onFailure(int source) {
                 FloatViewHelper.refresh(binding);
             }
         });
@@ -689,7 +682,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
         binding.includePromotionBar.ivPromotionClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StatisticsHelper.recordEvent("首页底部推广-关闭");
+                ActionTracker.track("首页底部推广-关闭");
                 FloatViewHelper.setBarVisibility(binding, View.GONE, true);
             }
         });
@@ -847,7 +840,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
         Logger.log("MainActivity 拉取appconfig");
         Logger.d(CountdownManager.TAG, "MainActivity 拉取appconfig=");
         // Both early returns leave current float visibility unchanged.
-        if (!CommonUtils.isActivityUsable(this)) {
+        if (!CommonUtils.isActivityAlive(this)) {
             return;
         }
         //浮标禁用
@@ -1105,7 +1098,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
             if (binding.layoutNotLoginFloat.getVisibility() == View.VISIBLE) {
                 return;
             }
-            PromotionConfigItem item = PromotionUtils.getPromotionItem(5);
+            PromotionConfigItem item = PromotionUtils.getPromotionConfig(5);
             // Both the popup URL and the float icon URL of the first entry must be non-empty.
             // Listeners are set again on every message.
             if (item != null
@@ -1136,12 +1129,12 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
         // The popup image is downloaded first. The dialog opens only if the activity is still
         // usable when the image arrives.
         if (!TextUtils.isEmpty(imgUrl)) {
-            StatisticsHelper.recordEvent("未登录建联弹窗-浮窗转跳");
+            ActionTracker.track("未登录建联弹窗-浮窗转跳");
             Glide
                     .with(BaseApplication.getAppContext())
                     .load(imgUrl)
-                    .diskCacheStrategy(com.bumptech.glide.load.engine.h_2.c)
-                    .into(new ImageTarget<Drawable>() {
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                    .into(new CustomTarget<Drawable>() {
                         @Override
                         public void onLoadCleared(@Nullable Drawable drawable) {
                             ToastUtils.show("onLoadCleared");
@@ -1154,7 +1147,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
 
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            if (!CommonUtils.isActivityUsable(MainActivity.this)) return;
+                            if (!CommonUtils.isActivityAlive(MainActivity.this)) return;
                             PromotionHdDialog dialog = new PromotionHdDialog(MainActivity.this, bannerInfo, resource);
                             dialog.show();
                         }
@@ -1163,7 +1156,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
     }
 
     private void onNotLoginFloatClose(View v) {
-        StatisticsHelper.recordEvent("未登录建联弹窗-浮窗关闭");
+        ActionTracker.track("未登录建联弹窗-浮窗关闭");
         binding.layoutNotLoginFloat.setVisibility(View.GONE);
     }
 
@@ -1272,7 +1265,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
                     return;
                 }
                 //还在首页
-                if (!CommonUtils.isTopActivity(MainActivity.this)) {
+                if (!CommonUtils.isActivityForeground(MainActivity.this)) {
                     return;
                 }
                 //新人福利浮标显示
@@ -1368,7 +1361,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
     public final void showWelcomeDialog() {
         // 是否需要展示欢迎对话框
         if (DimenUtils.shouldShowWelcome()) {
-            if (!SettingsStore.getInstance().hasShowedLicence()) {
+            if (!AppSettings.getInstance().hasShowedLicence()) {
                 // 显示欢迎对话框
                 WelcomeDialog welcomeDialog = new WelcomeDialog(this);
                 welcomeDialog.show();
@@ -1380,7 +1373,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
     public void onLogout() {
         Logger.log("onLogout");
         // Unlike onLoginSuccess, logout leaves the float close flags unchanged.
-        AppPreferences.getInstance().setLoginUserInfo(null);
+        AppPreferences.getInstance().setLastLoginUserJson(null);
         Unicorn.logout();
         RedDotManager.getInstance().requestRedDots();
         mPresenter.clearSession();
@@ -1472,7 +1465,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
         if (file.exists()) {
             Glide.with(this)
                     .load(file)
-                    .into(new ImageTarget<Drawable>() {
+                    .into(new CustomTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             Logger.log("==>MainActivity,显示闪屏广告");
@@ -1514,7 +1507,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
                             AppPreferences.getInstance().addSplashImgUrl(splashInfo.getImageUrl());
 
                             // 上报闪屏广告图显示
-                            ActionSender.sendOnce("OPEN_AD_SPLASH");
+                            ActionTracker.sendOnce("OPEN_AD_SPLASH");
                             isSplashShowing = true;
                         }
 
@@ -1542,7 +1535,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
                 JumpHelper.jump(splashInfo.getJumpInfo());
             }
             // 上报闪屏广告图点击
-            ActionSender.send("ACTION_CLICK_AD_SPLASH");
+            ActionTracker.track("ACTION_CLICK_AD_SPLASH");
         } else if (id == R.id.tv_count_down) {
             skipSplash();
         }
@@ -1585,13 +1578,13 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
             }
 
             if (showPromotion) {
-                lpTabContent.bottomMargin = AppUtils.dp2px(76 + float40Margin);
-                lpBar.bottomMargin = AppUtils.dp2px(76.0F);
-                lpFloat.bottomMargin = AppUtils.dp2px(76.0F);
+                lpTabContent.bottomMargin = DimenUtils.dpToPx(76 + float40Margin);
+                lpBar.bottomMargin = DimenUtils.dpToPx(76.0F);
+                lpFloat.bottomMargin = DimenUtils.dpToPx(76.0F);
             } else {
-                lpTabContent.bottomMargin = AppUtils.dp2px(48 + float40Margin);
-                lpBar.bottomMargin = AppUtils.dp2px(48.0F);
-                lpFloat.bottomMargin = AppUtils.dp2px(48.0F);
+                lpTabContent.bottomMargin = DimenUtils.dpToPx(48 + float40Margin);
+                lpBar.bottomMargin = DimenUtils.dpToPx(48.0F);
+                lpFloat.bottomMargin = DimenUtils.dpToPx(48.0F);
             }
 
             binding.layoutFloatContainer.setLayoutParams(lpTabContent);
@@ -1655,7 +1648,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
     public static void showBottomBannerAd() {
         // Only the first entry of promotion item 13 is used. The method returns quietly when the
         // item or its jump info is missing.
-        PromotionConfigItem item = PromotionUtils.getPromotionItem(13);
+        PromotionConfigItem item = PromotionUtils.getPromotionConfig(13);
         if (item == null
                 || item.getList() == null
                 || item.getList().size() == 0
@@ -1665,7 +1658,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
         JumpInfo jumpInfo = info.getJumpInfo();
         if (jumpInfo == null) return;
 
-        StatisticsHelper.recordEvent("首页底部推广-转跳");
+        ActionTracker.track("首页底部推广-转跳");
         JumpHelper.jump(jumpInfo);
     }
 
@@ -1683,7 +1676,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
         }
         if (HomeDataCache.bottomBarInfos != null && HomeDataCache.bottomBarInfos.size() > 0) {
             HomeBottomBarInfo info = HomeDataCache.bottomBarInfos.get(0);
-            Analytics.reportPageEvent(getPageSource(), getPageName(), info.getName());
+            ActionTracker.track(getPageSource(), getPageName(), info.getName());
         }
     }
 
@@ -1773,7 +1766,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
             // The position must be valid, because there is no bounds check here. Type 5 tracks no
             // action.
             HomeBottomBarInfo info = HomeDataCache.bottomBarInfos.get(pos);
-            Analytics.reportPageEvent("点击底部导航", getPageName(), info.getName());
+            ActionTracker.track("点击底部导航", getPageName(), info.getName());
             switch (info.getType()) {
                 case 1:
                     ActionTracker.track("NEW_ACTION_CLICK_TAB_MAIN");
@@ -1836,13 +1829,13 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
         String pageSource = baseFragment.getPageSource();
         String tabName = baseFragment.getPageName();
         if (binding.layoutNewbieFloat.getId() == viewId) {
-            Analytics.reportFloatEvent(pageSource, tabName, "悬浮按钮-新人福利", event);
+            ActionTracker.track(pageSource, tabName, "悬浮按钮-新人福利", event);
         } else if (binding.layoutActivityFloat.getId() == viewId) {
-            Analytics.reportFloatEvent(pageSource, tabName, "悬浮按钮-活动", event);
+            ActionTracker.track(pageSource, tabName, "悬浮按钮-活动", event);
         } else if (binding.layoutBannerFloat.getId() == viewId) {
-            Analytics.reportFloatEvent(pageSource, tabName, "悬浮按钮-banner", event);
+            ActionTracker.track(pageSource, tabName, "悬浮按钮-banner", event);
         } else if (binding.layoutVideoFloat.getId() == viewId) {
-            Analytics.reportFloatEvent(pageSource, tabName, "悬浮按钮-video", event);
+            ActionTracker.track(pageSource, tabName, "悬浮按钮-video", event);
         }
     }
 

@@ -58,7 +58,7 @@ public class Mock6Activity extends BaseTitleActivity<MainPresenter> implements M
     }
 
     @Override
-    public View getContentView() {
+    public View createContentView() {
         binding = AppActivityMockBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

@@ -78,7 +78,7 @@ public class MockActivity extends BaseTitleActivity<MainPresenter> implements Ma
     }
 
     @Override
-    public View getContentView() {
+    public View createContentView() {
         binding = AppActivityMockBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -285,14 +285,14 @@ public class MockActivity extends BaseTitleActivity<MainPresenter> implements Ma
                             && curConfig.getShieldFlag() == 0
                             && curConfig.getAreaShieldFlag() == 0) {
                         Logger.d("MockActivity", "===解除屏蔽");
-                        AppPreferences.getInstance().setUnshielded(true);
+                        AppPreferences.getInstance().setPassedChannelPackage(true);
                         JumpHelper.jumpToMain(1, null);
                         // Closes this screen so it does not stay beneath the main screen opened
                         // just before.
                         finish();
                     } else {
                         Logger.d("MockActivity", "===保持屏蔽");
-                        AppPreferences.getInstance().setUnshielded(false);
+                        AppPreferences.getInstance().setPassedChannelPackage(false);
                     }
                 }
             }

@@ -26,7 +26,6 @@ import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.CouponInfo;
 import com.brivivia.sdk.common.entity.GiftInfo;
 import com.brivivia.sdk.common.entity.ShareInfo;
-import com.brivivia.sdk.common.utils.AppUtils;
 import com.brivivia.sdk.common.utils.CommonUtils;
 import com.brivivia.sdk.ui.adapter.ViewPagerAdapter;
 
@@ -87,7 +86,7 @@ public class MockGameDetailActivity extends BaseTitleActivity<GameDetailPresente
     }
 
     @Override
-    public View getContentView() {
+    public View createContentView() {
         binding = AppActivityMockGameDetailBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -95,11 +94,11 @@ public class MockGameDetailActivity extends BaseTitleActivity<GameDetailPresente
     public final void setupViews() {
 
         // The title text is limited to half the screen width and centred.
-        titleTextView.setWidth(AppUtils.getScreenSize()[0] / 2);
-        titleTextView.setGravity(Gravity.CENTER);
+        titleView.setWidth(DimenUtils.getScreenSize()[0] / 2);
+        titleView.setGravity(Gravity.CENTER);
         // Covers the 49 dp bar plus the status bar. At density 3 with a 72 px status bar that is
         // 147 + 72 = 219 px.
-        binding.layoutTitleBg.getLayoutParams().height = AppUtils.dp2px(49) + statusBarHeight;
+        binding.layoutTitleBg.getLayoutParams().height = DimenUtils.dpToPx(49) + statusBarHeight;
 
         //loading
         loadingDialog = new ProgressDialog(this);
@@ -160,7 +159,7 @@ public class MockGameDetailActivity extends BaseTitleActivity<GameDetailPresente
 
             @Override
             public void onScrollChanged(int scrollY) {
-                int maxScroll = DimenUtils.dp2px(110);
+                int maxScroll = DimenUtils.dpToPx(110);
                 // Example: 110 dp is 330 px at density 3, so scrollY 660 gives 2.0, which is
                 // capped to 1.
                 scrollProgress = (1.0F * scrollY) / maxScroll;
@@ -191,9 +190,9 @@ public class MockGameDetailActivity extends BaseTitleActivity<GameDetailPresente
         }
         // The back icon switches only at exactly 0. The title text is shown only at exactly 1 and
         // stays hidden in between. The light status bar applies only at the very top.
-        backImageView.setImageResource(
+        backButton.setImageResource(
                 scrollProgress == 0 ? R.drawable.app_ic_video_back : R.drawable.ppx_ic_title_back);
-        titleTextView.setAlpha(scrollProgress == 1 ? 1 : 0);
+        titleView.setAlpha(scrollProgress == 1 ? 1 : 0);
         StatusBarHelper.setLightStatusBar(this, scrollProgress == 0);
     }
 
@@ -268,8 +267,8 @@ public class MockGameDetailActivity extends BaseTitleActivity<GameDetailPresente
         // A size below 1 hides the size text.
         binding.tvSize.setVisibility(appInfo.getSize() >= 1 ? View.VISIBLE : View.GONE);
         binding.tvSize.setText("" + DimenUtils.formatSize(appInfo.getSize()));
-        ItemBindingHelper.bindTag(binding.tvAppTag, binding.tvAppTag, appInfo);
-        // Read after bindTag so the line copies the tag's final visibility.
+        ItemBindingHelper.bindTags(binding.tvAppTag, binding.tvAppTag, appInfo);
+        // Read after bindTags so the line copies the tag's final visibility.
         binding.viewTagLine.setVisibility(binding.tvAppTag.getVisibility());
     }
 
@@ -309,7 +308,7 @@ public class MockGameDetailActivity extends BaseTitleActivity<GameDetailPresente
         if (background != null) {
             background.setAlpha(255);
         }
-        titleTextView.setAlpha(1);
+        titleView.setAlpha(1);
     }
 
     @Override

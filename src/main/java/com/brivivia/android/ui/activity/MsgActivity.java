@@ -17,7 +17,7 @@ import com.brivivia.sdk.common.base.BaseTitleActivity;
 import com.brivivia.sdk.ui.adapter.MainFragmentPagerAdapter;
 import com.brivivia.sdk.ui.widget.SimpleViewPagerIndicator;
 
-import action.ActionSender;
+import tracking.ActionTracker;
 
 import mvp.BasePresenter;
 
@@ -73,7 +73,7 @@ public class MsgActivity extends BaseTitleActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActionSender.send("OPEN_TAB_MSG");
+        ActionTracker.track("OPEN_TAB_MSG");
 
         setTitleText("我的消息");
         setTitleViewClickListener(R.id.iv_title_service, new View.OnClickListener() {

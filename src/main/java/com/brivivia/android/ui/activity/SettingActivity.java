@@ -13,7 +13,7 @@ import com.brivivia.android.common.core.AppConfig;
 import com.brivivia.android.common.helper.AppPreferences;
 import com.brivivia.android.common.helper.FeatureSwitch;
 import com.brivivia.android.common.helper.JumpHelper;
-import com.brivivia.android.common.helper.SettingsStore;
+import com.brivivia.android.common.helper.AppSettings;
 import com.brivivia.android.common.helper.UpdateChecker;
 import com.brivivia.android.data.bean.MineConfigResp;
 import com.brivivia.android.data.loader.GamePreferenceLoader;
@@ -27,7 +27,7 @@ import com.brivivia.sdk.common.user.UserManager;
 import com.brivivia.sdk.common.utils.StorageUtils;
 import com.brivivia.sdk.ui.widget.button.SwitchButton;
 
-import analytics.AnalyticsHelper;
+import tracking.ActionTracker;
 
 import app.common.DimenUtils;
 import app.common.ImageStorage;
@@ -46,7 +46,6 @@ import session.LoginState;
 import util.BroadcastHelper;
 import toast.ToastUtils;
 
-import tracking.ActionTracker;
 
 /**
  * Settings screen: links, login-gated entries, download switches, cache clearing, video play
@@ -278,12 +277,12 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
                 }
 
                 // 退出登陆
-                AnalyticsHelper.onLogout();
+                ActionTracker.onLogout();
                 UserManager.logout();
                 // Logout is recorded in two stores and in LoginState.loggedIn. All of them must be
                 // cleared together.
-                SettingsStore.getInstance().setUserLogout(true);
-                AppPreferences.getInstance().setHasLoginedLastTime(false);
+                AppSettings.getInstance().setUserLogout(true);
+                AppPreferences.getInstance().setHadLoginedLastTime(false);
                 LoginState.loggedIn = false;
                 finish();
                 break;
@@ -299,8 +298,8 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
 
                 ConfirmDialog dlg =
                         new ConfirmDialog(ActivityStack.getInstance().getTopActivity(), String.format("是否清除缓存（%s）？", DimenUtils.formatSize(cacheSize)));
-                dlg.setCancelButton("否");
-                dlg.setConfirmButton("是", new View.OnClickListener() {
+                dlg.setNegativeText("否");
+                dlg.setPositiveButton("是", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ImageStorage.clearCache();
@@ -407,7 +406,7 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
 
     /**
      * Reruns on every login change. Switch states and status labels are read fresh from
-     * SettingsStore, UserManager and AppPreferences.
+     * AppSettings, UserManager and AppPreferences.
      */
     private void updateViews() {
         if (FeatureSwitch.isIntroductionHidden()) {
@@ -417,10 +416,10 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
         // Logout is only offered to a logged-in user.
         binding.llLogout.setVisibility(UserManager.isLogin() ? View.VISIBLE : View.GONE);
 
-        binding.switchButtonAutoDeleteApk.setToggle(SettingsStore.getInstance().isAutoDeleteAfterInstall());
-        binding.switchButtonSaveFlow.setToggle(SettingsStore.getInstance().isOnlyWifiDownload());
-        binding.switchButtonAutoInstallApk.setToggle(SettingsStore.getInstance().isAutoInstall());
-        binding.switchButtonGameRecommend.setToggle(SettingsStore.getInstance().isGameRecommendEnabled());
+        binding.switchButtonAutoDeleteApk.setToggle(AppSettings.getInstance().isAutoDeleteAfterInstall());
+        binding.switchButtonSaveFlow.setToggle(AppSettings.getInstance().isOnlyWifiDownload());
+        binding.switchButtonAutoInstallApk.setToggle(AppSettings.getInstance().isAutoInstall());
+        binding.switchButtonGameRecommend.setToggle(AppSettings.getInstance().isGameRecommendEnabled());
         binding.tvVersion.setText("当前版本V" + DimenUtils.getVersionName());
         // Listeners are attached after setToggle, so loading the stored values here does not reach
         // onToggleChanged.
@@ -464,7 +463,7 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
             binding.viewGamePreferencesDot.setVisibility(View.GONE);
         }
         // The game preference entry needs recommendations on and gamePreferenceSwitch == 1.
-        if (!SettingsStore.getInstance().isGameRecommendEnabled()) {
+        if (!AppSettings.getInstance().isGameRecommendEnabled()) {
             binding.appLayoutGamePreferences.setVisibility(View.GONE);
         } else {
             binding.appLayoutGamePreferences.setVisibility(AppConfig.gamePreferenceSwitch == 1 ? View.VISIBLE : View.GONE);
@@ -495,7 +494,7 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
     private void trackSettingClick(String title) {
         HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("title", title);
-        ActionTracker.onEvent("NEW_ACTION_CLICK_SETTING_MODULE", paramsMap);
+        ActionTracker.track("NEW_ACTION_CLICK_SETTING_MODULE", paramsMap);
     }
 
     /**
@@ -537,22 +536,22 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
     public void onToggleChanged(View view, boolean isOn) {
         switch (view.getId()) {
             case R.id.switch_button_save_flow: {
-                SettingsStore.getInstance().setOnlyWifiDownload(isOn);
+                AppSettings.getInstance().setOnlyWifiDownload(isOn);
                 break;
             }
             case R.id.switch_button_auto_delete_apk: {
-                SettingsStore.getInstance().setAutoDeleteAfterInstall(isOn);
+                AppSettings.getInstance().setAutoDeleteAfterInstall(isOn);
                 break;
             }
             case R.id.switch_button_auto_install_apk: {
-                SettingsStore.getInstance().setAutoInstall(isOn);
+                AppSettings.getInstance().setAutoInstall(isOn);
                 break;
             }
             case R.id.switch_button_game_recommend: {
                 // Must run before setGameRecommendEnabled. toggleGameRecommend reads the old
                 // stored value, so "enabled" there means the switch is being turned off.
                 toggleGameRecommend();
-                SettingsStore.getInstance().setGameRecommendEnabled(isOn);
+                AppSettings.getInstance().setGameRecommendEnabled(isOn);
                 break;
             }
             default:
@@ -578,7 +577,7 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
             ToastUtils.show("请先登录");
             return;
         }
-        if (SettingsStore.getInstance().isGameRecommendEnabled()) {
+        if (AppSettings.getInstance().isGameRecommendEnabled()) {
             ToastUtils.show("已关闭，您将无法看到偏好游戏推荐");
             // Turning recommendations off also saves empty values through GamePreferenceLoader and
             // hides the preference entry.

@@ -165,7 +165,7 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
             UMConfigure.init(this, "YOUR_UMENG_APP_KEY", String.valueOf(AppUtils.getChannelId()), UMConfigure.DEVICE_TYPE_PHONE, null);
             MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
             UMConfigure.setLogEnabled(false);
-            CrashReport.setDeviceModel(BaseApplication.getAppContext(), AppUtils.getDeviceModel());
+            CrashReport.setDeviceModel(BaseApplication.getAppContext(), AppUtils.getModel());
 
             ImageStorage.clearTempImage();
             PackageCacheManager.init();

@@ -31,7 +31,7 @@ import com.brivivia.sdk.ui.widget.recyclerview.divider.GridDivider;
 
 import app.common.DimenUtils;
 
-import analytics.ActionSender;
+import tracking.ActionTracker;
 
 import response.CommentTemplateResponse;
 
@@ -128,7 +128,7 @@ public class SubmitCommentActivity extends BaseTitleActivity<SubmitCommentPresen
         setTitleBackText(true, "取消");
         GridLayoutManager manager = new GridLayoutManager(AppContext.getContext(), 3);
         mRecyclerView.setLayoutManager(manager);
-        mRecyclerView.addItemDecoration(new GridDivider(DimenUtils.dp2px(5.0f), DimenUtils.dp2px(5)));
+        mRecyclerView.addItemDecoration(new GridDivider(DimenUtils.dpToPx(5.0f), DimenUtils.dpToPx(5)));
         imageAdapter = new GridImageAdapter(this, () -> openImagePicker());
         // The adapter is handed the same list that the picker callback appends to and that submit
         // sends, so the three stay in step.
@@ -267,8 +267,8 @@ public class SubmitCommentActivity extends BaseTitleActivity<SubmitCommentPresen
                 // condition.
                 if (commentType == 1) {
                     ConfirmDialog dialog = new ConfirmDialog(this, AppConfig.commentRule);
-                    dialog.setShowSingleButton(true);
-                    dialog.setDialogTitle("评价规则");
+                    dialog.setSingleButton(true);
+                    dialog.setTitleText("评价规则");
                     dialog.setSingleButtonText("确定");
                     dialog.show();
                 }
@@ -286,9 +286,9 @@ public class SubmitCommentActivity extends BaseTitleActivity<SubmitCommentPresen
         LoadingDialogHelper.getInstance().dismiss();
         showToast("发表成功");
         if (commentType == 2) {//点击攻略页发表评论成功
-            ActionSender.send("ACTION_CLICK_STRATEGY_DETAIL_PUBLISH_COMMENT_SUCCESS", contentId);
+            ActionTracker.track("ACTION_CLICK_STRATEGY_DETAIL_PUBLISH_COMMENT_SUCCESS", contentId);
         } else if (commentType == 1) {//点击游戏页发表评论成功
-            ActionSender.send("ACTION_CLICK_GAME_DETAIL_PUBLISH_COMMENT_SUCCESS", contentId);
+            ActionTracker.track("ACTION_CLICK_GAME_DETAIL_PUBLISH_COMMENT_SUCCESS", contentId);
         }
         // Both broadcasts go out before finish(), so receivers run while this screen is closing.
         BroadcastHelper.send(new Intent(Actions.SEND_COMMENT_SUCCESS));
@@ -308,8 +308,8 @@ public class SubmitCommentActivity extends BaseTitleActivity<SubmitCommentPresen
         // not.
         if (mEtContent != null && !TextUtils.isEmpty(mEtContent.getText().toString())) {
             ConfirmDialog confirmDialog = new ConfirmDialog(this, "你有未提交的内容，确认放弃吗？");
-            confirmDialog.setCancelButtonText("再想想");
-            confirmDialog.setConfirmButton("放弃吧", new View.OnClickListener() {
+            confirmDialog.setNegativeText("再想想");
+            confirmDialog.setPositiveButton("放弃吧", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     finish();
@@ -333,8 +333,8 @@ public class SubmitCommentActivity extends BaseTitleActivity<SubmitCommentPresen
                 @Override
                 public void onTemplateSelected(CommentTemplateInfo templateInfo) {
                     ConfirmDialog dialog = new ConfirmDialog(SubmitCommentActivity.this, "评价内容将会根据评价模板的内容进行发布，是否提交？");
-                    dialog.setCancelButtonText("取消");
-                    dialog.setConfirmButton("确认", new View.OnClickListener() {
+                    dialog.setNegativeText("取消");
+                    dialog.setPositiveButton("确认", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // A template submission sends only the template id. Any typed text,

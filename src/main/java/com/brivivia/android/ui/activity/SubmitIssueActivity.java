@@ -218,7 +218,7 @@ public class SubmitIssueActivity extends BaseTitleActivity<SubmitIssuePresenter>
     @Override
     public void hideStatus() {
         if (statusLayout != null) {
-            statusLayout.hide();
+            statusLayout.showContent();
         }
     }
 

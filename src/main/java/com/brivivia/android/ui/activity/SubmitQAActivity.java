@@ -116,7 +116,7 @@ public class SubmitQAActivity extends BaseTitleActivity<SubmitQAPresenter> imple
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_service: //客服
-                JumpHelper.toCustomerService(getActivityContext());
+                JumpHelper.toCustomerService(getHostActivity());
                 break;
             case R.id.tv_title_text_submit:
                 String content = mEtContent.getText().toString();
@@ -155,8 +155,8 @@ public class SubmitQAActivity extends BaseTitleActivity<SubmitQAPresenter> imple
         // Prompts only when text has been typed. An empty box closes at once.
         if (mEtContent != null && !TextUtils.isEmpty(mEtContent.getText().toString())) {
             ConfirmDialog confirmDialog = new ConfirmDialog(this, "你有未提交的内容，确认放弃吗？");
-            confirmDialog.setCancelButtonText("再想想");
-            confirmDialog.setConfirmButton("放弃吧", new View.OnClickListener() {
+            confirmDialog.setNegativeText("再想想");
+            confirmDialog.setPositiveButton("放弃吧", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     finish();

@@ -101,7 +101,7 @@ public class YoungModeOpenActivity extends BaseTitleActivity<OpenPresenter> impl
         }
         // The screen closes only from the dialog button, not right after success.
         ConfirmDialog dialog = new ConfirmDialog(this, "如需关闭模式，请在“我的-青少年模式-关闭青少年模式”进行操作。");
-        dialog.setTitle("您已成功开启青少年模式");
+        dialog.setTitleText("您已成功开启青少年模式");
         dialog.setPositiveButton("我知道了", this::onConfirmDialogClick);
         dialog.show();
     }

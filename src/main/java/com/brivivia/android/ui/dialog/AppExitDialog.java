@@ -22,7 +22,7 @@ import com.brivivia.android.common.helper.JumpHelper;
 import com.bumptech.glide.Glide;
 
 import stack.ActivityStack;
-import analytics.AnalyticsHelper;
+import tracking.ActionTracker;
 import app.config.AppContext;
 import base.AppBaseDialog;
 import app.common.DimenUtils;
@@ -111,7 +111,7 @@ public class AppExitDialog extends AppBaseDialog {
         ButterKnife.bind(this);
         bindViews();
 
-        AnalyticsHelper.track("弹窗显示");
+        ActionTracker.track("弹窗显示");
     }
 
     /**
@@ -128,7 +128,7 @@ public class AppExitDialog extends AppBaseDialog {
                         JumpHelper.jump(exitWindow.getJumpTarget());
                     }
                 }
-                AnalyticsHelper.track("图标跳转");
+                ActionTracker.track("图标跳转");
                 break;
             case R.id.ll_game:
                 dismiss();
@@ -138,21 +138,21 @@ public class AppExitDialog extends AppBaseDialog {
                         JumpHelper.jump(exitWindow.getJumpTarget());
                     }
                 }
-                AnalyticsHelper.track("图标跳转");
+                ActionTracker.track("图标跳转");
                 break;
             case R.id.btn_cancel:
                 dismiss();
                 if (listener != null) {
                     listener.onCancel();
                 }
-                AnalyticsHelper.track("放弃福利");
+                ActionTracker.track("放弃福利");
                 break;
             case R.id.btn_confirm:
                 dismiss();
                 if (listener != null) {
                     listener.onConfirm();
                 }
-                AnalyticsHelper.track("继续逛逛");
+                ActionTracker.track("继续逛逛");
                 break;
         }
     }

@@ -87,7 +87,7 @@ public class ChannelGiftDialog extends Dialog implements View.OnClickListener {
       AsyncTaskHelper.execute(
           new AsyncTaskHelper.AsyncTask2<String>() {
             @Override
-            public String call() {
+            public String doInBackground() {
               return ChannelGiftLoader.getGiftInfo(requestKey);
             }
           }, new AsyncTaskHelper.AsyncCallback<String>() {

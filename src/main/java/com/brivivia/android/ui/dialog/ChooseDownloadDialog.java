@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import stat.ActionSender;
+import tracking.ActionTracker;
 import app.common.DimenUtils;
 
 import com.brivivia.android.R;
@@ -68,11 +68,11 @@ public class ChooseDownloadDialog extends Dialog implements View.OnClickListener
         if (viewId == R.id.tv_common) {
             // The listener may be null; the choice is still tracked and the dialog still closes.
             if (listener != null) listener.onDownloadTypeSelected(0);
-            ActionSender.send("ACTION_CLICK_DOWNLOAD_COMMON");
+            ActionTracker.track("ACTION_CLICK_DOWNLOAD_COMMON");
             dismiss();
         } else if (viewId == R.id.tv_quicken) {
             if (listener != null) listener.onDownloadTypeSelected(1);
-            ActionSender.send("ACTION_CLICK_DOWNLOAD_QUICKEN");
+            ActionTracker.track("ACTION_CLICK_DOWNLOAD_QUICKEN");
             dismiss();
         }
     }

@@ -20,8 +20,8 @@ import com.brivivia.android.common.helper.AppPreferences;
 import com.brivivia.android.common.helper.JumpHelper;
 
 import base.AppBaseDialog;
-import stats.Analytics;
-import util.DialogManager;
+import tracking.ActionTracker;
+import util.DialogRegistry;
 
 /**
  * 通用弹窗
@@ -69,7 +69,7 @@ public class FestivalPopDialog extends AppBaseDialog implements View.OnClickList
         super.dismiss();
         if (mCbChoose.isChecked()) {
             AppPreferences.getInstance().setFestivalDialogTime(System.currentTimeMillis());
-            Analytics.trackClick("首页", "通用活动弹窗", "不再弹出");
+            ActionTracker.track("首页", "通用活动弹窗", "不再弹出");
         } else {
             AppPreferences.getInstance().setFestivalDialogTime(0l);
         }
@@ -87,11 +87,11 @@ public class FestivalPopDialog extends AppBaseDialog implements View.OnClickList
                     JumpHelper.handleJump(popInfo.getJumpInfo());
                 }
                 dismiss();
-                Analytics.trackClick("首页", "通用活动弹窗", "点击跳转");
+                ActionTracker.track("首页", "通用活动弹窗", "点击跳转");
                 break;
             case R.id.iv_close:
                 dismiss();
-                Analytics.trackClick("首页", "通用活动弹窗", "点击关闭");
+                ActionTracker.track("首页", "通用活动弹窗", "点击关闭");
                 break;
         }
     }
@@ -104,7 +104,7 @@ public class FestivalPopDialog extends AppBaseDialog implements View.OnClickList
         // and dismiss always sees the checkbox.
         setCanceledOnTouchOutside(false);
         shown = true;
-        DialogManager.getInstance().register(this, true);
+        DialogRegistry.getDefault().register(this, true);
     }
 
     public final void initView() {

@@ -16,13 +16,13 @@ import com.brivivia.android.common.helper.AppPreferences;
 import com.brivivia.android.databinding.AppDialogFleaMarketNoteBinding;
 import com.brivivia.sdk.common.user.UserManager;
 
-import alert.MessageDialog;
+import sdk.dialog.CommonDialog;
 
 /**
  * Two modes: a purchase notice that needs the agreement box checked before confirming, or a
  * reminder with a "don't remind again" option.
  */
-public class FleaMarketNoteDialog extends MessageDialog {
+public class FleaMarketNoteDialog extends CommonDialog {
 
     public AppDialogFleaMarketNoteBinding binding;
     public ConfirmListener listener;

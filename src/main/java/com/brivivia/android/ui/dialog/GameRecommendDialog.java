@@ -27,13 +27,11 @@ import com.brivivia.android.ui.adapter.GameRecommendGiftAdapter;
 import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.ScoreInfo;
-import com.brivivia.sdk.common.utils.AppUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import stats.Analytics;
 import tracking.ActionTracker;
-import util.DialogManager;
+import util.DialogRegistry;
 import app.common.DimenUtils;
 
 import java.util.List;
@@ -82,7 +80,7 @@ public class GameRecommendDialog extends Dialog implements View.OnClickListener,
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.app_dialog_game_recommend);
-    DialogManager.getInstance().register(this, true);
+    DialogRegistry.getDefault().register(this, true);
     setCanceledOnTouchOutside(false);
     ButterKnife.bind(this);
     mIvClose.setOnClickListener(this);
@@ -100,7 +98,7 @@ public class GameRecommendDialog extends Dialog implements View.OnClickListener,
     // A horizontal list, so gifts scroll sideways in one row.
     mRvGift.setLayoutManager(createLayoutManager());
     // Items are spaced 13dp apart, converted to pixels for this screen.
-    adapter = new GameRecommendGiftAdapter(false, AppUtils.dpToPx(13.0f));
+    adapter = new GameRecommendGiftAdapter(false, DimenUtils.dpToPx(13.0f));
     adapter.setItemClickListener((position, item) -> {
       onItemClicked(position, item);
     });
@@ -114,7 +112,7 @@ public class GameRecommendDialog extends Dialog implements View.OnClickListener,
     // Any size under 1 byte hides the label, e.g. 0 hides, 1 shows; the text is still set either
     // way.
     mTvFileSize.setVisibility(appInfo.getSize() < 1 ? View.GONE : View.VISIBLE);
-    mTvFileSize.setText(DimenUtils.formatFileSize(appInfo.getSize()));
+    mTvFileSize.setText(DimenUtils.formatSize(appInfo.getSize()));
 
     ScoreInfo scoreInfo = appInfo.getScoreInfo();
     if (scoreInfo != null) {
@@ -141,7 +139,7 @@ public class GameRecommendDialog extends Dialog implements View.OnClickListener,
       mRvGift.setVisibility(View.VISIBLE);
       // Cleared first so the adapter holds only this info's gifts, with no repeats.
       adapter.getDataList().clear();
-      adapter.addData(list);
+      adapter.addAll(list);
     }
 
     // 设置
@@ -153,7 +151,7 @@ public class GameRecommendDialog extends Dialog implements View.OnClickListener,
   @Override
   public void show() {
     super.show();
-    Analytics.trackShow("首页", "专属推荐弹窗");
+    ActionTracker.track("首页", "专属推荐弹窗");
   }
 
   @Override
@@ -169,12 +167,12 @@ public class GameRecommendDialog extends Dialog implements View.OnClickListener,
       // Only the close button schedules the next recommendation; a jump does not.
       dismiss();
       RecommendHelper.scheduleRecommend();
-      Analytics.trackClick("首页", "专属推荐弹窗", "点击关闭");
+      ActionTracker.track("首页", "专属推荐弹窗", "点击关闭");
     } else if (v == mLayoutContent || v == mRvGift) {
       ActionTracker.track("NEW_ACTION_CLICK_GAME_REC_DIALOG_GO");
       // The dialog stays open if the detail page could not be opened.
       dismissIfExpired();
-      Analytics.trackClick("首页", "专属推荐弹窗", "点击跳转");
+      ActionTracker.track("首页", "专属推荐弹窗", "点击跳转");
     }
   }
 
@@ -183,7 +181,7 @@ public class GameRecommendDialog extends Dialog implements View.OnClickListener,
     // The flag is cleared before the dialog closes, on every path, including a system dismiss.
     RecommendHelper.recommendShowing = false;
     if (mCbNoReminder.isChecked()) {
-      Analytics.trackClick("首页", "专属推荐弹窗", "不再弹出");
+      ActionTracker.track("首页", "专属推荐弹窗", "不再弹出");
     }
     super.dismiss();
   }

@@ -56,7 +56,7 @@ public class GameRecommendGiftCodeDialog extends Dialog implements View.OnClickL
         // The list is added once at creation; later changes to giftCodes are not shown.
         adapter = new GameRecommendGiftCodeAdapter();
         mRvGiftCode.setAdapter(adapter);
-        adapter.addData(giftCodes);
+        adapter.addAll(giftCodes);
     }
 
     /**

@@ -21,11 +21,9 @@ import com.brivivia.android.common.helper.JumpHelper;
 import com.brivivia.sdk.common.entity.HomeFloatInfo;
 import com.brivivia.sdk.common.entity.JumpInfo;
 
-import app.common.EventBus;
+import util.DialogRegistry;
 
 import tracking.ActionTracker;
-
-import analytics.Analytics;
 
 import log.Logger;
 
@@ -73,13 +71,13 @@ public class NewbieWelfareDialog extends AppBaseDialog implements View.OnClickLi
         // Touches outside the dialog do not close it. Only the close button or the image path
         // dismisses it.
         setCanceledOnTouchOutside(false);
-        EventBus.getDefault().register(this,true);
+        DialogRegistry.getDefault().register(this,true);
     }
 
     @Override
     public void show() {
         super.show();
-        Analytics.trackPage("首页", "新人福利弹窗");
+        ActionTracker.track("首页", "新人福利弹窗");
     }
 
     @Override
@@ -89,11 +87,11 @@ public class NewbieWelfareDialog extends AppBaseDialog implements View.OnClickLi
             case R.id.iv_close:
                 ActionTracker.track("NEW_ACTION_CLICK_CLOSE_NEWBIE_WELFARE_DIALOG");
                 dismiss();
-                Analytics.trackClick("首页", "新人福利弹窗", "点击关闭", "新人福利弹窗");
+                ActionTracker.track("首页", "新人福利弹窗", "点击关闭", "新人福利弹窗");
                 break;
             case R.id.iv_image:
                 goToNewbieWelfare();
-                Analytics.trackClick("首页", "新人福利弹窗", "点击跳转", "新人福利弹窗");
+                ActionTracker.track("首页", "新人福利弹窗", "点击跳转", "新人福利弹窗");
                 break;
             default:
                 break;

@@ -26,18 +26,17 @@ import com.brivivia.android.common.helper.JumpHelper;
 import com.brivivia.android.common.helper.AppPreferences;
 import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.sdk.common.entity.BannerMsgInfo;
-import com.brivivia.sdk.common.utils.AppUtils;
 import com.brivivia.sdk.common.utils.PromotionUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import tracking.ActionTracker;
-import app.common.EventCenter;
+import util.DialogRegistry;
 import app.common.LoginRequiredHelper;
 import base.AppBaseDialog;
 import log.Logger;
-import stat.StatAgent;
+import tracking.ActionTracker;
 import bus.BusDispatcher;
+import app.common.DimenUtils;
 
 /**
  * 首页悬浮广告图弹窗
@@ -78,7 +77,7 @@ public class PromotionHdDialog extends AppBaseDialog implements View.OnClickList
             presenter.release();
         }
         // Uses the same key as show().
-        StatAgent.reportClose("box_app_promotion_home_unlogin_dialog_show");
+        ActionTracker.trackEnd("box_app_promotion_home_unlogin_dialog_show");
         super.dismiss();
     }
 
@@ -92,7 +91,7 @@ public class PromotionHdDialog extends AppBaseDialog implements View.OnClickList
             case R.id.iv_close://关闭按钮
                 ActionTracker.track("NEW_ACTION_CLICK_CLOSE_NEWBIE_WELFARE_DIALOG");
                 dismiss();
-                StatAgent.reportClick("未登录建联弹窗-关闭");
+                ActionTracker.track("未登录建联弹窗-关闭");
                 BusDispatcher.post("MSG_SHOW_PROMOTION_HD_FLOAT", true);
                 break;
             case R.id.iv_image:
@@ -130,14 +129,14 @@ public class PromotionHdDialog extends AppBaseDialog implements View.OnClickList
         initViews();
         // Touches outside the dialog are ignored.
         setCanceledOnTouchOutside(false);
-        EventCenter.getDefault().register(this, true);
+        DialogRegistry.getDefault().register(this, true);
     }
 
 
     @Override
     public void show() {
         super.show();
-        StatAgent.reportShow("box_app_promotion_home_unlogin_dialog_show");
+        ActionTracker.trackStart("box_app_promotion_home_unlogin_dialog_show");
     }
 
 
@@ -156,8 +155,8 @@ public class PromotionHdDialog extends AppBaseDialog implements View.OnClickList
     }
 
     private void adjustImageSize(int width, int height) {
-        int padding = AppUtils.dpToPx(20);
-        int hw = AppUtils.dpToPx(76) * 2;
+        int padding = DimenUtils.dpToPx(20);
+        int hw = DimenUtils.dpToPx(76) * 2;
         // The default is 17:16 height to width. whScale is always the inverse of hwScale.
         float hwScale = 17 / 16.0f;
         float whScale = 17 / 16.0f;
@@ -258,7 +257,7 @@ public class PromotionHdDialog extends AppBaseDialog implements View.OnClickList
             JumpHelper.jump(bannerInfo.getJumpInfo());
         }
         dismiss();
-        StatAgent.reportClick("盒子未登录建联弹窗");
+        ActionTracker.track("盒子未登录建联弹窗");
         BusDispatcher.post("MSG_SHOW_PROMOTION_HD_FLOAT", true);
     }
 }

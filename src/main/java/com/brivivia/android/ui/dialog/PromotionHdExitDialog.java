@@ -23,13 +23,10 @@ import com.brivivia.android.common.helper.JumpHelper;
 import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.sdk.common.entity.BannerMsgInfo;
 import com.brivivia.sdk.common.entity.PromotionConfigItem;
-import com.brivivia.sdk.common.utils.AppUtils;
 import com.brivivia.sdk.common.utils.PromotionUtils;
 
 import util.DialogRegistry;
 import app.common.LoginRequiredHelper;
-
-import app.statistics.StatisticsHelper;
 
 import tracking.ActionTracker;
 
@@ -43,6 +40,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
+import app.common.DimenUtils;
 
 /**
  * Full-screen promotion image shown at most once per process, with a close button; tapping the
@@ -113,14 +111,14 @@ public class PromotionHdExitDialog extends AppBaseDialog implements View.OnClick
             presenter.release();
         }
         // Uses the same statistics key as show(), so show and dismiss records share one name.
-        StatisticsHelper.recordDismiss("box_app_promotion_exit_dialog_show");
+        ActionTracker.trackEnd("box_app_promotion_exit_dialog_show");
         super.dismiss();
     }
 
     @Override
     public void show() {
         super.show();
-        StatisticsHelper.recordShow("box_app_promotion_exit_dialog_show");
+        ActionTracker.trackStart("box_app_promotion_exit_dialog_show");
     }
 
     public PromotionHdExitDialog(@NonNull Context context, BannerMsgInfo info) {
@@ -134,7 +132,7 @@ public class PromotionHdExitDialog extends AppBaseDialog implements View.OnClick
         initViews();
         // Touches outside the image do not close the dialog.
         setCanceledOnTouchOutside(false);
-        DialogRegistry.getInstance().register(this, true);
+        DialogRegistry.getDefault().register(this, true);
     }
 
     /**
@@ -146,8 +144,8 @@ public class PromotionHdExitDialog extends AppBaseDialog implements View.OnClick
      */
     public final void adjustImageSize(int parentWidth, int parentHeight) {
 
-        int padding = AppUtils.dp2px(20.0f);
-        int imageHeightDistance = AppUtils.dp2px(76.0f) * 2;
+        int padding = DimenUtils.dpToPx(20.0f);
+        int imageHeightDistance = DimenUtils.dpToPx(76.0f) * 2;
 
         //接口返回的宽高信息，如果没有使用默认的
         float hwScale = 1.0625f, whScale = 1.0625f;
@@ -261,7 +259,7 @@ public class PromotionHdExitDialog extends AppBaseDialog implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_close:
-                StatisticsHelper.recordClick("推广挽留弹窗-关闭");
+                ActionTracker.track("推广挽留弹窗-关闭");
                 ActionTracker.track("NEW_ACTION_CLICK_CLOSE_NEWBIE_WELFARE_DIALOG");
 
                 dismiss();
@@ -276,7 +274,7 @@ public class PromotionHdExitDialog extends AppBaseDialog implements View.OnClick
 
                     @Override
                     public void onSuccess(int promotionType) {
-                        StatisticsHelper.recordClick("推广挽留弹窗-转跳");
+                        ActionTracker.track("推广挽留弹窗-转跳");
                         PromotionHdExitDialog.this.navigateToTarget();
                     }
 

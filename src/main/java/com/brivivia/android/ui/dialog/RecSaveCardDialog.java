@@ -20,7 +20,7 @@ import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
 import app.common.DimenUtils;
 
-import app.analytics.AnalyticsHelper;
+import tracking.ActionTracker;
 
 import base.AppBaseDialog;
 
@@ -62,7 +62,7 @@ public class RecSaveCardDialog extends AppBaseDialog {
         setContentView(R.layout.app_dialog_rec_save_card);
         ButterKnife.bind(this);
         bindCouponData();
-        AnalyticsHelper.recordEvent("弹窗显示");
+        ActionTracker.track("弹窗显示");
     }
 
     @OnClick({R.id.btn_cancel, R.id.btn_confirm})
@@ -75,7 +75,7 @@ public class RecSaveCardDialog extends AppBaseDialog {
                 if (current != null) {
                     current.finish();
                 }
-                AnalyticsHelper.recordEvent("狠心放弃");
+                ActionTracker.track("狠心放弃");
                 break;
             case R.id.btn_confirm:
                 // Confirm does not dismiss the dialog. Without a coupon nothing is bought, but the
@@ -83,7 +83,7 @@ public class RecSaveCardDialog extends AppBaseDialog {
                 if (pageResp != null && pageResp.getCoupon() != null) {
                     activity.startPurchase(pageResp.getCoupon().getId());
                 }
-                AnalyticsHelper.recordEvent("马上抢购");
+                ActionTracker.track("马上抢购");
                 break;
         }
     }

@@ -15,14 +15,14 @@ import butterknife.ButterKnife;
 import com.brivivia.android.R;
 import com.brivivia.sdk.ui.widget.InnerWebView;
 
-import basedialog.SimpleDialog;
+import sdk.dialog.CommonDialog;
 import toast.ToastUtils;
 import app.common.DimenUtils;
 
 /**
  * 卖家须知弹窗
  */
-public class TradeTipsViewDialog extends SimpleDialog {
+public class TradeTipsViewDialog extends CommonDialog {
     @BindView(R.id.chb_is_read)
     public CheckBox mChbIsRead;
     @BindView(R.id.tv_check_tips)
@@ -98,7 +98,7 @@ public class TradeTipsViewDialog extends SimpleDialog {
 
         // setMinHeight only takes effect if it is called before onCreate runs.
         if (minHeight > 0) {
-            mViewWebview.setMinimumHeight(DimenUtils.dp2px(minHeight));
+            mViewWebview.setMinimumHeight(DimenUtils.dpToPx(minHeight));
         }
     }
 

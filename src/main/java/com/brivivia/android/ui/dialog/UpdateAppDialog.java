@@ -88,7 +88,7 @@ public class UpdateAppDialog extends AppBaseDialog implements DownloadTask.Downl
                 // On a forced update, cancel never closes this dialog: it records the refusal for
                 // later reporting and stacks UpdateConfirmDialog on top.
                 if (updateInfo.getForceUpdate() == 1) {
-                    ActionTracker.onEvent("NEW_ACTION_CLICK_QG_REFUSE_TO_UPDATE");
+                    ActionTracker.track("NEW_ACTION_CLICK_QG_REFUSE_TO_UPDATE");
                     AppPreferences.getInstance().setQgActionType(REFUSE_UPDATE);
                     AppPreferences.getInstance().setNeedReportQgAction(true);
                     //强更，确定是否拒绝升级的弹窗
@@ -102,7 +102,7 @@ public class UpdateAppDialog extends AppBaseDialog implements DownloadTask.Downl
                 // The choice is recorded only for forced updates; optional ones track nothing
                 // here.
                 if (this.updateInfo.getForceUpdate() == 1) {
-                    ActionTracker.onEvent("NEW_ACTION_CLICK_QG_UPGRADE_IMMEDIATELY");
+                    ActionTracker.track("NEW_ACTION_CLICK_QG_UPGRADE_IMMEDIATELY");
                     AppPreferences.getInstance().setQgActionType(CONFIRM_UPDATE);
                     AppPreferences.getInstance().setNeedReportQgAction(true);
                 }
@@ -209,7 +209,7 @@ public class UpdateAppDialog extends AppBaseDialog implements DownloadTask.Downl
             long downloadProgress = appInfo.getSize() * progress / 100L;
             long downloadSize = appInfo.getSize();
             // Replaces the progress text set just above whenever appInfo is known.
-            mTvProgress.setText(String.format("%s/%s", DimenUtils.formatFileSize(downloadProgress), DimenUtils.formatFileSize(downloadSize)));
+            mTvProgress.setText(String.format("%s/%s", DimenUtils.formatSize(downloadProgress), DimenUtils.formatSize(downloadSize)));
         }
     }
 

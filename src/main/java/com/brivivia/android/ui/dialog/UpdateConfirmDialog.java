@@ -25,7 +25,7 @@ import com.google.gson.Gson;
 
 import stack.ActivityStack;
 import tracking.ActionTracker;
-import tools.JumpUrlHelper;
+import util.CodecUtils;
 import app.common.DimenUtils;
 
 /**
@@ -64,11 +64,11 @@ public class UpdateConfirmDialog extends AppBaseDialog {
                 dismiss();
                 break;
             case R.id.btn_service:
-                ActionTracker.onEvent("NEW_ACTION_CLICK_QG_CONTACT_SERVICE");
+                ActionTracker.track("NEW_ACTION_CLICK_QG_CONTACT_SERVICE");
                 JumpHelper.toCustomerService("升级更新弹窗");
                 break;
             case R.id.tv_exit_app:
-                ActionTracker.onEvent("NEW_ACTION_CLICK_QG_EXIT_APP");
+                ActionTracker.track("NEW_ACTION_CLICK_QG_EXIT_APP");
                 //进行APP退出
                 ActivityStack.getInstance().finishAll();
                 AppExitHelper.getInstance().onAppExit(true);
@@ -83,12 +83,12 @@ public class UpdateConfirmDialog extends AppBaseDialog {
         JumpInfo jumpInfo = new JumpInfo();
         // The link is built from an empty JumpInfo; the callback below ignores its data and always
         // opens customer service.
-        Spanned spanned = Html.fromHtml("为了让您有更好的体验，本次版本升级需要全面更新。如果遇到问题请<a href='" + JumpUrlHelper.build(new Gson().toJson(jumpInfo)) + "'>联系客服</a>");
+        Spanned spanned = Html.fromHtml("为了让您有更好的体验，本次版本升级需要全面更新。如果遇到问题请<a href='" + CodecUtils.encode(new Gson().toJson(jumpInfo)) + "'>联系客服</a>");
         binding.tvContent.setText(spanned);
         binding.tvContent.setLinkOnClickCallBack(new LinkTextView.LinkOnClickCallBack() {
             @Override
             public void onClick(String data) {
-                ActionTracker.onEvent("NEW_ACTION_CLICK_QG_CONTACT_SERVICE");
+                ActionTracker.track("NEW_ACTION_CLICK_QG_CONTACT_SERVICE");
                 JumpHelper.toCustomerService("升级更新弹窗");
             }
         });

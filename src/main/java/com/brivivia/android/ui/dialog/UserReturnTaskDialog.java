@@ -19,7 +19,7 @@ import com.brivivia.android.common.helper.JumpHelper;
 import com.brivivia.android.ui.widget.TimerTextView;
 
 import app.common.DimenUtils;
-import app.common.EventBus;
+import util.DialogRegistry;
 
 /**
  * 老用户回流任务弹窗
@@ -64,8 +64,8 @@ public class UserReturnTaskDialog extends AppBaseDialog {
         initView();
 
         setCanceledOnTouchOutside(false);
-        //注册EventBus
-        EventBus.getInstance().register(this, true);
+        //登记弹窗
+        DialogRegistry.getDefault().register(this, true);
     }
 
     /**

@@ -47,7 +47,7 @@ import com.brivivia.sdk.common.user.UserManager;
 import com.brivivia.sdk.common.utils.AppUtils;
 import com.brivivia.sdk.common.utils.CommonUtils;
 
-import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import bus.BusDispatcher;
 import toast.ToastUtils;
@@ -55,8 +55,6 @@ import toast.ToastUtils;
 import app.config.AppContext;
 
 import dialog.ConfirmDialog;
-
-import event.ActionSender;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,14 +65,13 @@ import app.logging.LogManager;
 
 import presenter.MinePresenter;
 
-import app.image.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import s7.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import stack.ActivityStack;
 
-import stat.AnalyticsHelper;
-import stat.StatTracker;
+import tracking.ActionTracker;
 
 import app.common.DimenUtils;
 import app.common.UserViewBinder;
@@ -323,11 +320,11 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
         // 1. 获取屏幕宽度
         int screenWidth = DimenUtils.getScreenSize()[0];
         // 2. 依次减去边距与间距
-        int layoutWidth = screenWidth - DimenUtils.dp2px(14 + 14);
-        layoutWidth -= DimenUtils.dp2px(32);
-        layoutWidth -= DimenUtils.dp2px(32);
-        layoutWidth -= DimenUtils.dp2px(14);
-        layoutWidth -= DimenUtils.dp2px(32);
+        int layoutWidth = screenWidth - DimenUtils.dpToPx(14 + 14);
+        layoutWidth -= DimenUtils.dpToPx(32);
+        layoutWidth -= DimenUtils.dpToPx(32);
+        layoutWidth -= DimenUtils.dpToPx(14);
+        layoutWidth -= DimenUtils.dpToPx(32);
 
         // 3. 剩余宽度均分为 6 个图标的边长
         int iconSize = (int) ((layoutWidth) / 6.0);
@@ -463,11 +460,11 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
             AppInfo item = appList.get(index);
             if (item != null) {
                 String path = item.getIcon();
-                com.bumptech.glide.b_2.E(BaseApplication.getInstance())
-                        .i(path)
-                        .r(h_2.c)
-                        .w0(R.drawable.app_img_default_icon)
-                        .k1(targetImage);
+                com.bumptech.glide.Glide.with(BaseApplication.getInstance())
+                        .load(path)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.app_img_default_icon)
+                        .into(targetImage);
 
                 targetImage.setOnClickListener(view -> onAppIconClick(item, view));
             }
@@ -482,9 +479,9 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
      */
     public final void loadBackgroundImages(MineConfigResp.BannerInfo bannerInfo) {
         if (bannerInfo != null && !TextUtils.isEmpty(bannerInfo.getBackgroundUrl())) {
-            com.bumptech.glide.b_2.E(BaseApplication.getInstance()).i(bannerInfo.getBackgroundUrl()).r(h_2.c).h1(new e_2<Drawable>() {
+            com.bumptech.glide.Glide.with(BaseApplication.getInstance()).load(bannerInfo.getBackgroundUrl()).diskCacheStrategy(DiskCacheStrategy.DATA).into(new CustomTarget<Drawable>() {
                 @Override
-                public void onResourceReady(@NonNull Drawable drawable, @Nullable f_2<? super Drawable> transition) {
+                public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                     if (binding.moduleAdapterRow1 != null) {
                         binding.moduleAdapterRow1.setImgBackground(drawable);
                     }
@@ -497,12 +494,12 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
         }
 
         if (bannerInfo != null && !TextUtils.isEmpty(bannerInfo.getLevelImageUrl())) {
-            com.bumptech.glide.b_2.E(BaseApplication.getInstance())
-                    .i(bannerInfo.getLevelImageUrl())
-                    .r(h_2.c)
-                    .w0(R.drawable.app_ic_mine_level_super_card)
-                    .x(R.drawable.app_ic_mine_level_super_card)
-                    .k1(binding.levelSuperCardImage);
+            com.bumptech.glide.Glide.with(BaseApplication.getInstance())
+                    .load(bannerInfo.getLevelImageUrl())
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_ic_mine_level_super_card)
+                    .error(R.drawable.app_ic_mine_level_super_card)
+                    .into(binding.levelSuperCardImage);
         }
     }
 
@@ -516,16 +513,16 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
             // In the super card channel, a show event is reported each time a banner URL is bound,
             // that is, once per data refresh.
             if (FeatureSwitch.isSuperCardChannel()) {
-                StatTracker.reportShow(getPageSource(), getSourceInfo());
+                ActionTracker.reportShow(getPageSource(), getSourceInfo());
             }
 
-            com.bumptech.glide.b_2.E(BaseApplication.getInstance())
-                    .m()
-                    .i(url)
-                    .r(h_2.c)
-                    .h1(new e_2<Bitmap>() {
+            com.bumptech.glide.Glide.with(BaseApplication.getInstance())
+                    .asBitmap()
+                    .load(url)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .into(new CustomTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             try {
                                 binding.superCardBannerImage.setImageBitmap(resource);
                                 ViewGroup.LayoutParams layoutParams = binding.superCardBannerImage.getLayoutParams();
@@ -534,7 +531,7 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
                                 // gives 1008px; a 750x300 bitmap then gets 1008 * 300 / 750 =
                                 // 403px. Multiplying by 1.0f first makes the division run in
                                 // float, not int.
-                                layoutParams.height = (int) ((DimenUtils.getScreenSize()[0] - DimenUtils.dp2px(12 + 12)) * 1.0f * resource.getHeight() / resource.getWidth());
+                                layoutParams.height = (int) ((DimenUtils.getScreenSize()[0] - DimenUtils.dpToPx(12 + 12)) * 1.0f * resource.getHeight() / resource.getWidth());
                                 binding.superCardBannerImage.setLayoutParams(layoutParams);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -579,7 +576,7 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
             JumpInfo jumpInfo = bannerInfo.getJumpInfo();
             if (jumpInfo != null) {
                 if (jumpInfo.getType() == 115) {
-                    StatTracker.reportClick(getPageSource(), getSourceInfo());
+                    ActionTracker.reportClick(getPageSource(), getSourceInfo());
                 }
                 jumpInfo.setLocalSource(getPageSource());
                 JumpHelper.jump(jumpInfo);
@@ -588,7 +585,7 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
         }
 
         if (FeatureSwitch.isSuperCardChannel()) {
-            StatTracker.reportClick(getPageSource(), getSourceInfo());
+            ActionTracker.reportClick(getPageSource(), getSourceInfo());
             JumpHelper.jumpToSuperCardCharge(getPageSource());
         } else {
             JumpHelper.jumpToSuperCardPage(getPageSource());
@@ -637,7 +634,7 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
                     JumpHelper.jumpToLogin();
                     return;
                 }
-                AnalyticsHelper.trackPage(withMinePrefix("个人资料"));
+                ActionTracker.track(withMinePrefix("个人资料"));
                 startActivity(new Intent(getContext(), UserInfoActivity.class));
                 break;
             // 账号(UID)
@@ -652,21 +649,21 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
                     if (isRapidClick()) {
                         return;
                     }
-                    showMessage("请先登录");
+                    showToast("请先登录");
                     JumpHelper.jumpToLogin();
                     return;
                 }
-                AnalyticsHelper.trackPage(withMinePrefix("消息中心"));
+                ActionTracker.track(withMinePrefix("消息中心"));
                 JumpHelper.jumpToMessage();
                 break;
             // 设置
             case R.id.iv_setting:
-                AnalyticsHelper.trackPage(withMinePrefix("设置"));
+                ActionTracker.track(withMinePrefix("设置"));
                 JumpHelper.jumpToSetting();
                 break;
             // 勋章墙
             case R.id.layout_my_medal_wall:
-                AnalyticsHelper.trackPage(withMinePrefix("勋章墙"));
+                ActionTracker.track(withMinePrefix("勋章墙"));
                 JumpHelper.jumpToMedalWall();
                 break;
             // 充值
@@ -675,13 +672,13 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
                     if (isRapidClick()) {
                         return;
                     }
-                    showMessage("请先登录");
+                    showToast("请先登录");
                     JumpHelper.jumpToLogin();
                     return;
                 }
-                AnalyticsHelper.trackPage(withMinePrefix("零壹币充值"));
+                ActionTracker.track(withMinePrefix("零壹币充值"));
                 JumpHelper.jumpToCharge();
-                ActionSender.send("ACTION_CLICK_CHARGE");
+                ActionTracker.track("ACTION_CLICK_CHARGE");
                 break;
             // 点券
             case R.id.ll_ticket:
@@ -689,17 +686,17 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
                     if (isRapidClick()) {
                         return;
                     }
-                    showMessage("请先登录");
+                    showToast("请先登录");
                     JumpHelper.jumpToLogin();
                     return;
                 }
-                AnalyticsHelper.trackPage(withMinePrefix("点券充值"));
+                ActionTracker.track(withMinePrefix("点券充值"));
                 JumpHelper.jumpToTicketCharge();
-                ActionSender.send("ACTION_CLICK_CHARGE");
+                ActionTracker.track("ACTION_CLICK_CHARGE");
                 break;
             // 积分
             case R.id.ll_integral:
-                AnalyticsHelper.trackPage(withMinePrefix("积分"));
+                ActionTracker.track(withMinePrefix("积分"));
                 JumpHelper.jumpToIntegral(true);
                 break;
             // 福币
@@ -951,7 +948,7 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
         // Sends the tab-open action every time the fragment becomes visible, not just the first
         // time.
         if (isVisibleToUser) {
-            ActionSender.sendTabOpen("OPEN_TAB_MINE");
+            ActionTracker.track("OPEN_TAB_MINE");
         }
     }
 

@@ -41,8 +41,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.common.LoginRequiredHelper;
 
-import stats.Analytics;
-import stats.StatisticsHelper;
+import tracking.ActionTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,6 +54,7 @@ import app.helper.PageJumper;
 import app.helper.StatusLayoutHelper;
 
 import vip.VipServiceHelper;
+import app.common.DimenUtils;
 
 public class HomeServiceFragment extends BaseMvpFragment<ServiceCenterPresenter> implements View.OnClickListener, ServiceCenterPresenter.ServiceView
 {
@@ -207,8 +207,8 @@ public class HomeServiceFragment extends BaseMvpFragment<ServiceCenterPresenter>
             mTvVipCustomerName.setText(vipServiceInfo.getServiceNickname());
             Glide.with(getContext())
                     .load(vipServiceInfo.getServiceAvatar())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.drawable.app_img_default_icon)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_default_icon)
                     .into(mIvVipCustomerIcon);
 
             // 根据红点配对展示决定是否显示
@@ -353,8 +353,8 @@ public class HomeServiceFragment extends BaseMvpFragment<ServiceCenterPresenter>
         if (!TextUtils.isEmpty(imgUrl)) {
             Glide.with(BaseApplication.getAppContext())
                     .load(imgUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.drawable.ppx_img_bg_default_icon)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.ppx_img_bg_default_icon)
                     .into(mIvServiceBanner);
         }
 
@@ -370,22 +370,22 @@ public class HomeServiceFragment extends BaseMvpFragment<ServiceCenterPresenter>
     {
         RollMsgInfo rollMsgInfo = rollMsgInfoList.get(pos);
         if (rollMsgInfo != null || rollMsgInfo.getIsPromotion() == 1) {
-            LoginRequiredHelper.runWithLogin(9, new PromotionUtils.OnPromotionListener()
+            LoginRequiredHelper.runWithLogin(9, new PromotionUtils.Callback()
             {
                 @Override
-                public void onContinue(int pos)
+                public void onSuccess(int pos)
                 {
                     handleRollMsg(rollMsgInfo);
                 }
 
                 @Override
-                public void onCancel(boolean isCanceled)
+                public void onResult(boolean isCanceled)
                 {
 
                 }
 
                 @Override
-                public void onRefresh(int pos)
+                public void onFailure(int pos)
                 {
                     // Rebuilds the ad area from the current promotion config.
                     loadAdBanner();
@@ -554,7 +554,7 @@ public class HomeServiceFragment extends BaseMvpFragment<ServiceCenterPresenter>
         // on what was drawn.
         ServiceInfo info = SdkGlobalConfig.getInstance().getServiceInfo();
         if (v == wechatLayout) {
-            Analytics.logClick(getPageSource(), getPageName(), "添加微信");
+            ActionTracker.track(getPageSource(), getPageName(), "添加微信");
             if (info != null) {
                 if (!TextUtils.isEmpty(info.getWechatUrl())) {
                     String url = info.getWechatUrl();
@@ -575,7 +575,7 @@ public class HomeServiceFragment extends BaseMvpFragment<ServiceCenterPresenter>
                 } else if (!TextUtils.isEmpty(info.getWechat())) {
                     CommonUtils.copyToClipboard(info.getWechat());
                     ToastUtils.show("已复制微信号，请进入微信联系客服");
-                    CommonUtils.launchApp(getActivity(), "com.tencent.mm");
+                    DimenUtils.launchApp(getActivity(), "com.tencent.mm");
                 }
                 // Reported whenever service info exists, even if neither the URL nor the id branch
                 // ran.
@@ -627,7 +627,7 @@ public class HomeServiceFragment extends BaseMvpFragment<ServiceCenterPresenter>
             // Hides the red point for this view only. updateVipCustomer shows it again from the
             // preference on the next visibility change.
             mVipCustomerRedPoint.setVisibility(View.GONE);
-            Analytics.logClick(getPageSource(), getPageName(), "盒子VIP客服");
+            ActionTracker.track(getPageSource(), getPageName(), "盒子VIP客服");
         }
     }
 
@@ -657,7 +657,7 @@ public class HomeServiceFragment extends BaseMvpFragment<ServiceCenterPresenter>
                 }
                 break;
             case R.id.layout_human_service:
-                Analytics.logClick(getPageSource(), getPageName(), "在线人工客服");
+                ActionTracker.track(getPageSource(), getPageName(), "在线人工客服");
                 if (!UserManager.isLogin()) {
                     JumpHelper.openLogin();
                     showToast("请先登录");
@@ -762,7 +762,7 @@ public class HomeServiceFragment extends BaseMvpFragment<ServiceCenterPresenter>
     public static void openRollMsg(RollMsgInfo rollMsgInfo)
     {
         if (rollMsgInfo != null && rollMsgInfo.getJumpData() != null) {
-            StatisticsHelper.logEvent("盒子客服中心推广");
+            ActionTracker.track("盒子客服中心推广");
             JumpHelper.handleJumpInfo(rollMsgInfo.getJumpData());
         }
     }

@@ -55,11 +55,10 @@ import com.brivivia.sdk.common.entity.JumpInfo;
 import com.brivivia.sdk.common.entity.PromotionConfigItem;
 import com.brivivia.sdk.common.entity.ShareInfo;
 import com.brivivia.sdk.common.user.UserManager;
-import com.brivivia.sdk.common.utils.AppUtils;
 import com.brivivia.sdk.common.utils.CommonUtils;
 import com.brivivia.sdk.common.utils.PromotionUtils;
 import com.brivivia.sdk.ui.adapter.ViewPagerAdapter;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 
 import presenter.GameDetailPresenter;
 
@@ -71,18 +70,11 @@ import app.helper.DebugModeChecker;
 import app.helper.InstallManager;
 import app.helper.StatusLayoutHelper;
 
-import image.DrawableTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import statistics.Analytics;
-import statistics.StatisticsHelper;
-
-import action.ActionSender;
 import tracking.ActionTracker;
-
-import report.AnalyticsHelper;
 import floatwindow.FloatWindowHelper;
 import handler.PackageInstallHandler;
-import report.PageStatHelper;
 
 import download.AppInstallTracker;
 
@@ -92,9 +84,9 @@ import stack.ActivityStack;
 
 import toast.ToastUtils;
 
-import dialog.MessageDialog;
+import dialog.ConfirmDialog;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -186,8 +178,8 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
         checkChannelAdGame();
         initViews(); // 初始化视图
         loadData(); // 加载数据
-        ActionSender.reportActionWithName("OPEN_GAME_DETAIL", appId, appName);
-        PageStatHelper.onPageCreate();
+        ActionTracker.track("OPEN_GAME_DETAIL", appId, appName);
+        ActionTracker.onPageCreate();
     }
 
     @Override
@@ -207,7 +199,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
     public final void initViews() {
 
         // 标题栏距离顶部
-        binding.layoutTitleBar.getLayoutParams().height = AppUtils.dip2px(44) + statusBarHeight;
+        binding.layoutTitleBar.getLayoutParams().height = DimenUtils.dpToPx(44) + statusBarHeight;
 
         binding.layoutBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -236,7 +228,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
             int tabSelected = getResources().getColor(R.color.ppx_text_title);
             binding.tabIndicator.setColorTextNormal(tabNormal);
             binding.tabIndicator.setColorTextSelected(tabSelected);
-            binding.tabIndicator.setCurrentTab(mapTabToPageIndex(tabIndex));
+            binding.tabIndicator.onPageSelected(mapTabToPageIndex(tabIndex));
 
             int icColor = getResources().getColor(R.color.ppx_view_black);
             binding.ivBack.setColorFilter(icColor);
@@ -264,7 +256,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
                     : R.color.ppx_text_title);
             binding.tabIndicator.setColorTextNormal(tabNormal);
             binding.tabIndicator.setColorTextSelected(tabSelected);
-            binding.tabIndicator.setCurrentTab(mapTabToPageIndex(tabIndex));
+            binding.tabIndicator.onPageSelected(mapTabToPageIndex(tabIndex));
 
             int icColor = headerWhiteMode
                     ? getResources().getColor(R.color.ppx_view_white)
@@ -341,8 +333,8 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
         // non-empty list. It also must precede the calls below, which use the fragments it
         // creates.
         setupViewPager();
-        AnalyticsHelper.reportDetailShow(appInfo, getPageSource());
-        PageStatHelper.setAppInfo(appInfo);
+        ActionTracker.reportDetailShow(appInfo, getPageSource());
+        ActionTracker.setAppInfo(appInfo);
 
 
         detailFragment.setGameDetailInfo(gameDetailInfo);
@@ -398,25 +390,25 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
         fragments = new ArrayList<>();
 
         tabTitles.add("详情");
-        detailFragment = GameDetailFragment.newInstance(appId, tabTitles.get(0), getPagePath());
+        detailFragment = GameDetailFragment.newInstance(appId, tabTitles.get(0), getSourceInfo());
         fragments.add(detailFragment);
 
         if (!FeatureSwitch.isLiteMode()) {
             tabTitles.add(COMMENT_TAB_TITLE);
-            commentFragment = GameCommentListFragment.newInstance(appId, tabTitles.get(1), getPagePath());
+            commentFragment = GameCommentListFragment.newInstance(appId, tabTitles.get(1), getSourceInfo());
             fragments.add(commentFragment);
         }
 
         if (toolBoxList != null && !toolBoxList.isEmpty()) {
             tabTitles.add("工具箱");
-            toolBoxFragment = GameToolBoxFragment.newInstance(appId, "工具箱", getPagePath(), toolBoxList);
+            toolBoxFragment = GameToolBoxFragment.newInstance(appId, "工具箱", getSourceInfo(), toolBoxList);
             fragments.add(toolBoxFragment);
         }
 
         if (!(FeatureSwitch.isLiteMode())) {
             if (!shouldHideAds()) {
                 tabTitles.add("交易");
-                tradeFragment = GameTradeListFragment.newInstance(appId, "交易", getPagePath());
+                tradeFragment = GameTradeListFragment.newInstance(appId, "交易", getSourceInfo());
                 fragments.add(tradeFragment);
             }
         }
@@ -426,11 +418,11 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
         // With all four tabs the indicator gets narrower side margins (50 dp) so the titles fit.
         // Fewer tabs use 76 dp.
         if (tabTitles != null && tabTitles.size() == 4) {
-            indicatorLayoutParams.leftMargin = AppUtils.dip2px(50);
-            indicatorLayoutParams.rightMargin = AppUtils.dip2px(50);
+            indicatorLayoutParams.leftMargin = DimenUtils.dpToPx(50);
+            indicatorLayoutParams.rightMargin = DimenUtils.dpToPx(50);
         } else {
-            indicatorLayoutParams.leftMargin = AppUtils.dip2px(76);
-            indicatorLayoutParams.rightMargin = AppUtils.dip2px(76);
+            indicatorLayoutParams.leftMargin = DimenUtils.dpToPx(76);
+            indicatorLayoutParams.rightMargin = DimenUtils.dpToPx(76);
         }
         binding.layoutIndicator.setLayoutParams(indicatorLayoutParams);
 
@@ -454,14 +446,14 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
                 .setOnPageChangeListener((new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int i, float v, int i1) {
-                        binding.tabIndicator.updateScroll(i, v);
+                        binding.tabIndicator.onPageScrolled(i, v);
                     }
 
                     @Override
                     public void onPageSelected(int i) {
                         // tabIndex always holds a tab constant, never a raw page position.
                         tabIndex = mapPageToTab(i);
-                        binding.tabIndicator.setCurrentTab(i);
+                        binding.tabIndicator.onPageSelected(i);
 
                         if (i == 0) {
                             updateTitleBar(true, headerAlpha);
@@ -573,7 +565,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
         }
         if (canPublishComment()) {
             JumpHelper.jumpToPublish(1, appId, null, null);
-            ActionSender.reportAction("ACTION_CLICK_GAME_DETAIL_PUBLISH_COMMENT", appId);
+            ActionTracker.track("ACTION_CLICK_GAME_DETAIL_PUBLISH_COMMENT", appId);
         }
     }
 
@@ -593,7 +585,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
         if (DimenUtils.isFloatDisabled()) {
             return;
         }
-        if (!CommonUtils.isActivityValid(this)) {
+        if (!CommonUtils.isActivityAlive(this)) {
             return;
         }
         // Hidden first, and only shown again when a welfare icon URL is configured.
@@ -605,8 +597,8 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
             binding.layoutNewbieWelfare.setVisibility(View.VISIBLE);
             bannerState.setNewbieShown(true);
             showNewbieCountdown();
-            ((h_2) com.bumptech.glide.b_2.H(this).i(AppConfig.newbieWelfareInfo.getIcon())
-                    .r(com.bumptech.glide.load.engine.h_2.c)).k1(binding.ivNewbieIcon);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(AppConfig.newbieWelfareInfo.getIcon())
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).into(binding.ivNewbieIcon);
             binding.ivNewbieIcon.setOnClickListener(this::onNewbieWelfareIconClick);
             binding.ivNewbieClose.setOnClickListener(this::onNewbieWelfareCloseClick);
         }
@@ -628,12 +620,12 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
             countdownListener = new CountdownManager.TimerListener() {
                 @Override
                 public void onTick2(long millis, String hms) {
-                    if (!CommonUtils.isActivityValid(GameDetailActivity.this)) {
+                    if (!CommonUtils.isActivityAlive(GameDetailActivity.this)) {
                         return;
                     }
                     // Ticks while the page is hidden are skipped, and the label refreshes on the
                     // next visible tick.
-                    if (!CommonUtils.isActivityVisible(GameDetailActivity.this)) {
+                    if (!CommonUtils.isActivityForeground(GameDetailActivity.this)) {
                         return;
                     }
                     if (millis <= 0) {
@@ -674,8 +666,8 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
         String url = bannerMsgInfo.getImageUrl();
 
         // 预加载图片
-        ((h_2) com.bumptech.glide.b_2.E(BaseApplication.getContext()).i(url)
-                .r(com.bumptech.glide.load.engine.h_2.c)).y1();
+        ((RequestBuilder) com.bumptech.glide.Glide.with(BaseApplication.getContext()).load(url)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).preload();
         // 浮窗按钮
         showFloatBall(true, bannerMsgInfo);
 
@@ -687,11 +679,11 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
             return;
         }
 
-        ((h_2) com.bumptech.glide.b_2.E(BaseApplication.getContext()).i(url)
-                .r(com.bumptech.glide.load.engine.h_2.c)).h1(new DrawableTarget<Drawable>() {
+        ((RequestBuilder) com.bumptech.glide.Glide.with(BaseApplication.getContext()).load(url)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resourceBig,
-                                        @Nullable ImageTransition<? super Drawable> transition) {
+                                        @Nullable Transition<? super Drawable> transition) {
                 // The image loads asynchronously, so the page may be finishing by the time it is
                 // ready.
                 if (!CommonUtils.isActivityAlive(GameDetailActivity.this)) {
@@ -724,15 +716,15 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
             binding.layoutPromoFloat.setVisibility(View.VISIBLE);
             // Starts a timed event that is ended by the close button, by a login cancel, or in
             // onDestroy if the ball is still visible.
-            StatisticsHelper.startEvent("box_app_promotion_game_detail_floatwindow_show");
-            com.bumptech.glide.b_2.H(this).i(url).k1(binding.ivPromoFloat);
+            ActionTracker.trackStart("box_app_promotion_game_detail_floatwindow_show");
+            com.bumptech.glide.Glide.with(this).load(url).into(binding.ivPromoFloat);
             binding.layoutPromoFloat.setOnClickListener(view -> onFloatBallClick(promoInfo, view));
             binding.ivPromoFloatClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     binding.layoutPromoFloat.setVisibility(View.GONE);
-                    StatisticsHelper.endEvent("box_app_promotion_game_detail_floatwindow_show");
-                    StatisticsHelper.logEvent("游戏详情页建联悬浮球-关闭");
+                    ActionTracker.trackEnd("box_app_promotion_game_detail_floatwindow_show");
+                    ActionTracker.track("游戏详情页建联悬浮球-关闭");
                 }
             });
         } else {
@@ -771,7 +763,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
             return;
         }
         binding.layoutInstallGuide.setVisibility(View.VISIBLE);
-        ObjectAnimator translationY = ObjectAnimator.ofFloat(binding.layoutInstallGuide, "translationY", 0, -AppUtils.dip2px(36));
+        ObjectAnimator translationY = ObjectAnimator.ofFloat(binding.layoutInstallGuide, "translationY", 0, -DimenUtils.dpToPx(36));
         ObjectAnimator translationAlpha = ObjectAnimator.ofFloat(binding.layoutInstallGuide, "alpha", 0.7f, 1.0f);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.setDuration(500);
@@ -802,13 +794,13 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
             JumpInfo newbieWelfareJump = AppConfig.newbieWelfareJump;
             newbieWelfareJump.setLocalSource("游戏详情进入新人福利H5界面");
             JumpHelper.handleJump(newbieWelfareJump);
-            Analytics.reportClick(getPageSource(), getPageModule(), "悬浮按钮-新人福利", "点击跳转");
+            ActionTracker.track(getPageSource(), getPageName(), "悬浮按钮-新人福利", "点击跳转");
         }
     }
 
     private void onNewbieWelfareCloseClick(View v) {
         binding.layoutNewbieWelfare.setVisibility(View.GONE);
-        Analytics.reportClick(getPageSource(), getPageModule(), "悬浮按钮-新人福利", "点击关闭");
+        ActionTracker.track(getPageSource(), getPageName(), "悬浮按钮-新人福利", "点击关闭");
     }
 
     public static void onShortcutClick(View v) {
@@ -849,7 +841,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
             } else {
                 Logger.d(TAG, "由外部传入的自动下载标记位  自动下载");
                 AppInstallTracker.startDownload(appInfo, null, null);
-                PackageInstallHandler.reportDownload(appInfo, "自动下载", getPageModule(), getPageSource());
+                PackageInstallHandler.reportDownload(appInfo, "自动下载", getPageName(), getPageSource());
             }
         }
     }
@@ -887,7 +879,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
             } else {
                 Logger.d(TAG, "渠道游戏广告，首次启动打开指定游戏并自动下载。开始下载");
                 AppInstallTracker.startDownload(appInfo, null, null);
-                PackageInstallHandler.reportDownload(appInfo, "渠道投放自动下载", getPageModule(), getPageSource());
+                PackageInstallHandler.reportDownload(appInfo, "渠道投放自动下载", getPageName(), getPageSource());
                 showNewbieWelfareDialog();
                 // 执行完之后置空
                 HomeDataCache.popAppInfo = null;
@@ -908,13 +900,13 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
         }
         binding.layoutHomeFloat.setVisibility(View.VISIBLE);
         bannerState.setFloatBallShown(true);
-        com.bumptech.glide.b_2.H(this).i(floatInfo.getIcon()).k1(binding.ivHomeFloat);
+        com.bumptech.glide.Glide.with(this).load(floatInfo.getIcon()).into(binding.ivHomeFloat);
         binding.ivHomeFloat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 JumpHelper.handleJump(floatInfo.getJumpData());
-                AnalyticsHelper.reportFloatClick(appInfo, floatInfo);
-                Analytics.reportClick(getPageSource(), getPageModule(), "悬浮按钮-活动", "点击跳转");
+                ActionTracker.reportFloatClick(appInfo, floatInfo);
+                ActionTracker.track(getPageSource(), getPageName(), "悬浮按钮-活动", "点击跳转");
             }
         });
 
@@ -922,7 +914,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
             @Override
             public void onClick(View v) {
                 binding.layoutHomeFloat.setVisibility(View.GONE);
-                Analytics.reportClick(getPageSource(), getPageModule(), "悬浮按钮-活动", "点击关闭");
+                ActionTracker.track(getPageSource(), getPageName(), "悬浮按钮-活动", "点击关闭");
             }
         });
     }
@@ -939,8 +931,8 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
         //加载推广图片
         BannerMsgInfo bannerMsgInfo = (BannerMsgInfo) bannerMsgInfoObject;
         String url = bannerMsgInfo.getImageUrl();
-        ((h_2) com.bumptech.glide.b_2.E(BaseApplication.getContext()).i(url)
-                .w0(R.drawable.ppx_img_bg_default_icon)).k1(binding.ivAdBanner);
+        ((RequestBuilder) com.bumptech.glide.Glide.with(BaseApplication.getContext()).load(url)
+                .placeholder(R.drawable.ppx_img_bg_default_icon)).into(binding.ivAdBanner);
 
         ObjectAnimator objectAnimator1 = ObjectAnimator.ofFloat(binding.layoutAdBanner, "translationY", 0, binding.layoutAdBanner.getY() - binding.layoutAdBanner.getY());
         objectAnimator1.setDuration(400);
@@ -1039,7 +1031,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
      */
     public void updateTabBadge(int tab, int count) {
         int pageIndex = mapTabToPageIndex(tab);
-        binding.tabIndicator.setBadgeCount(pageIndex, count);
+        binding.tabIndicator.setRedNum(pageIndex, count);
     }
 
     /**
@@ -1051,23 +1043,23 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
         HashMap<String, String> paramsMap = new HashMap<String, String>();
         paramsMap.put("appID", appId);
         paramsMap.put("appName", appName);
-        paramsMap.put("duration", String.valueOf(stayTime));
-        ActionTracker.trackWithParams("NEW_ACTION_DURATION_GAME_DETAIL", paramsMap);
+        paramsMap.put("duration", String.valueOf(stayDuration));
+        ActionTracker.track("NEW_ACTION_DURATION_GAME_DETAIL", paramsMap);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsHelper.reportResume();
+        ActionTracker.reportResume();
         if (appInfo != null) {
-            PageStatHelper.setAppInfo(appInfo);
+            ActionTracker.setAppInfo(appInfo);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        AnalyticsHelper.reportStop(appInfo);
+        ActionTracker.reportStop(appInfo);
     }
 
     /**
@@ -1076,12 +1068,12 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
      */
     @Override
     public void onDestroy() {
-        PageStatHelper.onPageDestroy(appInfo);
+        ActionTracker.onPageDestroy(appInfo);
         super.onDestroy();
         CountdownManager.getInstance().removeListener(countdownListener);
         //关闭悬浮球页面埋点
         if (binding.layoutPromoFloat.getVisibility() == View.VISIBLE) {
-            StatisticsHelper.endEvent("box_app_promotion_game_detail_floatwindow_show");
+            ActionTracker.trackEnd("box_app_promotion_game_detail_floatwindow_show");
         }
 
     }
@@ -1089,11 +1081,11 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
     public final void showCommentDialog(String msg, String btnText, View.OnClickListener listener) {
         // The dialog is attached to whichever activity is on top of the stack, not necessarily
         // this one.
-        MessageDialog dialog = new MessageDialog(ActivityStack.getInstance().getTopActivity(), msg);
+        ConfirmDialog dialog = new ConfirmDialog(ActivityStack.getInstance().getTopActivity(), msg);
         dialog.setTitleText("写评价提示");
-        dialog.setCancelButtonText("关闭");
+        dialog.setNegativeText("关闭");
         if (!TextUtils.isEmpty(btnText)) {
-            dialog.setConfirmButton(btnText, listener);
+            dialog.setPositiveButton(btnText, listener);
         }
         dialog.show();
     }
@@ -1110,16 +1102,16 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
         Logger.d("gamedetail", "=====新人福利提示弹窗===,imgUrl=" + imgUrl);
 
         if (!TextUtils.isEmpty(imgUrl)) {
-            ((h_2) com.bumptech.glide.b_2.H(this).i(imgUrl)
-                    .r(com.bumptech.glide.load.engine.h_2.c)).h1(new DrawableTarget<Drawable>() {
+            ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(imgUrl)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).into(new CustomTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resourceBig,
-                                            @Nullable ImageTransition<? super Drawable> transition) {
+                                            @Nullable Transition<? super Drawable> transition) {
                     if (!CommonUtils.isActivityAlive(GameDetailActivity.this)) {
                         Logger.d("gamedetail", "=====新人福利提示弹窗,界面不可见");
                         return;
                     }
-                    if (!CommonUtils.isActivityVisible(GameDetailActivity.this)) {
+                    if (!CommonUtils.isActivityForeground(GameDetailActivity.this)) {
                         Logger.d("gamedetail", "=====新人福利提示弹窗,界面不可见");
                         return;
                     }
@@ -1321,15 +1313,15 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
         }
         // Negative offsets place the menu above its anchor. With the danmu row visible the menu is
         // taller, so it moves up 200 dp instead of 160 dp.
-        int offsetY = -DimenUtils.dp2px(160);
+        int offsetY = -DimenUtils.dpToPx(160);
         if (videoPlayer != null && videoPlayer.isDanmuOpen()) {
             contentView.findViewById(R.id.layout_public_danmu).setVisibility(View.VISIBLE);
-            offsetY = -DimenUtils.dp2px(200);
+            offsetY = -DimenUtils.dpToPx(200);
         } else {
             contentView.findViewById(R.id.layout_public_danmu).setVisibility(View.GONE);
         }
 
-        popupWindow.showAsDropDown(binding.layoutFloatViewSendComment, DimenUtils.dp2px(2), offsetY);
+        popupWindow.showAsDropDown(binding.layoutFloatViewSendComment, DimenUtils.dpToPx(2), offsetY);
         return popupWindow;
     }
 
@@ -1368,18 +1360,18 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
 
     private void onAdBannerClick(BannerMsgInfo bannerMsgInfo, View v) {
         // Runs the jump only after the login check confirms. Cancelling hides the banner.
-        LoginRequiredHelper.runWithLogin(7, new PromotionUtils.LoginCallback() {
+        LoginRequiredHelper.runWithLogin(7, new PromotionUtils.Callback() {
             @Override
-            public void onConfirm(int promoSource) {
+            public void onSuccess(int promoSource) {
                 openBoxDownloadBanner(bannerMsgInfo);
             }
 
             @Override
-            public void onStateChanged(boolean isShow) {
+            public void onResult(boolean isShow) {
             }
 
             @Override
-            public void onCancel(int promoSource) {
+            public void onFailure(int promoSource) {
                 binding.layoutAdBanner.setVisibility(View.GONE);
             }
         });
@@ -1394,27 +1386,27 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
         if (jumpInfo == null) {
             return;
         }
-        StatisticsHelper.logEvent("盒子下载入口推广");
+        ActionTracker.track("盒子下载入口推广");
         JumpHelper.handleJump(jumpInfo);
     }
 
     private void onFloatBallClick(BannerMsgInfo bannerMsgInfo, View v) {
         // Same login gate as the ad banner. Cancelling also ends the float ball display event
         // started in showFloatBall.
-        LoginRequiredHelper.runWithLogin(16, new PromotionUtils.LoginCallback() {
+        LoginRequiredHelper.runWithLogin(16, new PromotionUtils.Callback() {
             @Override
-            public void onConfirm(int promoSource) {
+            public void onSuccess(int promoSource) {
                 openDetailFloatBall(bannerMsgInfo);
             }
 
             @Override
-            public void onStateChanged(boolean isShow) {
+            public void onResult(boolean isShow) {
             }
 
             @Override
-            public void onCancel(int promoSource) {
+            public void onFailure(int promoSource) {
                 binding.layoutPromoFloat.setVisibility(View.GONE);
-                StatisticsHelper.endEvent("box_app_promotion_game_detail_floatwindow_show");
+                ActionTracker.trackEnd("box_app_promotion_game_detail_floatwindow_show");
             }
         });
     }
@@ -1425,7 +1417,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
         }
         JumpInfo jumpInfo = bannerMsgInfo.getJumpInfo();
         JumpHelper.handleJump(jumpInfo);
-        StatisticsHelper.logEvent("游戏详情页建联悬浮球-转跳");
+        ActionTracker.track("游戏详情页建联悬浮球-转跳");
     }
 
     public static boolean shouldHideAds() {
@@ -1441,7 +1433,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
         paramsMap.put("appID", appInfo.getAppId());
         paramsMap.put("appName", appInfo.getAppName());
         paramsMap.put("lastPositionSub", source);
-        ActionTracker.trackWithParams("NEW_ACTION_GAME_DETAIL_CLICK_DOWNLOAD", paramsMap);
+        ActionTracker.track("NEW_ACTION_GAME_DETAIL_CLICK_DOWNLOAD", paramsMap);
         // 显示安装引导动画
         showGuideAnimation();
         // Called directly after a download click, so the banner shows regardless of the state
@@ -1472,7 +1464,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
                     paramsMap.put("appID", appInfo.getAppId());
                     paramsMap.put("appName", appInfo.getAppName());
                     paramsMap.put("lastPositionSub", source);
-                    ActionTracker.trackWithParams("NEW_ACTION_CLICK_GAME_DETAIL_SUBSCRIBE", paramsMap);
+                    ActionTracker.track("NEW_ACTION_CLICK_GAME_DETAIL_SUBSCRIBE", paramsMap);
                 }
             }
         });

@@ -26,12 +26,11 @@ import com.brivivia.android.ui2.gamehub.bean.GameHubClassInfo;
 import com.brivivia.android.ui2.home.adapter.HomeHorClassAdapter;
 import com.brivivia.android.ui2.home.bean.HomeGameClassBean;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
-import com.brivivia.sdk.common.base.list.BaseListHelper;
+import com.brivivia.sdk.common.base.list.ListContract;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.BannerMsgInfo;
 import com.brivivia.sdk.common.entity.PageResult;
 import com.brivivia.sdk.common.entity.PromotionConfigItem;
-import com.brivivia.sdk.common.utils.AppUtils;
 import com.brivivia.sdk.common.utils.CommonUtils;
 import com.brivivia.sdk.common.utils.PromotionUtils;
 
@@ -40,10 +39,8 @@ import app.common.LoginRequiredHelper;
 import app.config.AppContext;
 import app.helper.StatusLayoutHelper;
 
-import tracking.AnalyticsHelper;
+import tracking.ActionTracker;
 import tracking.ExposureBinder;
-
-import stats.StatisticsHelper;
 
 import presenter.GameHubPresenter;
 
@@ -124,13 +121,13 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
             // Exposure is ended only if the banner was showing, so every end matches an earlier
             // start from this method or from onVisible.
             if (headerBinding.bannerView.getVisibility() == View.VISIBLE) {
-                StatisticsHelper.endExposure("box_app_game_hub_banner_show");
+                ActionTracker.trackEnd("box_app_game_hub_banner_show");
             }
             headerBinding.bannerView.setVisibility(View.GONE);
             return;
         }
 
-        StatisticsHelper.startExposure("box_app_game_hub_banner_show");
+        ActionTracker.trackStart("box_app_game_hub_banner_show");
         headerBinding.bannerView.setVisibility(View.VISIBLE);
         List<BannerMsgInfo> bannerMsgInfoList = promotionConfigItem.getList();
         List<RollMsgInfo> bannerInfoList = new ArrayList<>();
@@ -148,23 +145,23 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
 
     private void onBannerItemClick(List<RollMsgInfo> bannerInfoList, int index) {
         RollMsgInfo rollMsgInfo = bannerInfoList.get(index);
-        PromotionUtils.OnCheckListener runnable = new PromotionUtils.OnCheckListener() {
+        PromotionUtils.Callback runnable = new PromotionUtils.Callback() {
             @Override
             public void onSuccess(int code) {
                 openBannerFrom(rollMsgInfo);
             }
 
             @Override
-            public void onLoginRequired(boolean needLogin) {
+            public void onResult(boolean needLogin) {
             }
 
             @Override
-            public void onFailed(int loginCode) {
+            public void onFailure(int loginCode) {
                 refreshBannerFrom(HomeGameHubNewFragment.this);
             }
         };
-        // The banner opens only on onSuccess. onFailed rebuilds the banner from the current
-        // config, and onLoginRequired does nothing.
+        // The banner opens only on onSuccess. onFailure rebuilds the banner from the current
+        // config, and onResult does nothing.
         LoginRequiredHelper.runWithLogin(19, runnable);
     }
 
@@ -189,7 +186,7 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
             return;
         }
         //前往游戏详情
-        JumpHelper.toAppDetail(data.getAppId(), data.getAppName(), getSourceName());
+        JumpHelper.toAppDetail(data.getAppId(), data.getAppName(), getSourceInfo());
     }
 
     /**
@@ -204,7 +201,7 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
 
         public GameHubEmptyViewHolder(HomeGameHubNewFragment fragment) {
             // The constructor cannot touch this object before super, so static helpers read the
-            // fragment's fields. recyclerView and listRefreshLayout must already be set when
+            // fragment's fields. recyclerView and refreshLayout must already be set when
             // createListHelper runs, or null is passed up.
             super(getListView(fragment), getListHelper(fragment));
             fragmentRef = new SoftReference<>(fragment);
@@ -237,7 +234,7 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
     }
 
     @Override
-    public BaseListHelper.ListAdapterHelper createListHelper() {
+    public ListContract.ListAdapterHelper createListHelper() {
         return new GameHubEmptyViewHolder(this);
     }
 
@@ -245,8 +242,8 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
         return fragment.recyclerView;
     }
 
-    public static BaseListHelper.ListRefreshLayout getListHelper(HomeGameHubNewFragment fragment) {
-        return fragment.listRefreshLayout;
+    public static ListContract.ListRefreshLayout getListHelper(HomeGameHubNewFragment fragment) {
+        return fragment.refreshLayout;
     }
 
     public static AppGameHubHeaderBinding getHeaderBinding(HomeGameHubNewFragment fragment) {
@@ -310,7 +307,7 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
             } else {
                 presenter.setThirdClassId(selectedClass.getClassId());
             }
-            presenter.loadFirstPage();
+            presenter.refresh();
         }
     }
 
@@ -320,16 +317,16 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
     }
 
     @Override
-    public void onRefreshSuccess(PageResult<AppInfo> list, boolean isEmpty) {
-        super.onRefreshSuccess(list, isEmpty);
+    public void onLoadSuccess(PageResult<AppInfo> list, boolean isEmpty) {
+        super.onLoadSuccess(list, isEmpty);
         scrollListToTop();
         //刷新曝光埋点数据
-        ExposureBinder.refresh(this);
+        ExposureBinder.update(this);
     }
 
     @Override
-    public void onPageLoaded(PageResult<AppInfo> list, boolean isEmpty) {
-        super.onPageLoaded(list, isEmpty);
+    public void onLoadMoreSuccess(PageResult<AppInfo> list, boolean isEmpty) {
+        super.onLoadMoreSuccess(list, isEmpty);
         // This stops the refresh spinner that onGroupClassSelected turned on.
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
@@ -339,7 +336,7 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
             scrollListToTop();
         }
         //刷新曝光埋点数据
-        ExposureBinder.refresh(this);
+        ExposureBinder.update(this);
     }
 
     @Override
@@ -364,7 +361,7 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
         // Banner exposure pauses and resumes with fragment visibility, but only while the banner
         // is actually shown.
         if (headerBinding.bannerView.getVisibility() == View.VISIBLE) {
-            StatisticsHelper.endExposure("box_app_game_hub_banner_show");
+            ActionTracker.trackEnd("box_app_game_hub_banner_show");
         }
     }
 
@@ -372,7 +369,7 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
     public void onVisible(boolean isExpose, boolean isFirst) {
         super.onVisible(isExpose, isFirst);
         if (headerBinding.bannerView.getVisibility() == View.VISIBLE) {
-            StatisticsHelper.startExposure("box_app_game_hub_banner_show");
+            ActionTracker.trackStart("box_app_game_hub_banner_show");
         }
     }
 
@@ -450,7 +447,7 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
      */
     public String buildPageSource() {
         if (selectedClass == null) {
-            return getSourceName();
+            return getSourceInfo();
         }
 
         return super.getPageSource() + "》" + selectedClass.getClassName();
@@ -484,7 +481,7 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
         l.height = statusHeight;
         l = binding.layoutTitleBar.getLayoutParams();
         //更改标题栏的高度
-        l.height = statusHeight + AppUtils.dp2px(44.0F);
+        l.height = statusHeight + DimenUtils.dpToPx(44.0F);
     }
 
     /**
@@ -507,9 +504,9 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
                     .setTextBold(false)
                     .setTextColor(AppContext.getContext().getResources().getColor(R.color.ppx_gray_727272))
                     .setItemMargin(0)
-                    .setVerticalPadding(DimenUtils.dp2px(17))
-                    .setHorizontalPadding(DimenUtils.dp2px(0))
-                    .setEdgeMargin(DimenUtils.dp2px(0));
+                    .setVerticalPadding(DimenUtils.dpToPx(17))
+                    .setHorizontalPadding(DimenUtils.dpToPx(0))
+                    .setEdgeMargin(DimenUtils.dpToPx(0));
             binding.recyclerViewVerClass.setAdapter(classAdapter);
         } else if (isOldStyle()) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(AppContext.getContext());
@@ -521,9 +518,9 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
                     .setTextBold(false)
                     .setTextColor(AppContext.getContext().getResources().getColor(R.color.ppx_text_title))
                     .setItemMargin(0)
-                    .setVerticalPadding(DimenUtils.dp2px(17))
-                    .setHorizontalPadding(DimenUtils.dp2px(0))
-                    .setEdgeMargin(DimenUtils.dp2px(0));
+                    .setVerticalPadding(DimenUtils.dpToPx(17))
+                    .setHorizontalPadding(DimenUtils.dpToPx(0))
+                    .setEdgeMargin(DimenUtils.dpToPx(0));
             binding.recyclerViewVerClass.setAdapter(classAdapter);
         } else {
             LinearLayoutManager layoutManager = new LinearLayoutManager(AppContext.getContext());
@@ -532,9 +529,9 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
             classAdapter = new HomeHorClassAdapter(this)
                     .setShowIcon(false)
                     .setItemBackground(R.drawable.app_selector_btn_gamehub_class_list)
-                    .setHorizontalPadding(DimenUtils.dp2px(12))
-                    .setItemMargin(DimenUtils.dp2px(16))
-                    .setVerticalPadding(DimenUtils.dp2px(6.5f));
+                    .setHorizontalPadding(DimenUtils.dpToPx(12))
+                    .setItemMargin(DimenUtils.dpToPx(16))
+                    .setVerticalPadding(DimenUtils.dpToPx(6.5f));
 
             // In the horizontal style, white tab text is applied only when the feature switch is
             // on.
@@ -581,7 +578,7 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
         String className = selectedClass.getClassName();
         // This now returns the new selection's name, because selectedClass was just replaced.
         String classLabel = getSubPageSource();
-        AnalyticsHelper.logClassClick(classLabel, position, className);
+        ActionTracker.logClassClick(classLabel, position, className);
         //调用接口加载列表
         if (presenter != null) {
             // All three ids are written on every selection, and a missing level is reset to "", so
@@ -601,7 +598,7 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
             } else {
                 presenter.setThirdClassId("");
             }
-            presenter.loadFirstPage();
+            presenter.refresh();
         }
     }
 
@@ -687,7 +684,7 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
         //记录筛选点击埋点数据
         if (isLogClickEvent) {
             // Only the first two classes are logged.
-            AnalyticsHelper.logFilterClick(p, q);
+            ActionTracker.logFilterClick(p, q);
         }
     }
 
@@ -732,7 +729,7 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
         if (rollMsgInfo == null || rollMsgInfo.getJumpData() == null) {
             return;
         }
-        StatisticsHelper.logEvent("游戏大厅顶部建联banner推广");
+        ActionTracker.track("游戏大厅顶部建联banner推广");
         //跳转
         JumpHelper.jump(rollMsgInfo.getJumpData());
     }
@@ -768,7 +765,7 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
     public static HomeGameHubNewFragment newInstance() {
         HomeGameHubNewFragment fragment = new HomeGameHubNewFragment();
         // These values seed getPageSource and getSubPageSource for the whole page.
-        fragment.initPageSource("全部", "游戏大厅");
+        fragment.initArgs("全部", "游戏大厅");
         return fragment;
     }
 

@@ -68,10 +68,10 @@ public abstract class BaseCardViewFragment<P extends CardViewPresenter> extends 
     }
 
     /**
-     * Only this constructor passes both params to initParams; the no-arg one skips it.
+     * Only this constructor passes both params to initArgs; the no-arg one skips it.
      */
     public BaseCardViewFragment(String mParam1, String mParam2) {
-        initParams(mParam1, mParam2);
+        initArgs(mParam1, mParam2);
     }
 
     @Override
@@ -173,7 +173,7 @@ public abstract class BaseCardViewFragment<P extends CardViewPresenter> extends 
         // still updated.
         if (listHelper != null) {
             listHelper.addCardViews(getContext(), datas, binding.layoutCards, getClass().getSimpleName(),
-                    fromCache, getPageSourceInfo());
+                    fromCache, getSourceInfo());
         }
         updateEmptyView();
 
@@ -245,7 +245,7 @@ public abstract class BaseCardViewFragment<P extends CardViewPresenter> extends 
         binding.swipeRefreshLayout.setRefreshing(false);
         // Emptiness is judged by child views in layoutCards, not by the data list.
         if (binding.layoutCards.getChildCount() > 0) {
-            statusView.hide();
+            statusView.showContent();
             binding.layoutFooter.setVisibility(View.VISIBLE);
         } else {
             showEmptyHint();
@@ -264,7 +264,7 @@ public abstract class BaseCardViewFragment<P extends CardViewPresenter> extends 
         if (TextUtils.isEmpty(getLoadingHint())) {
             statusView.showEmpty();
         } else {
-            statusView.showEmptyText(getLoadingHint());
+            statusView.showEmpty(getLoadingHint());
         }
     }
 
@@ -528,9 +528,9 @@ public abstract class BaseCardViewFragment<P extends CardViewPresenter> extends 
     }
 
     @Override
-    public void onFragmentResume() {
+    public void onVisible(boolean first, boolean fromResume) {
         // Same start/stop pair as at the beginning of a drag.
-        super.onFragmentResume();
+        super.onVisible(first, fromResume);
         // 开始曝光
         startExposure();
         // 停止曝光
@@ -538,10 +538,10 @@ public abstract class BaseCardViewFragment<P extends CardViewPresenter> extends 
     }
 
     @Override
-    public void onVisibilityChanged(boolean isVisibleToUser, boolean isFragmentVisible_) {
+    public void onVisibleChanged(boolean isVisibleToUser, boolean isFragmentVisible_) {
         // The pause/resume pair runs on every visibility change, whether the fragment became
         // visible or hidden.
-        super.onVisibilityChanged(isVisibleToUser, isFragmentVisible_);
+        super.onVisibleChanged(isVisibleToUser, isFragmentVisible_);
         // 暂停曝光
         pauseExposure();
         // 继续曝光

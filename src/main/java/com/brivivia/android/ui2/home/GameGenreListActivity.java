@@ -18,10 +18,10 @@ import com.brivivia.android.databinding.AppItemNewGameHubListBinding;
 import com.brivivia.android.databinding.AppItemNewHomeGameListBinding;
 import com.brivivia.android.ui2.home.adapter.BaseGameInfoListAdapter;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
-import com.brivivia.sdk.common.base.list.ListHelper;
+import com.brivivia.sdk.common.base.list.ListContract;
 import com.brivivia.sdk.common.entity.AppInfo;
 
-import analytics.AnalyticsHelper;
+import tracking.ActionTracker;
 
 import genre.GenreListPresenter;
 
@@ -54,9 +54,9 @@ public class GameGenreListActivity extends BaseAppListActivity<GenreListPresente
         if (TextUtils.isEmpty(classId)) {
             return;
         }
-        if (listPresenter != null) {
-            ((GenreListPresenter) listPresenter).setClassId(classId);
-            listPresenter.loadFirstPage();
+        if (presenter != null) {
+            presenter.setClassId(classId);
+            presenter.refresh();
         }
     }
 
@@ -64,7 +64,7 @@ public class GameGenreListActivity extends BaseAppListActivity<GenreListPresente
     public void initView() {
         super.initView();
         // pageTitle is tracked as read from the intent and may be null.
-        AnalyticsHelper.trackPageView(pageTitle, getPageSource());
+        ActionTracker.track(pageTitle, getPageSource());
     }
 
     /**
@@ -120,7 +120,7 @@ public class GameGenreListActivity extends BaseAppListActivity<GenreListPresente
     }
 
     @Override
-    public ListHelper.ListAdapterHelper createListHelper() {
+    public ListContract.ListAdapterHelper createListHelper() {
         return new GenreListHelper(this);
     }
 
@@ -135,7 +135,7 @@ public class GameGenreListActivity extends BaseAppListActivity<GenreListPresente
     public static class GenreListHelper extends EmptyViewAdapter<AppInfo> {
 
         public GenreListHelper(GameGenreListActivity activity) {
-            super(activity.recyclerView, activity.loadListener);
+            super(activity.recyclerView, activity.refreshLayout);
             // Load-more is off, so only the first page is ever shown.
             setLoadMoreEnabled(false);
         }

@@ -11,7 +11,7 @@ import com.brivivia.android.common.helper.JumpHelper;
 import com.brivivia.android.databinding.AppFragmentOrderNewuiListBinding;
 import com.brivivia.android.ui2.home.adapter.HomeNewGameListAdapter;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
-import com.brivivia.sdk.common.base.list.ListLoadHelper;
+import com.brivivia.sdk.common.base.list.ListContract;
 import com.brivivia.sdk.common.entity.AppInfo;
 
 import app.config.AppContext;
@@ -31,7 +31,7 @@ public class HomeNewGameOrderNewUiTabFragment extends BaseAppGameListFragment<Or
 
     /**
      * Keep the no-arg constructor: Android recreates fragments through it, and that path does not
-     * go through setPageParams.
+     * go through initArgs.
      */
     public HomeNewGameOrderNewUiTabFragment() {
     }
@@ -41,7 +41,7 @@ public class HomeNewGameOrderNewUiTabFragment extends BaseAppGameListFragment<Or
      * the same result.
      */
     public HomeNewGameOrderNewUiTabFragment(String stateKey, String pageFlag) {
-        setPageParams(stateKey, pageFlag);
+        initArgs(stateKey, pageFlag);
     }
 
     public static HomeNewGameOrderNewUiTabFragment newInstance(String stateKey, String pageFlag) {
@@ -139,14 +139,14 @@ public class HomeNewGameOrderNewUiTabFragment extends BaseAppGameListFragment<Or
     }
 
     @Override
-    public ListLoadHelper.ViewHelper createListViewHelper() {
+    public ListContract.ListAdapterHelper createListHelper() {
         return new NewGameOrderNewUiListHelper(this);
     }
 
     public static class NewGameOrderNewUiListHelper extends EmptyViewAdapter<AppInfo> {
 
         public NewGameOrderNewUiListHelper(HomeNewGameOrderNewUiTabFragment fragment) {
-            super(fragment.recyclerView, fragment.loadListener);
+            super(fragment.recyclerView, fragment.refreshLayout);
             setNoMoreText("没有更多内容");
             setEmptyText("暂无游戏");
         }

@@ -12,7 +12,7 @@ import com.brivivia.android.common.helper.JumpHelper;
 import com.brivivia.android.ui.widget.player.VideoPlayerView;
 import com.brivivia.android.ui2.home.adapter.HomeNewGameListAdapter;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
-import com.brivivia.sdk.common.base.list.ListLoadHelper;
+import com.brivivia.sdk.common.base.list.ListContract;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.PageResult;
 
@@ -35,7 +35,7 @@ public class HomeNewGameOrderTabFragment extends BaseAppListFragment<OrderTabPre
      */
     public static HomeNewGameOrderTabFragment newInstance(String stateKey, String pageFlag) {
         HomeNewGameOrderTabFragment fragment = new HomeNewGameOrderTabFragment();
-        fragment.setPageParams(stateKey, pageFlag);
+        fragment.initArgs(stateKey, pageFlag);
         return fragment;
     }
 
@@ -102,9 +102,9 @@ public class HomeNewGameOrderTabFragment extends BaseAppListFragment<OrderTabPre
     }
 
     @Override
-    public void onPageHide() {
-        super.onPageHide();
-        // Video stops before exposure pauses; neither is restarted in onPageShow except the
+    public void onInvisible() {
+        super.onInvisible();
+        // Video stops before exposure pauses; neither is restarted in onVisible except the
         // scrolling text.
         stopVideo();
         exposurePause();
@@ -119,8 +119,8 @@ public class HomeNewGameOrderTabFragment extends BaseAppListFragment<OrderTabPre
     }
 
     @Override
-    public void onPageShow(boolean z, boolean z2) {
-        super.onPageShow(z, z2);
+    public void onVisible(boolean z, boolean z2) {
+        super.onVisible(z, z2);
         startScrollText();
         exposureRefresh();
     }
@@ -208,7 +208,7 @@ public class HomeNewGameOrderTabFragment extends BaseAppListFragment<OrderTabPre
     public static class OrderTabListHelper extends EmptyViewAdapter<AppInfo> {
 
         public OrderTabListHelper(HomeNewGameOrderTabFragment fragment) {
-            super(fragment.recyclerView, fragment.loadListener);
+            super(fragment.recyclerView, fragment.refreshLayout);
             setEmptyText("暂无游戏");
             setNoMoreText("本APP是有底线的");
         }
@@ -260,7 +260,7 @@ public class HomeNewGameOrderTabFragment extends BaseAppListFragment<OrderTabPre
 
 
     @Override
-    public ListLoadHelper.ViewHelper createListViewHelper() {
+    public ListContract.ListAdapterHelper createListHelper() {
         return new OrderTabListHelper(this);
     }
 

@@ -14,7 +14,7 @@ import com.brivivia.android.common.helper.JumpHelper;
 import com.brivivia.android.ui.widget.player.VideoPlayerView;
 import com.brivivia.android.ui2.home.adapter.HomeNewGameBannerListAdapter;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
-import com.brivivia.sdk.common.base.list.ListLoadHelper;
+import com.brivivia.sdk.common.base.list.ListContract;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.PageResult;
 
@@ -32,7 +32,7 @@ public class HomeNewGameRecentlyLaunchedFragment extends BaseAppListFragment<Lis
 
     public static HomeNewGameRecentlyLaunchedFragment newInstance(String stateKey, String pageFlag) {
         HomeNewGameRecentlyLaunchedFragment fragment = new HomeNewGameRecentlyLaunchedFragment();
-        fragment.setPageParams(stateKey, pageFlag);
+        fragment.initArgs(stateKey, pageFlag);
         return fragment;
     }
 
@@ -100,9 +100,9 @@ public class HomeNewGameRecentlyLaunchedFragment extends BaseAppListFragment<Lis
     }
 
     @Override
-    public void onPageHide() {
+    public void onInvisible() {
         // super runs first, then video stops, then exposure pauses.
-        super.onPageHide();
+        super.onInvisible();
         stopVideo();
         exposurePause();
     }
@@ -116,8 +116,8 @@ public class HomeNewGameRecentlyLaunchedFragment extends BaseAppListFragment<Lis
     }
 
     @Override
-    public void onPageShow(boolean z, boolean z2) {
-        super.onPageShow(z, z2);
+    public void onVisible(boolean z, boolean z2) {
+        super.onVisible(z, z2);
         // On show, scrolling text restarts and exposure is refreshed; video is not restarted here.
         startScrollText();
         exposureRefresh();
@@ -220,7 +220,7 @@ public class HomeNewGameRecentlyLaunchedFragment extends BaseAppListFragment<Lis
     public static class RecentlyLaunchedListHelper extends EmptyViewAdapter<BannerInfo> {
 
         public RecentlyLaunchedListHelper(HomeNewGameRecentlyLaunchedFragment fragment) {
-            super(fragment.recyclerView, fragment.loadListener);
+            super(fragment.recyclerView, fragment.refreshLayout);
             setEmptyText("暂无游戏");
             setNoMoreText("本APP是有底线的");
         }
@@ -270,7 +270,7 @@ public class HomeNewGameRecentlyLaunchedFragment extends BaseAppListFragment<Lis
     }
 
     @Override
-    public ListLoadHelper.ViewHelper createListViewHelper() {
+    public ListContract.ListAdapterHelper createListHelper() {
         return new RecentlyLaunchedListHelper(this);
     }
 }

@@ -13,7 +13,7 @@ import com.brivivia.android.common.helper.JumpHelper;
 import com.brivivia.android.ui.widget.player.VideoPlayerView;
 import com.brivivia.android.ui2.home.adapter.HomeNewGameListAdapter;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
-import com.brivivia.sdk.common.base.list.ListLoadHelper;
+import com.brivivia.sdk.common.base.list.ListContract;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.PageResult;
 
@@ -31,7 +31,7 @@ public class HomeNewGameStartTestFragment extends BaseAppListFragment<ListPresen
 
     public static HomeNewGameStartTestFragment newInstance(String stateKey, String pageFlag) {
         HomeNewGameStartTestFragment fragment = new HomeNewGameStartTestFragment();
-        fragment.setPageParams(stateKey, pageFlag);
+        fragment.initArgs(stateKey, pageFlag);
         return fragment;
     }
 
@@ -99,9 +99,9 @@ public class HomeNewGameStartTestFragment extends BaseAppListFragment<ListPresen
     }
 
     @Override
-    public void onPageHide() {
+    public void onInvisible() {
         // super first, then video stops, then exposure pauses.
-        super.onPageHide();
+        super.onInvisible();
         stopVideo();
         exposurePause();
     }
@@ -115,8 +115,8 @@ public class HomeNewGameStartTestFragment extends BaseAppListFragment<ListPresen
     }
 
     @Override
-    public void onPageShow(boolean z, boolean z2) {
-        super.onPageShow(z, z2);
+    public void onVisible(boolean z, boolean z2) {
+        super.onVisible(z, z2);
         // On show, scrolling text restarts and exposure refreshes; video playback is not resumed.
         startScrollText();
         exposureRefresh();
@@ -213,7 +213,7 @@ public class HomeNewGameStartTestFragment extends BaseAppListFragment<ListPresen
     public static class StartTestListHelper extends EmptyViewAdapter<AppInfo> {
 
         public StartTestListHelper(HomeNewGameStartTestFragment fragment) {
-            super(fragment.recyclerView, fragment.loadListener);
+            super(fragment.recyclerView, fragment.refreshLayout);
             setEmptyText("暂无游戏");
             setNoMoreText("本APP是有底线的");
         }
@@ -262,7 +262,7 @@ public class HomeNewGameStartTestFragment extends BaseAppListFragment<ListPresen
     }
 
     @Override
-    public ListLoadHelper.ViewHelper createListViewHelper() {
+    public ListContract.ListAdapterHelper createListHelper() {
         return new StartTestListHelper(this);
     }
 }

@@ -15,12 +15,12 @@ import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.base.list.ListContract;
 import com.brivivia.sdk.common.entity.AppInfo;
 
-import listmodel.ListModel;
+import com.brivivia.sdk.common.base.list.ListPresenter;
 
 /**
  * 新游上架 Tab
  */
-public class HomeNewUiNewGameFragment extends BaseAppGameListFragment<ListModel<AppInfo>, AppInfo> {
+public class HomeNewUiNewGameFragment extends BaseAppGameListFragment<ListPresenter<AppInfo>, AppInfo> {
 
     public HomeNewGameListAdapter newGameAdapter;
 
@@ -28,10 +28,10 @@ public class HomeNewUiNewGameFragment extends BaseAppGameListFragment<ListModel<
     }
 
     @Override
-    public ListModel<AppInfo> createPresenter() {
+    public ListPresenter<AppInfo> createPresenter() {
         // An empty parameter map is set before the model is returned, so the first request already
         // has a map to read.
-        ListModel<AppInfo> model = new ListModel<>(this, AppInfo.class, 10103, false);
+        ListPresenter<AppInfo> model = new ListPresenter<>(this, AppInfo.class, 10103, false);
         model.setParams(new ArrayMap<>());
         return model;
     }
@@ -42,7 +42,7 @@ public class HomeNewUiNewGameFragment extends BaseAppGameListFragment<ListModel<
         if (item == null) {
             return;
         }
-        JumpHelper.openAppDetail(item.getAppId(), item.getAppName(), getPageTitle());
+        JumpHelper.openAppDetail(item.getAppId(), item.getAppName(), getPageName());
     }
 
     @Nullable
@@ -57,8 +57,8 @@ public class HomeNewUiNewGameFragment extends BaseAppGameListFragment<ListModel<
     }
 
     @Override
-    public void setupView(View rootView) {
-        super.setupView(rootView);
+    public void initView(View rootView) {
+        super.initView(rootView);
         // The base setup may leave recyclerView null, so the white background is applied only when
         // the list view exists.
         if (recyclerView != null) {
@@ -87,7 +87,7 @@ public class HomeNewUiNewGameFragment extends BaseAppGameListFragment<ListModel<
     }
 
     @Override
-    public ListContract.ListAdapterHelper createDataSource() {
+    public ListContract.ListAdapterHelper createListHelper() {
         return new NewGameDataSource(this);
     }
 

@@ -25,7 +25,6 @@ import com.brivivia.android.ui2.home.helper.ScrollLinearLayoutManger;
 import com.brivivia.framework.base.BaseMvpFragment;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.AppInfo;
-import com.brivivia.sdk.common.utils.AppUtils;
 
 import bus.BusDispatcher;
 
@@ -42,8 +41,9 @@ import presenter.HomeRankPresenter;
 
 import app.helper.StatusLayoutHelper;
 
-import stats.AnalyticsHelper;
+import tracking.ActionTracker;
 import tracking.ExposureBinder;
+import app.common.DimenUtils;
 
 /**
  * Rank tab with three parts: a horizontal row of rank classes, an optional row of sub-classes for
@@ -154,7 +154,7 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter> impleme
     }
 
     @Override
-    public View createView() {
+    public View createContentView() {
         binding = AppFragmentHomeRankBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -172,7 +172,7 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter> impleme
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.classRecyclerView.setLayoutManager(linearLayoutManager);
         classAdapter = new HomeHorClassAdapter(this);
-        classAdapter.setPaddingLeft(AppUtils.dp2px(3.0F));
+        classAdapter.setPaddingLeft(DimenUtils.dpToPx(3.0F));
         classAdapter.setNormalTextColor(AppContext.getContext().getResources().getColor(R.color.ppx_text_title));
         // This must run after the default normal color is set above, because it overrides that
         // color.
@@ -324,7 +324,7 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter> impleme
                 loadGames();
             }
             //刷新排行进行track
-            AnalyticsHelper.trackRankClassSelected(getPageId(), rankClassBean.getTitle(), selectPos);
+            ActionTracker.trackRankClassSelected(getPageName(), rankClassBean.getTitle(), selectPos);
         }catch (Exception e) {
             e.printStackTrace();
         }
@@ -333,7 +333,7 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter> impleme
     public final void showGames(List<AppInfo> list) {
         // Exposure state is reset before new rows are bound, so rows from the previous list are
         // not counted again.
-        ExposureBinder.resetExposure(this);
+        ExposureBinder.reset(this);
         stateLayout.showContent();
 
         if (list == null || list.size() <= 0) {
@@ -398,7 +398,7 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter> impleme
         }
         JumpHelper.openAppDetail(data.getAppId(), data.getAppName(), buildShareTitle(rankClassBean));
         if (rankClassBean != null) {
-            AnalyticsHelper.trackRankGameClick(getPageId(), rankClassBean.getTitle(), position);
+            ActionTracker.trackRankGameClick(getPageName(), rankClassBean.getTitle(), position);
         }
     }
 
@@ -555,9 +555,9 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter> impleme
         String title = "";
         if (rankClassBean != null) {
             // The title is "page》class", for example "排行》热门" for a class titled 热门.
-            title = getPageTitle() + "》" + rankClassBean.getTitle();
+            title = getPageName() + "》" + rankClassBean.getTitle();
         } else {
-            title = getPageTitle() + "》" + "未知分类";
+            title = getPageName() + "》" + "未知分类";
         }
         return title;
     }
@@ -586,9 +586,9 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter> impleme
 
     public String buildPageTitle() {
         if (selectedClass == null) {
-            return getPageTitle();
+            return getPageName();
         }
-        return super.getPageTitle() + "》" + selectedClass.getTitle();
+        return super.getPageName() + "》" + selectedClass.getTitle();
     }
 
 

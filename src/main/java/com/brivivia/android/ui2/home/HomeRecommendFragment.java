@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.header.MaterialHeader;
 
 import tracking.ExposureBinder;
 
-import analytics.Analytics;
+import tracking.ActionTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ import toast.ToastUtils;
 import app.config.AppContext;
 import core.MainThreadHandler;
 
-import wa.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * APP 首页-推荐
@@ -119,7 +119,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
         BusDispatcher.register(this, "BUS_NEW_GAME_ORDER_CARD_NO_BTN_SWITCH_TYPE");
         BusDispatcher.register(this, "BUS_CALENDAR_GAME_ORDER_CARD_NO_BTN_SWITCH_TYPE");
         
-        EventBus.getInstance().attach(binding.headerView, true);
+        EventBus.getInstance().enableLayoutTransition(binding.headerView, true);
         
         // 初始化ExposureTracker
         exposureTracker = new ExposureTracker(this, HomeRecommendFragment.class.getSimpleName(), this);
@@ -135,15 +135,15 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
         pageStateView = new StatusLayoutHelper(binding.statusView);
 
         // 上拉加载/下拉刷新 SmartRefresh
-        binding.refreshLayout.F(false);
-        binding.refreshLayout.P(true);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshLayout.setEnableLoadMore(true);
         MaterialHeader header = new MaterialHeader(getContext());
-        header.n(android.R.color.holo_blue_light, android.R.color.holo_green_light,
+        header.setColorSchemeResources(android.R.color.holo_blue_light, android.R.color.holo_green_light,
                 android.R.color.holo_red_light, android.R.color.holo_purple);
-        binding.refreshLayout.j0(header);
-        binding.refreshLayout.o0(HomeRecommendMoreFooter.create());
-        binding.refreshLayout.h(this::onBottomSlideUp);
-        binding.refreshLayout.i(this::onPullDownRefresh);
+        binding.refreshLayout.setRefreshHeader(header);
+        binding.refreshLayout.setRefreshFooter(HomeRecommendMoreFooter.create());
+        binding.refreshLayout.setOnLoadMoreListener(this::onBottomSlideUp);
+        binding.refreshLayout.setOnRefreshListener(this::onPullDownRefresh);
 
         //滚动监听
         binding.scrollView.setScrollStateChangeListener(this::onScrollStateChanged);
@@ -282,7 +282,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
     }
 
     // 下拉刷新
-    private void onPullDownRefresh(f_2 refreshLayout) {
+    private void onPullDownRefresh(RefreshLayout refreshLayout) {
         // The refresh is skipped when the activity is gone, finishing, or the fragment is
         // detached.
         if (getActivity() != null && !getActivity().isFinishing() && !isDetached()) {
@@ -294,9 +294,9 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
     }
 
     // 上拉加载
-    private void onBottomSlideUp(f_2 refreshLayout) {
-        binding.refreshLayout.T();
-        Analytics.onEvent("主界面", "游戏大厅", "首页底部向上滑动");
+    private void onBottomSlideUp(RefreshLayout refreshLayout) {
+        binding.refreshLayout.finishLoadMore();
+        ActionTracker.track("主界面", "游戏大厅", "首页底部向上滑动");
         // Sliding up at the bottom does not load more here; it finishes the footer and switches to
         // main tab index 2.
         JumpHelper.openMainTab(2, null);
@@ -537,7 +537,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
 
     // 更新页面状态
     public final void updatePageState() {
-        binding.refreshLayout.t();
+        binding.refreshLayout.finishRefresh();
         // Content versus the empty page is decided by the number of child views in cardContainer,
         // not by the size of the list. The empty page also hides bottomView.
         if (binding.cardContainer.getChildCount() > 0) {
@@ -752,7 +752,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
         //加载失败处理
         if (!NetworkHelper.isConnected()) {
             //无网络时处理
-            binding.refreshLayout.t();
+            binding.refreshLayout.finishRefresh();
             ToastUtils.show("无法连接网络，请检查您的网络设置");
         } else {
             //网络请求失败页
@@ -762,7 +762,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
 
     // 显示加载错误页面
     public final void showErrorPage() {
-        binding.refreshLayout.t();
+        binding.refreshLayout.finishRefresh();
         pageStateView.showError(view ->
                 onRetryClick(view)
         );

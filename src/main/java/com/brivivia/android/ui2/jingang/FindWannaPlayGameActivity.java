@@ -47,7 +47,7 @@ public class FindWannaPlayGameActivity extends BaseTitleActivity<GamePresenter> 
     public PhotoPicker imagePicker;
 
     @Override
-    public View createView() {
+    public View createContentView() {
         binding = ActivityFindWannaPlayBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -85,7 +85,7 @@ public class FindWannaPlayGameActivity extends BaseTitleActivity<GamePresenter> 
         // 初始化图片列表
         GridLayoutManager layoutManager = new GridLayoutManager(AppContext.getContext(), 3);
         binding.recyclerView.setLayoutManager(layoutManager);
-        int margin = DimenUtils.dp2px(5.0F);
+        int margin = DimenUtils.dpToPx(5.0F);
         binding.recyclerView.addItemDecoration(new GridDivider(margin, margin));
 
         imageAdapter = new GridImageAdapter(this, this::openImagePicker);

@@ -43,7 +43,7 @@ public class FindPwdActivity extends BaseTitleActivity<FindPwdPresenter> impleme
     public StatusLayoutHelper statusHelper;
 
     @Override
-    public View createView() {
+    public View createContentView() {
         binding = AppActivityFindPwdBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -91,7 +91,7 @@ public class FindPwdActivity extends BaseTitleActivity<FindPwdPresenter> impleme
     }
 
     public final void setupServiceLink() {
-        int[] tipSpan = SpanUtils.getSpanRange("若账号未绑定手机号，请点击 联系客服", "联系客服");
+        int[] tipSpan = SpanUtils.findRange("若账号未绑定手机号，请点击 联系客服", "联系客服");
         // Without a range for the link text, the tip shows as plain text with no click target.
         if (tipSpan == null) {
             binding.tvContactTip.setText("若账号未绑定手机号，请点击 联系客服");
@@ -188,7 +188,7 @@ public class FindPwdActivity extends BaseTitleActivity<FindPwdPresenter> impleme
         } else if (viewId == R.id.layout_get_verify_code) {
             String phone = binding.etPhone.getText().toString();
             if (TextUtils.isEmpty(phone)) {
-                showTip("请输入手机号");
+                showToast("请输入手机号");
                 return;
             }
 
@@ -229,18 +229,18 @@ public class FindPwdActivity extends BaseTitleActivity<FindPwdPresenter> impleme
         String password = binding.etPwd.getText().toString();
 
         if (TextUtils.isEmpty(phone)) {
-            showTip("请输入手机号");
+            showToast("请输入手机号");
             return;
         }
 
         if (TextUtils.isEmpty(verifyCode)) {
-            showTip("请输入短信验证码");
+            showToast("请输入短信验证码");
             return;
         }
 
         // Length 4 to 16 inclusive: 3 or 17 characters are rejected.
         if (TextUtils.isEmpty(password) || (password.length() < 4 || password.length() > 16)) {
-            showTip("请输入4-16位新密码");
+            showToast("请输入4-16位新密码");
             return;
         }
 
@@ -292,12 +292,12 @@ public class FindPwdActivity extends BaseTitleActivity<FindPwdPresenter> impleme
 
     @Override
     public void showProgress() {
-        statusHelper.show();
+        statusHelper.showLoading();
     }
 
     @Override
     public void hideProgress() {
-        statusHelper.hide();
+        statusHelper.showContent();
     }
 
     @Override

@@ -47,8 +47,7 @@ import floatwindow.FloatWindowHelper;
 import app.common.StatusBarHelper;
 import app.common.DimenUtils;
 
-import stat.Analytics;
-import stat.StatisticsHelper;
+import tracking.ActionTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -400,9 +399,9 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
         // 948px.
         if (accountsPopup == null) {
             // 弹窗宽度，特殊样式时留出更多边距
-            int maxWidth = DimenUtils.dp2px(44);
+            int maxWidth = DimenUtils.dpToPx(44);
             if (FeatureSwitch.isAltStyle()) {
-                maxWidth = DimenUtils.dp2px(90);
+                maxWidth = DimenUtils.dpToPx(90);
             }
             accountsPopup = new AccountsPopup(this, 1);
             accountsPopup.setWidth(DimenUtils.getScreenSize()[0] - maxWidth);
@@ -419,8 +418,8 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
         // up.
         accountsPopup.setAccounts(accountList);
         // 自定义偏移位置
-        final int offsetX = -DimenUtils.dp2px(5);
-        final int offsetY = DimenUtils.dp2px(6);
+        final int offsetX = -DimenUtils.dpToPx(5);
+        final int offsetY = DimenUtils.dpToPx(6);
         accountsPopup.showAsDropDown(binding.layoutPhoneInput, offsetX, offsetY);
     }
 
@@ -528,14 +527,14 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
         binding.layoutBanner.setVisibility(View.VISIBLE);
         Glide.with(BaseApplication.getAppContext())
                 .load(regConnectionInfo.getBannerImageUrl())
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .w0(R.drawable.ppx_img_default_image)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.ppx_img_default_image)
                 .into(binding.ivBanner);
 
         // The click uses the config object read when the banner loaded, not the current one.
         binding.ivBanner.setOnClickListener(view -> {
             FloatWindowHelper.onBannerClick();
-            StatisticsHelper.onEvent("登录页建联底部banner");
+            ActionTracker.track("登录页建联底部banner");
             // Action type 107 opens the invite link together with the jump info. Any other type
             // jumps directly.
             if (regConnectionInfo.getJumpInfo().getType() == 107) {
@@ -827,7 +826,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
 
             @Override
             public void onClick(@NonNull View view) {
-                Analytics.trackClick(getPageSource(), getPageName(), "登录页-收不到验证码");
+                ActionTracker.track(getPageSource(), getPageName(), "登录页-收不到验证码");
                 String explainText = SdkGlobalConfig.getInstance().getVerifyCodeHelpText();
                 JumpInfo jumpInfo = new JumpInfo();
                 jumpInfo.setType(220001);
@@ -858,7 +857,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
         binding.tvContactService.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Analytics.trackClick(getPageSource(), getPageName(), "登录页-联系客服");
+                ActionTracker.track(getPageSource(), getPageName(), "登录页-联系客服");
                 CustomerService.open();
             }
         });

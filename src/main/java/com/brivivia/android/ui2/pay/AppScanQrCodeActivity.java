@@ -159,7 +159,7 @@ public class AppScanQrCodeActivity extends BaseTitleActivity<PayResultQueryPrese
     }
 
     @Override
-    public void onBackClick() {
+    public void handleBack() {
         // Back asks for confirmation instead of closing directly.
         confirmCancelPay();
     }

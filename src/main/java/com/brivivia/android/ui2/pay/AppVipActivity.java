@@ -12,7 +12,7 @@ import dialog.ConfirmDialog;
 
 import presenter.PayResultQueryPresenter;
 
-import stats.AnalyticsHelper;
+import tracking.ActionTracker;
 
 import vippay.VipPayPresenter;
 
@@ -32,7 +32,7 @@ public class AppVipActivity extends VipActivity {
                     "感恩您的支持与陪伴，为您带来不便敬请谅解，如有疑问可咨询客服处理。";
             final ConfirmDialog cd = new ConfirmDialog(AppVipActivity.this, msg);
             cd.setTitleText("尊敬的用户");
-            cd.setContentGravity(Gravity.START);
+            cd.setMessageGravity(Gravity.START);
             cd.setSingleButton(true);
             cd.setPositiveText("确认");
             cd.show();
@@ -67,7 +67,7 @@ public class AppVipActivity extends VipActivity {
                 VipOptionInfo info = optionsAdapter.getSelectedOption();
                 if (info != null) {
                     showToast("已成功购买" + info.getTitle() + "," + info.getRebateCoin() + ",已赠送到您的账户中");
-                    AnalyticsHelper.onVipPurchased(info);
+                    ActionTracker.onVipPurchased(info);
                 }
 
                 refreshData();

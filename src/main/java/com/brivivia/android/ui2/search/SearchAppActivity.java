@@ -38,12 +38,11 @@ import com.brivivia.sdk.common.entity.BannerMsgInfo;
 import com.brivivia.sdk.common.entity.JumpInfo;
 import com.brivivia.sdk.common.entity.PromotionConfigItem;
 import com.brivivia.sdk.common.utils.CommonUtils;
-import com.brivivia.sdk.common.utils.AppUtils;
 import com.brivivia.sdk.common.utils.PromotionUtils;
 import com.brivivia.sdk.ui.widget.LoadingDialog;
 import com.bumptech.glide.Glide;
 
-import f0.AnalyticsHelper;
+import tracking.ActionTracker;
 
 import f4.HotGameInfo;
 
@@ -51,14 +50,13 @@ import app.common.ItemBindingHelper;
 import app.common.LoginRequiredHelper;
 import app.common.StatusBarHelper;
 
-import e0.ActionSender;
-import h6.StatisticsHelper;
 import dialog.ConfirmDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import toast.ToastUtils;
+import app.common.DimenUtils;
 
 /**
  * 文件描述：搜索游戏界面
@@ -77,7 +75,7 @@ public class SearchAppActivity extends BaseMvpActivity<SearchAppPresenter>
         if (config == null || config.getJumpData() == null) {
             return;
         }
-        StatisticsHelper.trackEvent("搜索页建联banner推广");
+        ActionTracker.track("搜索页建联banner推广");
         JumpHelper.handleJump(config.getJumpData());
     }
 
@@ -105,8 +103,8 @@ public class SearchAppActivity extends BaseMvpActivity<SearchAppPresenter>
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         super.onCreate(savedInstanceState);
         StatusBarHelper.setStatusBarStyle(this, Boolean.FALSE);
-        setPageTitle("游戏检索");
-        ActionSender.sendAction("OPEN_SEARCH_PAGE");
+        setPageName("游戏检索");
+        ActionTracker.track("OPEN_SEARCH_PAGE");
         // initView must run before the loads, because their callbacks dismiss loadingDialog and
         // fill views that initView sets up.
         initView();
@@ -263,7 +261,7 @@ public class SearchAppActivity extends BaseMvpActivity<SearchAppPresenter>
             gameListAdapter.setAppList(results);
             binding.bannerLayout.setVisibility(View.GONE);
             binding.notFoundGameLayout.setVisibility(View.GONE);
-            StatisticsHelper.endExposure("box_app_search_page_banner_show");
+            ActionTracker.trackEnd("box_app_search_page_banner_show");
         } else {
             if (hotGameList == null || hotGameList.size() == 0) {
                 ToastUtils.show("检索不到相关信息");
@@ -278,7 +276,7 @@ public class SearchAppActivity extends BaseMvpActivity<SearchAppPresenter>
             // been loaded.
             final boolean hasUpload = promotionBannerItem != null;
             if (hasUpload) {
-                StatisticsHelper.startExposure("box_app_search_page_banner_show");
+                ActionTracker.trackStart("box_app_search_page_banner_show");
             }
             binding.bannerLayout.setVisibility(hasUpload ? View.VISIBLE : View.GONE);
             updatePromotionVisibility();
@@ -298,7 +296,7 @@ public class SearchAppActivity extends BaseMvpActivity<SearchAppPresenter>
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_back://返回
-                hideKeyboard(this);
+                hideSoftInput(this);
                 onBackPressed();
                 break;
             case R.id.tv_search://搜索按钮
@@ -332,14 +330,14 @@ public class SearchAppActivity extends BaseMvpActivity<SearchAppPresenter>
                 dialog.setMessageGravity(17);
                 dialog.setMessageBold(true);
                 dialog.setMessageStyle(1);
-                dialog.setMessageTextSize(18);
+                dialog.setMessageSize(18);
                 dialog.setPositiveButton("确定", v1 -> {
                     // The list is cleared in place, then persisted, then shown.
                     searchHistory.clear();
                     AppPreferences.getInstance().setGameSearchHistory(searchHistory);
                     refreshHistory();
                 });
-                dialog.setNegativeButton("取消");
+                dialog.setNegativeText("取消");
                 dialog.show();
                 break;
         }
@@ -356,7 +354,7 @@ public class SearchAppActivity extends BaseMvpActivity<SearchAppPresenter>
         //保存搜索记录
         saveSearchHistory(keyword);
         binding.keywordInput.clearFocus();
-        hideKeyboard(this);
+        hideSoftInput(this);
     }
 
     @Override
@@ -374,10 +372,10 @@ public class SearchAppActivity extends BaseMvpActivity<SearchAppPresenter>
             loadingDialog.dismiss();
         }
         if (binding.bannerLayout.getVisibility() == View.VISIBLE) {
-            StatisticsHelper.endExposure("box_app_search_page_banner_show");
+            ActionTracker.trackEnd("box_app_search_page_banner_show");
         }
         if (binding.adBannerLayout.getVisibility() == View.VISIBLE) {
-            StatisticsHelper.endExposure("box_app_search_page_promotion_banner_show");
+            ActionTracker.trackEnd("box_app_search_page_promotion_banner_show");
         }
         super.onDestroy();
     }
@@ -387,7 +385,7 @@ public class SearchAppActivity extends BaseMvpActivity<SearchAppPresenter>
         ViewGroup.LayoutParams topLp = binding.topBackgroundView.getLayoutParams();
         // The header covers the status bar plus a 44dp bar. Example: dp2px(44) giving 132 and a
         // 72px status bar make 204. This runs from onCreate, before the first layout.
-        topLp.height = AppUtils.dp2px(44.0F) + statusH;
+        topLp.height = DimenUtils.dpToPx(44.0F) + statusH;
         ViewGroup.LayoutParams statusLp = binding.statusView.getLayoutParams();
         statusLp.height = statusH;
     }
@@ -469,7 +467,7 @@ public class SearchAppActivity extends BaseMvpActivity<SearchAppPresenter>
     public final void showEmptyState() {
         binding.contentDefLayout.setVisibility(View.VISIBLE);
         if (binding.adBannerLayout.getVisibility() == View.VISIBLE) {
-            StatisticsHelper.startExposure("box_app_search_page_promotion_banner_show");
+            ActionTracker.trackStart("box_app_search_page_promotion_banner_show");
         }
     }
 
@@ -498,7 +496,7 @@ public class SearchAppActivity extends BaseMvpActivity<SearchAppPresenter>
     public final void hidePromotionBanner() {
         binding.contentDefLayout.setVisibility(View.GONE);
         if (binding.adBannerLayout.getVisibility() == View.VISIBLE) {
-            StatisticsHelper.endExposure("box_app_search_page_promotion_banner_show");
+            ActionTracker.trackEnd("box_app_search_page_promotion_banner_show");
         }
     }
 
@@ -510,7 +508,7 @@ public class SearchAppActivity extends BaseMvpActivity<SearchAppPresenter>
             binding.adBannerLayout.setVisibility(View.GONE);
             return;
         }
-        StatisticsHelper.startExposure("box_app_search_page_promotion_banner_show");
+        ActionTracker.trackStart("box_app_search_page_promotion_banner_show");
         binding.adBannerLayout.setVisibility(View.VISIBLE);
         final List<BannerMsgInfo> bannerInfos = rollBannerItem.getList();
         final List<RollMsgInfo> resolvedItems = new ArrayList<>();
@@ -542,7 +540,7 @@ public class SearchAppActivity extends BaseMvpActivity<SearchAppPresenter>
         String imageUrl = promotionBannerItem.getList().get(0).getImageUrl();
         Glide.with(BaseApplication.getAppContext())
                 .load(imageUrl)
-                .w0(R.drawable.ppx_img_bg_default_icon)
+                .placeholder(R.drawable.ppx_img_bg_default_icon)
                 .into(binding.bannerImage);
         binding.bannerLayout.setOnClickListener(this::onPromotionClick);
     }
@@ -560,38 +558,38 @@ public class SearchAppActivity extends BaseMvpActivity<SearchAppPresenter>
         final RollMsgInfo config = bannerInfos.get(position);
         // The jump runs only when the check reports available. Otherwise the roll banner is
         // rebuilt from config.
-        LoginRequiredHelper.runWithLogin(20, new PromotionUtils.PromotionCallback() {
+        LoginRequiredHelper.runWithLogin(20, new PromotionUtils.Callback() {
 
             @Override
-            public void onAvailable(int resId) {
+            public void onSuccess(int resId) {
                 handleRollBannerClick(config);
             }
 
             @Override
-            public void onLoading(boolean loading) {
+            public void onResult(boolean loading) {
             }
 
             @Override
-            public void onUnavailable(int resId) {
+            public void onFailure(int resId) {
                 showRollBanner();
             }
         });
     }
 
     private void onPromotionClick(View v) {
-        LoginRequiredHelper.runWithLogin(14, new PromotionUtils.PromotionCallback() {
+        LoginRequiredHelper.runWithLogin(14, new PromotionUtils.Callback() {
 
             @Override
-            public void onAvailable(int resId) {
+            public void onSuccess(int resId) {
                 onPromotionBannerClick();
             }
 
             @Override
-            public void onLoading(boolean loading) {
+            public void onResult(boolean loading) {
             }
 
             @Override
-            public void onUnavailable(int resId) {
+            public void onFailure(int resId) {
                 // Unavailable hides the banner.
                 binding.bannerLayout.setVisibility(View.GONE);
             }
@@ -606,7 +604,7 @@ public class SearchAppActivity extends BaseMvpActivity<SearchAppPresenter>
                 || promotionBannerItem.getList().get(0) == null) { return; }
         final JumpInfo jumpInfo = promotionBannerItem.getList().get(0).getJumpInfo();
         if (jumpInfo == null) { return; }
-        AnalyticsHelper.logEvent("点击推广图", "");
+        ActionTracker.track("点击推广图", "");
         JumpHelper.handleJump(jumpInfo);
     }
 }

@@ -37,7 +37,7 @@ import com.brivivia.sdk.common.utils.CommonUtils;
 import com.brivivia.sdk.common.utils.PromotionUtils;
 import com.bumptech.glide.Glide;
 
-import analytics.AnalyticsHelper;
+import tracking.ActionTracker;
 import cardhelper.BusHelper;
 import cardhelper.SuperCardViewUtil;
 import app.config.AppContext;
@@ -46,7 +46,6 @@ import log.Logger;
 import pay.PayQuery;
 import paytask.PayQueryImpl;
 import presenter.SuperCardPresenter;
-import stat.StatisticsHelper;
 import app.helper.StatusLayoutHelper;
 import toast.ToastUtils;
 import app.common.DimenUtils;
@@ -80,7 +79,7 @@ public class AppSuperCardActivity extends BaseTitleActivity<SuperCardPresenter> 
     @Override
     public void getIntentData() {
         super.getIntentData();
-        AnalyticsHelper.trackSuperCardShow(getPageSource());
+        ActionTracker.trackSuperCardShow(getPageSource());
     }
 
     public final void initView() {
@@ -111,11 +110,11 @@ public class AppSuperCardActivity extends BaseTitleActivity<SuperCardPresenter> 
         // scroll event arrives.
         updateTitleAlpha(0);
 
-        setToolbarTitle("超级省钱卡");
+        setPageTitle("超级省钱卡");
 
         showPromotionBanner();
 
-        final int titleHeight = DimenUtils.dp2px(48); // 标题栏高度
+        final int titleHeight = DimenUtils.dpToPx(48); // 标题栏高度
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewBinding.layoutCardHeader.getLayoutParams();
         // The card header sits below the status bar plus the 48dp title bar, the same height
@@ -128,7 +127,7 @@ public class AppSuperCardActivity extends BaseTitleActivity<SuperCardPresenter> 
             @Override
             public void onGlobalLayout() {
                 int cardHeight = viewBinding.layoutCardHeader.getHeight();
-                int additionalHeight = DimenUtils.dp2px(28);
+                int additionalHeight = DimenUtils.dpToPx(28);
                 ViewGroup.LayoutParams layoutParams = viewBinding.viewHeaderBg.getLayoutParams();
                 // The header background reaches from the top of the screen to 28dp below the card.
                 // For example, at 3x density a 72px status bar, 144px title and 600px card give 72
@@ -157,7 +156,7 @@ public class AppSuperCardActivity extends BaseTitleActivity<SuperCardPresenter> 
     }
 
     public final void updateTitleAlpha(int scrollY) {
-        final int titleHeight = DimenUtils.dp2px(48);
+        final int titleHeight = DimenUtils.dpToPx(48);
         final int targetDistance = titleHeight;
 
         // Alpha ramps over one title-bar height. At 3x density the target is 144px, so a scrollY
@@ -213,7 +212,7 @@ public class AppSuperCardActivity extends BaseTitleActivity<SuperCardPresenter> 
         // The promotion-banner tracking end event is only recorded if the matching start event
         // fired, that is, if the banner was shown.
         if (viewBinding.layoutPromotionBanner.getVisibility() == View.VISIBLE) {
-            StatisticsHelper.trackEventEnd("box_app_supercard_promotion_banner_show");
+            ActionTracker.trackEnd("box_app_supercard_promotion_banner_show");
         }
         // The shared BusHelper state is reset both when the view is set up and when the activity
         // is destroyed, so no state carries over from a previous instance.
@@ -441,8 +440,8 @@ public class AppSuperCardActivity extends BaseTitleActivity<SuperCardPresenter> 
             iconUrl = bonusInfo.getIconUrl();
         }
 
-        Glide.with(this).m().load(iconUrl).w0(R.drawable.app_ic_super_card_coin)
-                .x(R.drawable.app_ic_super_card_coin).l().into(viewBinding.ivBonusIcon);
+        Glide.with(this).asBitmap().load(iconUrl).placeholder(R.drawable.app_ic_super_card_coin)
+                .error(R.drawable.app_ic_super_card_coin).dontAnimate().into(viewBinding.ivBonusIcon);
         viewBinding.tvBonusDesc.setText(SuperCardViewUtil.getBonusText(resp));
         viewBinding.btnReceive.setText(SuperCardViewUtil.getReceiveButtonText(resp));
         boolean isReceiveEnable = SuperCardViewUtil.isReceiveEnabled(resp);
@@ -594,7 +593,7 @@ public class AppSuperCardActivity extends BaseTitleActivity<SuperCardPresenter> 
 
             @Override
             public void onQueryFailed(String msg) {
-                showMessage("查询结果失败，请五分钟后在首页->我的界面下拉刷新");
+                showToast("查询结果失败，请五分钟后在首页->我的界面下拉刷新");
                 LoadingDialogHelper.getInstance().dismiss();
             }
 
@@ -631,7 +630,7 @@ public class AppSuperCardActivity extends BaseTitleActivity<SuperCardPresenter> 
                 BusHelper.onPayFinished();
                 queryPayResult(outorderid);
                 BusHelper.sendRefreshBroadcast();
-                AnalyticsHelper.trackSuperCardPay(getPageSource(), viewBinding.cardItemView.getSelectItemInfo());
+                ActionTracker.trackSuperCardPay(getPageSource(), viewBinding.cardItemView.getSelectItemInfo());
             } else if (result == 2) {
                 ToastUtils.show(message);
             } else if (result == 3) {
@@ -674,7 +673,7 @@ public class AppSuperCardActivity extends BaseTitleActivity<SuperCardPresenter> 
             viewBinding.layoutPromotionBanner.setVisibility(View.VISIBLE);
             // This start event is paired with the end event in onDestroy, which fires only while
             // the banner is visible.
-            StatisticsHelper.trackEventStart("box_app_supercard_promotion_banner_show");
+            ActionTracker.trackStart("box_app_supercard_promotion_banner_show");
         }
 
         String buttonString = bannerMsgInfo.getButtonText();
@@ -696,7 +695,7 @@ public class AppSuperCardActivity extends BaseTitleActivity<SuperCardPresenter> 
     }
 
     public final void runJumpAfterLogin(JumpInfo jumpInfo) {
-        LoginRequiredHelper.runWithLogin(8, new PromotionUtils.LoginCallback() {
+        LoginRequiredHelper.runWithLogin(8, new PromotionUtils.Callback() {
             @Override
             public void onSuccess(int typeLogin) {
                 sendBannerJump(jumpInfo);
@@ -719,7 +718,7 @@ public class AppSuperCardActivity extends BaseTitleActivity<SuperCardPresenter> 
     }
 
     public final void sendBannerJump(JumpInfo bannerJumpInfo) {
-        StatisticsHelper.trackEvent("盒子超省卡消息推送建联推广");
+        ActionTracker.track("盒子超省卡消息推送建联推广");
         JumpHelper.jump(bannerJumpInfo);
     }
 

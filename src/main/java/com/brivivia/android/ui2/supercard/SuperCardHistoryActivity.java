@@ -38,6 +38,6 @@ public class SuperCardHistoryActivity extends BaseListActivity<ListPresenter<Sup
         super.initView();
         // The list background is set to white explicitly on this page.
         recyclerView.setBackgroundColor(Color.WHITE);
-        setToolbarTitle("开通记录");
+        setPageTitle("开通记录");
     }
 }

@@ -100,7 +100,7 @@ public class AccountTradeCenterFragment extends BaseMvpFragment<TradeCenterConfi
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setPageTitle("交易中心");
+        setTitle("交易中心");
         initView();
     }
 
@@ -117,7 +117,7 @@ public class AccountTradeCenterFragment extends BaseMvpFragment<TradeCenterConfi
     @Override
     public void onAccountChanged() {
         // Stops both the loading page and the spinner, then leaves only the retry view.
-        loadingHelper.hideLoading();
+        loadingHelper.showContent();
         binding.swipeRefreshLayout.setRefreshing(false);
         binding.errorView.setVisibility(View.VISIBLE);
     }
@@ -137,7 +137,7 @@ public class AccountTradeCenterFragment extends BaseMvpFragment<TradeCenterConfi
 
     @Override
     public void onConfigLoaded(TradeCenterData data) {
-        loadingHelper.hideLoading();
+        loadingHelper.showContent();
         binding.errorView.setVisibility(View.GONE);
         binding.swipeRefreshLayout.setRefreshing(false);
         bindData(data);
@@ -152,12 +152,12 @@ public class AccountTradeCenterFragment extends BaseMvpFragment<TradeCenterConfi
         needLoad = false;
 
         //背景图
-        com.bumptech.glide.b_2.E(BaseApplication.getInstance())
-                .i(data.getBackgroundUrl())
-                .r(com.bumptech.glide.load.engine.h_2.c)
-                .w0(R.drawable.app_bg_top_account_trade_center)
-                .x(R.drawable.app_bg_top_account_trade_center)
-                .k1(binding.backgroundImage);
+        com.bumptech.glide.Glide.with(BaseApplication.getInstance())
+                .load(data.getBackgroundUrl())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_bg_top_account_trade_center)
+                .error(R.drawable.app_bg_top_account_trade_center)
+                .into(binding.backgroundImage);
 
         // Empty text leaves the previous content in place, so a refresh keeps older text.
         if (!TextUtils.isEmpty(data.getTips())) {
@@ -192,12 +192,12 @@ public class AccountTradeCenterFragment extends BaseMvpFragment<TradeCenterConfi
                 // Height comes from the width and a fixed ratio. Example: 477 / 0.7928 ≈ 601px.
                 layoutParams.height = (int) (itemWidth / 0.7928f);
                 binding.tradeEntryImage.setLayoutParams(layoutParams);
-                com.bumptech.glide.b_2.E(BaseApplication.getInstance())
-                        .i(temp.getImageUrl())
-                        .w0(R.drawable.app_bg_home_banner_default)
-                        .x(R.drawable.app_bg_home_banner_default)
-                        .r(com.bumptech.glide.load.engine.h_2.c)
-                        .k1(binding.tradeEntryImage);
+                com.bumptech.glide.Glide.with(BaseApplication.getInstance())
+                        .load(temp.getImageUrl())
+                        .placeholder(R.drawable.app_bg_home_banner_default)
+                        .error(R.drawable.app_bg_home_banner_default)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                        .into(binding.tradeEntryImage);
 
                 firstBanner = temp;
                 binding.tradeEntryImage.setOnClickListener(bannerClickListener);
@@ -208,12 +208,12 @@ public class AccountTradeCenterFragment extends BaseMvpFragment<TradeCenterConfi
                 // Example: 477 / 1.6989 ≈ 280px.
                 layoutParams.height = (int) (itemWidth / 1.6989f);
                 binding.tradeRecordImage.setLayoutParams(layoutParams);
-                com.bumptech.glide.b_2.E(BaseApplication.getInstance())
-                        .i(temp.getImageUrl())
-                        .w0(R.drawable.app_bg_home_banner_default)
-                        .x(R.drawable.app_bg_home_banner_default)
-                        .r(com.bumptech.glide.load.engine.h_2.c)
-                        .k1(binding.tradeRecordImage);
+                com.bumptech.glide.Glide.with(BaseApplication.getInstance())
+                        .load(temp.getImageUrl())
+                        .placeholder(R.drawable.app_bg_home_banner_default)
+                        .error(R.drawable.app_bg_home_banner_default)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                        .into(binding.tradeRecordImage);
 
                 secondBanner = temp;
                 binding.tradeRecordImage.setOnClickListener(bannerClickListener);
@@ -223,12 +223,12 @@ public class AccountTradeCenterFragment extends BaseMvpFragment<TradeCenterConfi
                 layoutParams.width = itemWidth;
                 layoutParams.height = (int) (itemWidth / 1.6989f);
                 binding.tradeCheapImage.setLayoutParams(layoutParams);
-                com.bumptech.glide.b_2.E(BaseApplication.getInstance())
-                        .i(temp.getImageUrl())
-                        .w0(R.drawable.app_bg_home_banner_default)
-                        .x(R.drawable.app_bg_home_banner_default)
-                        .r(com.bumptech.glide.load.engine.h_2.c)
-                        .k1(binding.tradeCheapImage);
+                com.bumptech.glide.Glide.with(BaseApplication.getInstance())
+                        .load(temp.getImageUrl())
+                        .placeholder(R.drawable.app_bg_home_banner_default)
+                        .error(R.drawable.app_bg_home_banner_default)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                        .into(binding.tradeCheapImage);
 
                 thirdBanner = temp;
                 binding.tradeCheapImage.setOnClickListener(bannerClickListener);
@@ -239,12 +239,12 @@ public class AccountTradeCenterFragment extends BaseMvpFragment<TradeCenterConfi
                 // Full-width slot. Example: 996 / 3.5408 ≈ 281px.
                 layoutParams.height = (int) (itemWidth / 3.5408f);
                 binding.tradeRecycleImage.setLayoutParams(layoutParams);
-                com.bumptech.glide.b_2.E(BaseApplication.getInstance())
-                        .i(temp.getImageUrl())
-                        .w0(R.drawable.app_bg_home_banner_default)
-                        .x(R.drawable.app_bg_home_banner_default)
-                        .r(com.bumptech.glide.load.engine.h_2.c)
-                        .k1(binding.tradeRecycleImage);
+                com.bumptech.glide.Glide.with(BaseApplication.getInstance())
+                        .load(temp.getImageUrl())
+                        .placeholder(R.drawable.app_bg_home_banner_default)
+                        .error(R.drawable.app_bg_home_banner_default)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                        .into(binding.tradeRecycleImage);
 
                 fourthBanner = temp;
                 binding.tradeRecycleImage.setOnClickListener(bannerClickListener);

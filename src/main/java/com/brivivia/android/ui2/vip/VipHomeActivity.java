@@ -49,7 +49,7 @@ import payment.VipHelper;
 
 import presenter.VipHomePresenter;
 
-import report.VipReport;
+import tracking.ActionTracker;
 
 import app.common.DimenUtils;
 import app.common.StatusBarHelper;
@@ -130,7 +130,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomePresenter> impleme
         super.onPause();
         // Leaving the screen closes the exposure of the current item, and onResume opens it again.
         if (selectedGoods != null) {
-            VipReport.reportGoodsExit(selectedGoods.getGoodsId());
+            ActionTracker.reportGoodsExit(selectedGoods.getGoodsId());
         }
     }
 
@@ -138,7 +138,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomePresenter> impleme
     public void onResume() {
         super.onResume();
         if (selectedGoods != null) {
-            VipReport.reportGoodsEnter();
+            ActionTracker.reportGoodsEnter();
         }
     }
 
@@ -351,7 +351,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomePresenter> impleme
     }
 
     private void onEquityClick(View view) {
-        VipReport.reportEquityClick(getPageSource(), getSourceDetail(), currentTab == TAB_SUPER);
+        ActionTracker.reportEquityClick(getPageSource(), getSourceInfo(), currentTab == TAB_SUPER);
         JumpHelper.startVipEquityActivity(homeResp, currentTab);
     }
 
@@ -384,7 +384,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomePresenter> impleme
      * 普通选项卡
      */
     private void onNormalTabClick(View view) {
-        VipReport.reportNormalTab(getPageSource(), getSourceDetail());
+        ActionTracker.reportNormalTab(getPageSource(), getSourceInfo());
         selectNormalTab(false);
     }
 
@@ -392,7 +392,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomePresenter> impleme
      * 超级选项卡
      */
     private void onSuperTabClick(View view) {
-        VipReport.reportSuperTab(getPageSource(), getSourceDetail());
+        ActionTracker.reportSuperTab(getPageSource(), getSourceInfo());
         selectSuperTab();
     }
 
@@ -401,7 +401,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomePresenter> impleme
      */
     private void onEquityItemClick(VipEquityItem equity) {
         // 权益按钮
-        VipReport.reportEquityClick(getPageSource(), getSourceDetail(), currentTab == TAB_SUPER);
+        ActionTracker.reportEquityClick(getPageSource(), getSourceInfo(), currentTab == TAB_SUPER);
         JumpHelper.startVipEquityActivity(homeResp, currentTab);
     }
 
@@ -584,7 +584,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomePresenter> impleme
         if (homeResp != null && homeResp.getUserVipInfo() != null) {
             // Only status 2 opens the receive dialog. Other logged-in states ignore the card tap.
             if (homeResp.getUserVipInfo().getStatus() == 2) {
-                VipReport.reportOpenClick(getPageSource(), getSourceDetail());
+                ActionTracker.reportOpenClick(getPageSource(), getSourceInfo());
                 JumpHelper.showVipReceiveDialog();
             }
         }
@@ -671,12 +671,12 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomePresenter> impleme
         String userIcon = data.getAvatarUrl();
         Glide.with(BaseApplication.getAppContext())
                 .load(userIcon)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(binding.cardNormal.ivAvatar);
 
         Glide.with(BaseApplication.getAppContext())
                 .load(userIcon)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(binding.cardSuper.ivAvatar);
     }
 
@@ -687,12 +687,12 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomePresenter> impleme
         String logoUrl = data.getVipIcon();
         Glide.with(BaseApplication.getAppContext())
                 .load(logoUrl)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(binding.cardNormal.ivVipLogo);
 
         Glide.with(BaseApplication.getAppContext())
                 .load(logoUrl)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(binding.cardSuper.ivVipLogo);
     }
 
@@ -818,9 +818,9 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomePresenter> impleme
 
         // 字体颜色
         if (rate > 0) { // 滑动距离大于0
-            tvTitle.setTextColor(AppContext.getContext().getResources()
+            titleView.setTextColor(AppContext.getContext().getResources()
                             .getColor(R.color.ppx_text_title));
-            ImageViewCompat.setImageTintList(ivBack, null);
+            ImageViewCompat.setImageTintList(backButton, null);
             binding.layoutRecord.setSelected(true);
             binding.tvRecord.setTextColor(AppContext.getContext().getResources()
                                       .getColor(R.color.ppx_text_title));
@@ -831,7 +831,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomePresenter> impleme
             binding.ivDesc.setImageResource(R.drawable.app_ic_vip_title_desc);
             StatusBarHelper.setLightStatusBar(this, false);
         } else { // 回到顶部
-            tvTitle.setTextColor(AppContext.getContext().getResources().getColor(R.color
+            titleView.setTextColor(AppContext.getContext().getResources().getColor(R.color
                                                                                    .ppx_text_white));
             binding.layoutRecord.setSelected(false);
             binding.tvRecord.setTextColor(AppContext.getContext().getResources().getColor(R.color.ppx_text_white));
@@ -840,7 +840,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomePresenter> impleme
             binding.tvDesc.setTextColor(AppContext.getContext().getResources().getColor(R.color.ppx_text_white));
             binding.ivDesc.setImageResource(R.drawable.app_ic_vip_title_desc_white);
             // 返回按钮着色为白色
-            ImageViewCompat.setImageTintList(ivBack, ColorStateList.valueOf(getResources().getColor(R.color.ppx_view_white)));
+            ImageViewCompat.setImageTintList(backButton, ColorStateList.valueOf(getResources().getColor(R.color.ppx_view_white)));
             StatusBarHelper.setLightStatusBar(this, true);
         }
     }
@@ -1086,12 +1086,12 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomePresenter> impleme
 
         // 选中项退出
         if (selectedGoods != null) {
-            VipReport.reportGoodsExit(selectedGoods.getGoodsId());
+            ActionTracker.reportGoodsExit(selectedGoods.getGoodsId());
         }
 
         // 设置选中项 以及当前选中项 曝光
         selectedGoods = selectedVip;
-        VipReport.reportGoodsEnter();
+        ActionTracker.reportGoodsEnter();
 
         // 价格
         binding.tvPrice.setText("" + selectedVip.getPrice());
@@ -1110,7 +1110,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomePresenter> impleme
                     binding.tvReturnLeftDesc.setText(left.getDesc());
                     Glide.with(BaseApplication.getAppContext())
                             .load(left.getIconUrl())
-                            .diskCacheStrategy(DiskCacheStrategy.c)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .into(binding.ivReturnLeftIcon);
                 }
                 binding.layoutReturnCoinLeft.setVisibility(View.VISIBLE);
@@ -1125,7 +1125,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomePresenter> impleme
                     binding.tvReturnRightDesc.setText(right.getDesc());
                     Glide.with(BaseApplication.getAppContext())
                             .load(right.getIconUrl())
-                            .diskCacheStrategy(DiskCacheStrategy.c)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .into(binding.ivReturnRightIcon);
                 }
                 binding.layoutReturnCoinRight.setVisibility(View.VISIBLE);
@@ -1287,7 +1287,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomePresenter> impleme
     private void checkStayReport() {
         if (!isFinishing() && !isDestroyed()) {
             Logger.d(TAG, "上报停留用户数");
-            VipReport.reportStay();
+            ActionTracker.reportStay();
         } else {
             Logger.d(TAG, "显示不到一秒");
         }

@@ -20,8 +20,9 @@ import com.brivivia.android.ui2.welfare.model.GiftVipAppEntity;
 import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.base.list.BaseListActivity;
-import com.brivivia.sdk.common.base.list.ListHelper.ListAdapterHelper;
-import com.brivivia.sdk.common.base.list.ListHelper.ListRefreshLayout;
+import com.brivivia.sdk.common.base.list.BaseListHelper;
+import com.brivivia.sdk.common.base.list.ListContract.ListAdapterHelper;
+import com.brivivia.sdk.common.base.list.ListContract.ListRefreshLayout;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.GiftInfo;
 import com.brivivia.sdk.common.entity.PageResult;
@@ -31,10 +32,9 @@ import com.brivivia.sdk.ui.widget.LoadingDialog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import analytics.Analytics;
+import tracking.ActionTracker;
 import dialog.ConfirmDialog;
 import giftdialog.GiftReceiveDialog;
-import listadapter.BaseListAdapter;
 import presenter.GiftVipAllListPresenter;
 import toast.ToastUtils;
 
@@ -74,7 +74,7 @@ public class GiftVipAllListActivity extends BaseListActivity<GiftVipAllListPrese
     }
 
     @Override
-    public ListAdapterHelper createFooterAdapter() {
+    public ListAdapterHelper createListHelper() {
         // Footer adapter with load-more turned off, so the list shows a fixed no-more footer
         // instead of paging.
         return new NoMoreFooterListAdapter(recyclerView, refreshLayout);
@@ -87,7 +87,7 @@ public class GiftVipAllListActivity extends BaseListActivity<GiftVipAllListPrese
 
     @Override
     public void onItemClick(int position, GiftVipAppEntity data) {
-        JumpHelper.jumpToAppDetail(data.getApp().getAppId(), data.getApp().getAppName(), getSourcePage());
+        JumpHelper.jumpToAppDetail(data.getApp().getAppId(), data.getApp().getAppName(), getSourceInfo());
     }
 
     @Override
@@ -120,8 +120,8 @@ public class GiftVipAllListActivity extends BaseListActivity<GiftVipAllListPrese
     }
 
     @Override
-    public void onRefreshData(PageResult<GiftVipAppEntity> result, boolean isMore) {
-        super.onRefreshData(result, isMore);
+    public void onLoadSuccess(PageResult<GiftVipAppEntity> result, boolean isMore) {
+        super.onLoadSuccess(result, isMore);
         // Stops the spinner that onResume turns on, for both refresh and page loads.
         binding.swipeRefreshLayout.setRefreshing(false);
         // Results that are not Gift648VipResp are ignored there.
@@ -129,8 +129,8 @@ public class GiftVipAllListActivity extends BaseListActivity<GiftVipAllListPrese
     }
 
     @Override
-    public void onLoadData(PageResult<GiftVipAppEntity> result, boolean isMore) {
-        super.onLoadData(result, isMore);
+    public void onLoadMoreSuccess(PageResult<GiftVipAppEntity> result, boolean isMore) {
+        super.onLoadMoreSuccess(result, isMore);
         binding.swipeRefreshLayout.setRefreshing(false);
         applyGiftResponse(result);
     }
@@ -165,10 +165,10 @@ public class GiftVipAllListActivity extends BaseListActivity<GiftVipAllListPrese
         adapter.notifyDataSetChanged();
 
         // 展示领取成功的弹框
-        GiftReceiveDialog dialog = new GiftReceiveDialog(this, appInfo, giftInfo.getCode(), getSourcePage());
+        GiftReceiveDialog dialog = new GiftReceiveDialog(this, appInfo, giftInfo.getCode(), getSourceInfo());
         dialog.show();
 
-        Analytics.trackGiftReceived(getPageSource(), getRecordId(), "豪华礼包领取", true, giftInfo, appInfo);
+        ActionTracker.trackGiftReceived(getPageSource(), getRecordId(), "豪华礼包领取", true, giftInfo, appInfo);
     }
 
     @Override
@@ -183,31 +183,31 @@ public class GiftVipAllListActivity extends BaseListActivity<GiftVipAllListPrese
             // purchase and 13 opens VIP upgrade.
             if (selectedGift.getActionType() == 12) {
                 ConfirmDialog dialog = new ConfirmDialog(this, msg);
-                dialog.setAutoDismiss(true);
-                dialog.setDialogTitle("领取失败");
+                dialog.setDismissOnPositive(true);
+                dialog.setTitleText("领取失败");
                 dialog.setMessageGravity(Gravity.START);
-                dialog.setConfirmButton("立即购买", GiftVipAllListActivity::openVipRecharge);
-                dialog.setCancelButton("取消");
+                dialog.setPositiveButton("立即购买", GiftVipAllListActivity::openVipRecharge);
+                dialog.setNegativeText("取消");
                 dialog.show();
                 return;
             }
             if (selectedGift.getActionType() == 17) {
                 ConfirmDialog dialog = new ConfirmDialog(this, msg);
-                dialog.setAutoDismiss(true);
-                dialog.setDialogTitle("领取失败");
+                dialog.setDismissOnPositive(true);
+                dialog.setTitleText("领取失败");
                 dialog.setMessageGravity(Gravity.START);
-                dialog.setConfirmButton("立即购买", this::openGiftPurchase);
-                dialog.setCancelButton("取消");
+                dialog.setPositiveButton("立即购买", this::openGiftPurchase);
+                dialog.setNegativeText("取消");
                 dialog.show();
                 return;
             }
             if (selectedGift.getActionType() == 13) {
                 ConfirmDialog dialog = new ConfirmDialog(this, msg);
-                dialog.setAutoDismiss(true);
-                dialog.setDialogTitle("领取失败");
+                dialog.setDismissOnPositive(true);
+                dialog.setTitleText("领取失败");
                 dialog.setMessageGravity(Gravity.START);
-                dialog.setConfirmButton("立即开通", GiftVipAllListActivity::openVipUpgrade);
-                dialog.setCancelButton("取消");
+                dialog.setPositiveButton("立即开通", GiftVipAllListActivity::openVipUpgrade);
+                dialog.setNegativeText("取消");
                 dialog.show();
                 return;
             }
@@ -250,9 +250,9 @@ public class GiftVipAllListActivity extends BaseListActivity<GiftVipAllListPrese
             return;
         }
         ConfirmDialog dialog = new ConfirmDialog(this, activityRule);
-        dialog.setDialogTitle("活动规则");
+        dialog.setTitleText("活动规则");
         dialog.setMessageGravity(Gravity.START);
-        dialog.setAutoDismiss(true);
+        dialog.setDismissOnPositive(true);
         dialog.setSingleButtonText("确认");
         dialog.show();
     }
@@ -262,7 +262,7 @@ public class GiftVipAllListActivity extends BaseListActivity<GiftVipAllListPrese
     }
 
     private void openGiftPurchase(View view) {
-        JumpHelper.jumpToGiftPurchase(getSourcePage());
+        JumpHelper.jumpToGiftPurchase(getSourceInfo());
     }
 
     public static void openVipUpgrade(View view) {
@@ -322,13 +322,13 @@ public class GiftVipAllListActivity extends BaseListActivity<GiftVipAllListPrese
             //设置 icon banner
             Glide.with(BaseApplication.getInstance())
                     .load(resp.getIconUrl())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.drawable.app_img_default_icon)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_default_icon)
                     .into(binding.ivIcon);
 
             Glide.with(BaseApplication.getInstance())
                     .load(resp.getBannerUrl())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(binding.ivBanner);
 
             //活动规则
@@ -336,7 +336,7 @@ public class GiftVipAllListActivity extends BaseListActivity<GiftVipAllListPrese
         }
     }
 
-    public static class NoMoreFooterListAdapter extends BaseListAdapter<GiftVipAppEntity> {
+    public static class NoMoreFooterListAdapter extends BaseListHelper<GiftVipAppEntity> {
 
         public NoMoreFooterListAdapter(RecyclerView rv, ListRefreshLayout<GiftVipAppEntity> refreshLayout) {
             super(rv, refreshLayout);
@@ -358,7 +358,7 @@ public class GiftVipAllListActivity extends BaseListActivity<GiftVipAllListPrese
             if (gameGiftEntity == null) {
                 return;
             }
-            Analytics.trackGiftButtonClick(getPageSource(), getRecordId(), "豪华礼包领取", "礼包领取按钮", gameGiftEntity, gameGiftEntity.getAppInfo());
+            ActionTracker.trackGiftButtonClick(getPageSource(), getRecordId(), "豪华礼包领取", "礼包领取按钮", gameGiftEntity, gameGiftEntity.getAppInfo());
         }
     }
 

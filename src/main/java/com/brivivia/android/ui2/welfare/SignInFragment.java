@@ -21,7 +21,7 @@ import com.brivivia.android.ui2.welfare.adapter.SignDayListAdapter;
 import com.brivivia.framework.base.BaseMvpFragment;
 import com.brivivia.sdk.common.user.UserManager;
 
-import action.ActionSender;
+import tracking.ActionTracker;
 import dialog.ConfirmDialog;
 import presenter.SignInPresenter;
 import app.helper.StatusLayoutHelper;
@@ -75,7 +75,7 @@ public class SignInFragment extends BaseMvpFragment<SignInPresenter> implements 
     }
 
     @Override
-    public View createView() {
+    public View createContentView() {
         binding = AppFragmentSignInBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -216,17 +216,17 @@ public class SignInFragment extends BaseMvpFragment<SignInPresenter> implements 
 
         presenter.sign();
         // Reported only after the signed and login checks pass.
-        ActionSender.send("ACTION_CLICK_SIGN");
+        ActionTracker.track("ACTION_CLICK_SIGN");
     }
 
 
     private void onRuleClick(View view) {
         if (!TextUtils.isEmpty(AppConfig.signRule)) {
             ConfirmDialog dialog = new ConfirmDialog(getContext(), AppConfig.signRule);
-            dialog.setDialogTitle("签到规则");
+            dialog.setTitleText("签到规则");
             dialog.setSingleButtonText("确定");
             dialog.setMessageGravity(Gravity.START);
-            dialog.setAutoDismiss(true);
+            dialog.setDismissOnPositive(true);
             dialog.show();
         }
     }

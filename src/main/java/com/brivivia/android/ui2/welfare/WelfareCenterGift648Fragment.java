@@ -46,7 +46,7 @@ public class WelfareCenterGift648Fragment extends BaseFragment {
     }
 
     @Override
-    public View createView() {
+    public View createContentView() {
         binding = AppFragmentWelfareCenterGift648Binding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -85,14 +85,14 @@ public class WelfareCenterGift648Fragment extends BaseFragment {
 
         binding.tvMore.setOnClickListener(this::onMoreClick);
 
-        // Updated in onVisibleChange and setGifts and unbound in onDestroyView, so it is tied to
+        // Updated in onVisibleChanged and setGifts and unbound in onDestroyView, so it is tied to
         // the view's lifetime.
         ExposureBinder.bind(this, binding.gameRecycleView);
     }
 
     @Override
-    public void onVisibleChange(boolean isVisibleToUser, boolean isFirstVisible) {
-        super.onVisibleChange(isVisibleToUser, isFirstVisible);
+    public void onVisibleChanged(boolean isVisibleToUser, boolean isFirstVisible) {
+        super.onVisibleChanged(isVisibleToUser, isFirstVisible);
         ExposureBinder.update(this);
     }
 
@@ -114,11 +114,11 @@ public class WelfareCenterGift648Fragment extends BaseFragment {
     private void onGiftClick(View v) {
         // A gift tap and the more link both open the full 648 list; the tapped item is not passed
         // on.
-        JumpHelper.jumpToGift648List(getSourcePage());
+        JumpHelper.jumpToGift648List(getSourceInfo());
     }
 
     private void onMoreClick(View v) {
-        JumpHelper.jumpToGift648List(getSourcePage());
+        JumpHelper.jumpToGift648List(getSourceInfo());
     }
 
     public void setGifts(List<AppInfo> gift648VipList) {

@@ -53,7 +53,7 @@ public class WelfareCenterGiftVipFragment extends BaseFragment {
     }
 
     @Override
-    public View createView() {
+    public View createContentView() {
         binding = AppFragmentWelfareCenterGiftVipBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -96,13 +96,13 @@ public class WelfareCenterGiftVipFragment extends BaseFragment {
             adapter.setOnGiftClickListener(this::onLastGiftClick);
         }
 
-        // Updated in onVisibleChange and setVipList and unbound in onDestroyView.
+        // Updated in onVisibleChanged and setVipList and unbound in onDestroyView.
         ExposureBinder.bind(this, binding.recyclerView);
     }
 
     @Override
-    public void onVisibleChange(boolean isVisibleToUser, boolean isFirstVisible) {
-        super.onVisibleChange(isVisibleToUser, isFirstVisible);
+    public void onVisibleChanged(boolean isVisibleToUser, boolean isFirstVisible) {
+        super.onVisibleChanged(isVisibleToUser, isFirstVisible);
         ExposureBinder.update(this);
     }
 
@@ -151,7 +151,7 @@ public class WelfareCenterGiftVipFragment extends BaseFragment {
         AppPreferences.getInstance().setMainTabWelfareCenterGiftVipId(lastVipGiftId);
 
         //跳转到豪华礼包界面
-        JumpHelper.jumpToGiftVipList(getSourcePage());
+        JumpHelper.jumpToGiftVipList(getSourceInfo());
     }
 
     private void onLastGiftClick(View view) {
@@ -160,7 +160,7 @@ public class WelfareCenterGiftVipFragment extends BaseFragment {
             AppPreferences.getInstance().setMainTabWelfareCenterGiftVipId(lastVipGiftId);
         }
         //跳转到豪华礼包界面
-        JumpHelper.jumpToGiftVipList(getSourcePage());
+        JumpHelper.jumpToGiftVipList(getSourceInfo());
     }
 
 }

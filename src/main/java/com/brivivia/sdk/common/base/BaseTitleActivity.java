@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.brivivia.android.R;
 import com.brivivia.framework.base.BaseMvpActivity;
+import com.brivivia.sdk.common.core.SdkGlobalConfig;
+import com.brivivia.sdk.common.entity.RegConnectionInfo;
 
 import mvp.BasePresenter;
 
@@ -176,7 +178,8 @@ public class BaseTitleActivity<P extends BasePresenter> extends BaseMvpActivity<
      * The customer-service page address from the server config, or "" when none is known.
      */
     public String getServiceUrl() {
-        return "";
+        RegConnectionInfo info = SdkGlobalConfig.getInstance().getRegConnectionInfo();
+        return info == null || info.getServiceUrl() == null ? "" : info.getServiceUrl();
     }
 
     /**

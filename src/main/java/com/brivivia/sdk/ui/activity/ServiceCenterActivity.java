@@ -33,6 +33,7 @@ import tips.DownloadTips;
 import util.BroadcastHelper;
 import util.JsonCodec;
 import toast.ToastUtils;
+import app.common.DimenUtils;
 
 /**
  * 客服中心页
@@ -194,7 +195,7 @@ public class ServiceCenterActivity extends
 				}
 			});
 		} else {
-			loadingView.hide();
+			loadingView.showContent();
 			bindServiceInfo(serviceInfo);
 		}
 	}
@@ -208,17 +209,17 @@ public class ServiceCenterActivity extends
 			if (serviceInfo != null) {
 				CommonUtils.copyToClipboard(serviceInfo.getWechat());
 				ToastUtils.show("已复制微信号，请进入微信联系客服");
-				CommonUtils.launchApp(this, "com.tencent.mm");
+				DimenUtils.launchApp(this, "com.tencent.mm");
 			}
 
 		} else if (view == emailLayout) {
 			if (serviceInfo != null) {
-				CommonUtils.contactService(serviceInfo.getEmail(), serviceInfo.getQqKey());
+				CommonUtils.openQqChat(serviceInfo.getEmail(), serviceInfo.getQqKey());
 			}
 
 		} else if (view == qqLayout) {
 			if (serviceInfo != null) {
-				CommonUtils.contactService(serviceInfo.getQq(), serviceInfo.getQqKey());
+				CommonUtils.openQqChat(serviceInfo.getQq(), serviceInfo.getQqKey());
 			}
 
 		} else if (view == phoneLayout) {
@@ -235,7 +236,7 @@ public class ServiceCenterActivity extends
 					CommonUtils.copyToClipboard(serviceInfo.getQqGroup());
 					ToastUtils.show("已复制QQ群号");
 				} else {
-					CommonUtils.joinQQGroup(serviceInfo.getQqGroupKey(),
+					CommonUtils.joinQqGroup(serviceInfo.getQqGroupKey(),
 							serviceInfo.getQqGroup());
 				}
 			}
@@ -248,9 +249,9 @@ public class ServiceCenterActivity extends
 				String pkgName = null;
 				// GC is preferred when both apps are installed; the label in
 				// updateCustomerServiceText accepts either one.
-				if (CommonUtils.isAppInstalled(CommonUtils.getGcPackageName())) {
+				if (DimenUtils.isAppInstalled(CommonUtils.getGcPackageName())) {
 					pkgName = CommonUtils.getGcPackageName();
-				} else if (CommonUtils.isAppInstalled(CommonUtils.getBzPackageName())) {
+				} else if (DimenUtils.isAppInstalled(CommonUtils.getBzPackageName())) {
 					pkgName = CommonUtils.getBzPackageName();
 				}
 				if (!TextUtils.isEmpty(pkgName)) {
@@ -357,8 +358,8 @@ public class ServiceCenterActivity extends
 	 * app.
 	 */
 	public final void updateCustomerServiceText() {
-		boolean installGc = CommonUtils.isAppInstalled(CommonUtils.getGcPackageName());
-		boolean installBz = CommonUtils.isAppInstalled(CommonUtils.getBzPackageName());
+		boolean installGc = DimenUtils.isAppInstalled(CommonUtils.getGcPackageName());
+		boolean installBz = DimenUtils.isAppInstalled(CommonUtils.getBzPackageName());
 		if (installGc || installBz) {
 			customerServiceText.setText("人工客服");
 			return;

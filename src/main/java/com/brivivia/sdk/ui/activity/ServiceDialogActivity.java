@@ -93,7 +93,7 @@ public class ServiceDialogActivity extends BaseDialogActivity implements View.On
 			// With an empty number the button does nothing and the dialog stays open; it closes
 			// only after a contact action starts.
 			if (!TextUtils.isEmpty(qqNumber)) {
-				CommonUtils.contactService(qqNumber, qqGroupKey);
+				CommonUtils.openQqChat(qqNumber, qqGroupKey);
 				finish();
 			}
 			

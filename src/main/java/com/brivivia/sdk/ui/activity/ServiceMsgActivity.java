@@ -16,13 +16,13 @@ import com.brivivia.sdk.ui.adapter.ServiceMsgAdapter;
 import app.helper.PageJumper;
 
 import com.brivivia.sdk.common.base.list.BaseListHelper;
-import loader.ListDataLoader;
+import com.brivivia.sdk.common.base.list.ListPresenter;
 
 /**
  * 服务消息页
  *
  */
-public class ServiceMsgActivity extends BaseListActivity<ListDataLoader<MessageInfo>, MessageInfo> {
+public class ServiceMsgActivity extends BaseListActivity<ListPresenter<MessageInfo>, MessageInfo> {
 
 	@Override
 	public void initView() {
@@ -57,9 +57,9 @@ public class ServiceMsgActivity extends BaseListActivity<ListDataLoader<MessageI
 	}
 
 	@Override
-	public ListDataLoader<MessageInfo> createPresenter() {
+	public ListPresenter<MessageInfo> createPresenter() {
 		// The optype param below chooses service messages for this MessageInfo loader.
-		ListDataLoader<MessageInfo> loaderImpl = new ListDataLoader<>(this, MessageInfo.class, 501, true);
+		ListPresenter<MessageInfo> loaderImpl = new ListPresenter<>(this, MessageInfo.class, 501, true);
 		loaderImpl.putParam("optype", LoaderConstants.SERVICE_MSG_OPTYPE);
 		return loaderImpl;
 	}

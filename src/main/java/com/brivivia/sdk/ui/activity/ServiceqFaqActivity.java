@@ -14,12 +14,12 @@ import constant.FaqConstants;
 
 import app.helper.PageJumper;
 
-import loader.ListDataLoader;
+import com.brivivia.sdk.common.base.list.ListPresenter;
 
 /**
  * Faq 列表页面
  */
-public class ServiceqFaqActivity extends BaseListActivity<ListDataLoader<FaqInfo>, FaqInfo> {
+public class ServiceqFaqActivity extends BaseListActivity<ListPresenter<FaqInfo>, FaqInfo> {
 
     @Override
     public void initView() {
@@ -28,7 +28,7 @@ public class ServiceqFaqActivity extends BaseListActivity<ListDataLoader<FaqInfo
         setTitleText(getString(ResourceIds.string.service_faq_title));
 
         // The title bar's service button opens the service center.
-        setTitleItemClickListener(ResourceIds.id.btn_title_service, new View.OnClickListener() {
+        setTitleViewClickListener(ResourceIds.id.btn_title_service, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PageJumper.openServiceCenterOnTop();
@@ -37,9 +37,9 @@ public class ServiceqFaqActivity extends BaseListActivity<ListDataLoader<FaqInfo
     }
 
     @Override
-    public ListDataLoader<FaqInfo> createPresenter() {
+    public ListPresenter<FaqInfo> createPresenter() {
         // FaqInfo loader; the FAQ optype param selects which list the request returns.
-        ListDataLoader<FaqInfo> loaderImpl = new ListDataLoader<>(this, FaqInfo.class, 806, true);
+        ListPresenter<FaqInfo> loaderImpl = new ListPresenter<>(this, FaqInfo.class, 806, true);
         loaderImpl.putParam("optype", FaqConstants.FAQ_OPTYPE);
         return loaderImpl;
     }

@@ -5,19 +5,34 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
+import java.util.List;
 
+/**
+ * Pages over the fragments given with setFragments.
+ */
 public class ViewPagerAdapter extends FragmentPagerAdapter {
+
+    public final List<Fragment> fragments = new ArrayList<>();
+
     public ViewPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
+    public void setFragments(ArrayList<Fragment> fragments) {
+        this.fragments.clear();
+        if (fragments != null) {
+            this.fragments.addAll(fragments);
+        }
+        notifyDataSetChanged();
+    }
+
     @Override
     public Fragment getItem(int position) {
-        return null;
+        return fragments.get(position);
     }
 
     @Override
     public int getCount() {
-        return 0;
+        return fragments.size();
     }
 }

@@ -35,12 +35,11 @@ import com.brivivia.sdk.common.helper.RoleChecker;
 import com.brivivia.sdk.common.user.AccountStore;
 import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.utils.ActivityNavigator;
-import com.brivivia.sdk.common.utils.AppUtils;
 import com.brivivia.sdk.common.utils.ResourceIds;
 import com.brivivia.sdk.common.utils.SpanUtils;
 import com.brivivia.sdk.ui.activity.LoginActivity;
 
-import stats.EventTracker;
+import tracking.ActionTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,6 +59,7 @@ import toast.ToastUtils;
 import log.Logger;
 
 import feature.FeatureChecker;
+import app.common.DimenUtils;
 
 public class LoginByPhoneFragment extends BaseFragment implements View.OnClickListener, SmsCodeHelper.Callback, AccountPopupWindow.OnAccountsOperateListener, TextWatcher, CheckPresenter.View {
 
@@ -303,7 +303,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
         accountPopup.setAccounts(accounts);
         // The negative 2dp offset pulls the dropdown up so it slightly overlaps the bottom of
         // accountLayout.
-        accountPopup.showAsDropDown(accountLayout, 0, AppUtils.dpToPx(2f) * -1);
+        accountPopup.showAsDropDown(accountLayout, 0, DimenUtils.dpToPx(2f) * -1);
     }
 
     @Override
@@ -366,7 +366,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
         hideUnsupportedEntries();
 
         if (DebugModeChecker.isEnabled()) {
-            EventTracker.track("注册页面-显示");
+            ActionTracker.track("注册页面-显示");
             switchButton.setVisibility(View.GONE);
             if (AccountFeatures.isForgetEnabled()) {
                 forgetText.setVisibility(View.VISIBLE);
@@ -445,7 +445,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
         } else if (view == clearIcon) {
             phoneEdit.setText("");
         } else if (view == arrowIcon) {
-            hideKeyboard(getActivity());
+            hideSoftInput(getActivity());
             // The 200 ms delay gives the keyboard time to close before the dropdown is placed
             // under accountLayout. The check inside stops a second tap from showing it twice.
             accountLayout.postDelayed(new Runnable() {
@@ -521,7 +521,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
                 @Override
                 public void confirm() {
                     loginActivity.getPresenter().login(1, params);
-                    hideKeyboard(getActivity());
+                    hideSoftInput(getActivity());
                 }
             });
             dialog.show();
@@ -530,7 +530,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
 
         loginActivity.getPresenter().login(1, params);
 
-        hideKeyboard(getActivity());
+        hideSoftInput(getActivity());
     }
 
     /**

@@ -11,7 +11,7 @@ import java.util.List;
 
 import storage.PreferenceStore;
 import app.config.AppContext;
-import app.logging.LogManager;
+import com.brivivia.sdk.common.user.UserManager;
 
 /**
  * 群信息缓存
@@ -65,7 +65,7 @@ public class ImGroupCache extends PreferenceStore {
      * 保存群最新通告
      */
     public void saveGroupNewerNotice(String groupId, String groupNewestNotice) {
-        String currentUserId = LogManager.getUserId();
+        String currentUserId = UserManager.getUserId();
         if (TextUtils.isEmpty(currentUserId)) {
             return;
         }
@@ -79,7 +79,7 @@ public class ImGroupCache extends PreferenceStore {
      * 保存群组id列表
      */
     public void saveGroupIdList(List<String> groupIdList) {
-        String currentUserId = LogManager.getUserId();
+        String currentUserId = UserManager.getUserId();
         if (TextUtils.isEmpty(currentUserId)) {
             return;
         }
@@ -92,7 +92,7 @@ public class ImGroupCache extends PreferenceStore {
      * 获取最新通告
      */
     public String getGroupNewerNotice(String groupId) {
-        String userId = LogManager.getUserId();
+        String userId = UserManager.getUserId();
         if (TextUtils.isEmpty(userId)) {
             return "";
         }
@@ -105,7 +105,7 @@ public class ImGroupCache extends PreferenceStore {
      * 获取群组id列表
      */
     public List<String> getGroupIdList() {
-        String groupIdListStr = getString(Keys.groupIdListKey + LogManager.getUserId(), "");
+        String groupIdListStr = getString(Keys.groupIdListKey + UserManager.getUserId(), "");
         ArrayList<String> groupIdList = null;
         // Malformed JSON is swallowed. Callers always get a list, empty when nothing valid is
         // stored, and never null.

@@ -31,7 +31,7 @@ import com.brivivia.sdk.common.utils.AppUtils;
 import com.brivivia.sdk.common.utils.CalendarReminder;
 import com.brivivia.sdk.common.utils.CommonUtils;
 
-import stats.ActionSender;
+import tracking.ActionTracker;
 
 import app.common.AutoDownloadManager;
 import app.common.DimenUtils;
@@ -357,7 +357,7 @@ public abstract class BaseMagicButton extends AppCompatButton
         // NumberFormatException after the install has started.
         long appId = !TextUtils.isEmpty(downloadFile.getExt1()) ? Long.parseLong(downloadFile.getExt1()) : -1;
         String entrance = downloadFile.getExt2();
-        ActionSender.send("ACTION_DOWNLOAD_INSTALL", String.valueOf(appId), entrance);
+        ActionTracker.track("ACTION_DOWNLOAD_INSTALL", String.valueOf(appId), entrance);
     }
 
     /**
@@ -465,7 +465,7 @@ public abstract class BaseMagicButton extends AppCompatButton
         }
 
         AppInstallTracker.trackPause(curr.getFileHash());
-        ActionSender.send("ACTION_DOWNLOAD_PAUSE", curr.getAppId(), curr.getAppName());
+        ActionTracker.track("ACTION_DOWNLOAD_PAUSE", curr.getAppId(), curr.getAppName());
         PackageInstallHandler.pauseDownload(curr);
     }
 
@@ -496,7 +496,7 @@ public abstract class BaseMagicButton extends AppCompatButton
             PackageInstallHandler.startDownload(appInfo, "更新下载");
 
         } else if (this.buttonState == STATE_CONTINUE) {
-            ActionSender.send("ACTION_DOWNLOAD_CONTINUE", appInfo.getAppId(), appInfo.getAppName());
+            ActionTracker.track("ACTION_DOWNLOAD_CONTINUE", appInfo.getAppId(), appInfo.getAppName());
             PackageInstallHandler.resumeDownload(appInfo);
 
         } else if (this.buttonState == STATE_AUTO_DOWNLOADING) {
@@ -520,10 +520,10 @@ public abstract class BaseMagicButton extends AppCompatButton
 
             ConfirmDialog confirmDialog = new ConfirmDialog(activity, welfareConfigInfo.getMessage());
             confirmDialog.setCancelable(true);
-            confirmDialog.setTitle("福利提示");
+            confirmDialog.setTitleText("福利提示");
             confirmDialog.setStyle(3);
             // "账号注册" only opens login and does not continue the download; "继续下载" does.
-            confirmDialog.setConfirmText("账号注册", new OnClickListener() {
+            confirmDialog.setPositiveButton("账号注册", new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Activity activity = ActivityStack.getInstance().getTopActivity();
@@ -732,8 +732,8 @@ public abstract class BaseMagicButton extends AppCompatButton
         } else if (getCurrActivity() != null) {
             ConfirmDialog confirmDialog = new ConfirmDialog(getCurrActivity(), "当前账号未绑定手机号，请绑定后再预约游戏");
             confirmDialog.setStyle(3);
-            confirmDialog.setCancelText("取消");
-            confirmDialog.setConfirmText("绑定手机", new OnClickListener() {
+            confirmDialog.setNegativeText("取消");
+            confirmDialog.setPositiveButton("绑定手机", new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     JumpHelper.goToBindPhone();
@@ -764,7 +764,7 @@ public abstract class BaseMagicButton extends AppCompatButton
             @Override
             public OrderRepository.OrderResult doInBackground() {
                 if (appInfo.getWarmUpState() == 0) { // 尚未预约
-                    ActionSender.send("ACTION_CLICK_ORDER_GAME",
+                    ActionTracker.track("ACTION_CLICK_ORDER_GAME",
                             appInfo.getAppId(), appInfo.getAppName());
                 }
                 // The request code toggles: already ordered (1) sends 2 to cancel, anything else
@@ -823,7 +823,7 @@ public abstract class BaseMagicButton extends AppCompatButton
                             confirmDialog.show();
                         }
 
-                        ActionSender.send("ACTION_CLICK_ORDER_GAME_SUCCESS",
+                        ActionTracker.track("ACTION_CLICK_ORDER_GAME_SUCCESS",
                                 appInfo.getAppId(), appInfo.getAppName());
 
                         PackageInstallHandler.onOrderFinished(appInfo, true, isNewOrderStyle);

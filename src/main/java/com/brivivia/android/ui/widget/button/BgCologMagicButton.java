@@ -209,19 +209,19 @@ public class BgCologMagicButton extends BaseMagicButton {
             return;
         }
         if (buttonState == 14) {
-            JumpHelper.jumpToFastOpen(appInfo.getH5Url());
+            JumpHelper.openH5Game(appInfo.getH5Url());
             return;
         }
 
         if (buttonState == 13) {
-            JumpHelper.jumpToApplyRebate(appInfo.getAppId(), appInfo.getAppName());
+            JumpHelper.openRebateApply(appInfo.getAppId(), appInfo.getAppName());
             return;
         }
 
         if (buttonState == 10
                 || buttonState == 11) {
             if (!UserManager.isLogin()) {
-                JumpHelper.jumpToLogin();
+                JumpHelper.openLogin();
                 ToastUtils.show("请先登录");
                 return;
             } else {
@@ -298,7 +298,7 @@ public class BgCologMagicButton extends BaseMagicButton {
             }
         } else {
             if (isLoginRequired()) {
-                JumpHelper.jumpToLogin();
+                JumpHelper.openLogin();
                 return;
             }
             checkWelfareAndStart();

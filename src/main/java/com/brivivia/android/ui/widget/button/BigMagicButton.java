@@ -206,16 +206,16 @@ public class BigMagicButton extends BaseMagicButton {
             return;
         }
         if (buttonState == 14) {
-            JumpHelper.jumpToFastOpen(appInfo.getH5Url());
+            JumpHelper.openH5Game(appInfo.getH5Url());
             return;
         }
         if (buttonState == 13) {
-            JumpHelper.jumpToApplyRebate(appInfo.getAppId(), appInfo.getAppName());
+            JumpHelper.openRebateApply(appInfo.getAppId(), appInfo.getAppName());
             return;
         }
         if (buttonState == 10 || buttonState == 11) {
             if (!UserManager.isLogin()) {
-                JumpHelper.jumpToLogin();
+                JumpHelper.openLogin();
                 ToastUtils.show("请先登录");
                 return;
             } else {
@@ -292,7 +292,7 @@ public class BigMagicButton extends BaseMagicButton {
             if (isLoginRequired()) {
                 // The floating window is hidden before the login screen opens.
                 FloatWindowHelper.hide();
-                JumpHelper.jumpToLogin();
+                JumpHelper.openLogin();
                 return;
             }
             checkWelfareAndStart();

@@ -22,7 +22,7 @@ import com.brivivia.sdk.common.user.UserManager;
 
 import cache.PackageCacheManager;
 
-import e0.ActionSender;
+import tracking.ActionTracker;
 
 import floatwindow.FloatWindowHelper;
 
@@ -253,7 +253,7 @@ public class MagicButton extends BaseMagicButton {
             JumpHelper.openRebateApply(appInfo.getAppId(), appInfo.getAppName());
             // The action is sent only when comeFrom is 1, after the jump.
             if (comeFrom == 1) {
-                ActionSender.send("ACTION_CLICK_GAME_ITEM_BTN", appInfo.getAppId(), appInfo.getAppName());
+                ActionTracker.track("ACTION_CLICK_GAME_ITEM_BTN", appInfo.getAppId(), appInfo.getAppName());
             }
             return;
         }

@@ -131,14 +131,14 @@ public class GameCommonRoundListAdapter extends BaseRecyclerAdapter<AppInfo, Gam
             // Loading with the application context ties the image request to the app's lifecycle
             // rather than the fragment's.
             Glide.with(BaseApplication.getContext()).load(appInfo.getIcon())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.drawable.app_img_default_icon)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_default_icon)
                     .into(holder.binding.ivAppIcon);
 
             ItemBindingHelper.bindTags(holder.binding.flTagsLayout, holder.binding.tvDiscount, appInfo);
 
             holder.binding.tvGameName.setText(appInfo.getGameTitle());
-            ItemBindingHelper.bindSuffix(holder.binding.tvGameSuffix, appInfo.getGameSuffixLabel());
+            ItemBindingHelper.bindSuffixTag(holder.binding.tvGameSuffix, appInfo.getGameSuffixLabel());
             ItemBindingHelper.bindDiscountLabel(holder.binding.llRightContent, appInfo.getDiscount(), appInfo.getFreeverTagStr());
 
             // Each flag shows its icon only when it is exactly 1. Any other value, including 0 or
@@ -239,7 +239,7 @@ public class GameCommonRoundListAdapter extends BaseRecyclerAdapter<AppInfo, Gam
             // 获取该位置的ViewHolder
             AppViewHolder holder = (AppViewHolder) recyclerView.findViewHolderForAdapterPosition(firstVisibleItemPosition);
             if (holder != null) {
-                holder.binding.videoPlayer.startPlayback();
+                holder.binding.videoPlayer.startPlay();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -19,7 +19,7 @@ import com.brivivia.sdk.common.entity.ServerInfo;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import helper.RankActivityUtil;
+import app.common.BannerRankHelper;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -91,16 +91,16 @@ public abstract class BaseSmallGameInfoListAdapter extends BaseScrollTextAdapter
         if (model == null) {
             return;
         }
-        holder.getNameView().restartMarquee();
+        holder.getNameView().startScroll();
         holder.getNameView().setText(model.getAppName());
         if (holder.getIntroView() != null) {
-            holder.getIntroView().restartMarquee();
+            holder.getIntroView().startScroll();
         }
         if (holder.getServerView() != null) {
-            holder.getServerView().restartMarquee();
+            holder.getServerView().startScroll();
         }
         if (holder.getClassView() != null) {
-            holder.getClassView().restartMarquee();
+            holder.getClassView().startScroll();
         }
 
         // Both branches always set visibility because holders are recycled. Hiding applies only to
@@ -146,7 +146,7 @@ public abstract class BaseSmallGameInfoListAdapter extends BaseScrollTextAdapter
             holder.binding.tagsLayout.setNeedDealTouchEvent(false);
             // A flag counts as on only when it equals exactly 1.
             if (showDetail){
-                holder.binding.tagsLayout.setDetailTags(model.getTagList(), model.getFirstBadgeFlag() == 1,
+                holder.binding.tagsLayout.setTagsWithSupport(model.getTagList(), model.getFirstBadgeFlag() == 1,
                         model.getSecondBadgeFlag() == 1, model.getThirdBadgeFlag() == 1);
             } else {
                 holder.binding.tagsLayout.setTags(model.getTagList(), model.getDiscount(), model.getFreeverTagStr());
@@ -327,7 +327,7 @@ public abstract class BaseSmallGameInfoListAdapter extends BaseScrollTextAdapter
         String badgeUrl = model != null && model.getAppRankInfo() != null ? model.getAppRankInfo().getIconUrl() : "";
         boolean hasBadge = !TextUtils.isEmpty(badgeUrl);
 
-        RankActivityUtil.bindDiscount(hasBadge, showBadge, model, holder.binding.llDiscount, holder.binding.tvDiscount,holder.binding.tvDiscountRight);
+        BannerRankHelper.bindDiscount(hasBadge, showBadge, model, holder.binding.llDiscount, holder.binding.tvDiscount,holder.binding.tvDiscountRight);
 
         if (hasBadge) {
             holder.binding.ivRankIconRight.setVisibility(View.VISIBLE);

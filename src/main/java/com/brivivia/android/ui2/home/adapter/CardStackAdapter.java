@@ -134,7 +134,7 @@ public class CardStackAdapter extends BaseScrollTextAdapter<AppInfo, CardStackAd
         if (showIcon) {
             holder.binding.layoutGameItem.ivAppIcon.setVisibility(View.VISIBLE);
             Glide.with(BaseApplication.getAppContext()).load(info.getIcon())
-                    .diskCacheStrategy(DiskCacheStrategy.c).w0(R.drawable.app_img_default_icon)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon)
                     .into(holder.binding.layoutGameItem.ivAppIcon);
         } else {
             holder.binding.layoutGameItem.ivAppIcon.setVisibility(View.GONE);
@@ -171,7 +171,7 @@ public class CardStackAdapter extends BaseScrollTextAdapter<AppInfo, CardStackAd
             // Month, day, then 24-hour time, with Chinese month and day markers.
             SimpleDateFormat formatter = new SimpleDateFormat("MM月dd日 HH:mm");
             holder.binding.layoutGameItem.tvOpenTime.setVisibility(View.VISIBLE);
-            holder.binding.layoutGameItem.tvOpenTime.setText(DateTextHelper.formatTimeText(info, "首发", formatter));
+            holder.binding.layoutGameItem.tvOpenTime.setText(DateTextHelper.formatOpenTime(info, "首发", formatter));
 
             // The text is set even for zero; only visibility depends on the count, so 0 hides the
             // label and 1 shows it.
@@ -238,9 +238,9 @@ public class CardStackAdapter extends BaseScrollTextAdapter<AppInfo, CardStackAd
 
         // Padding and background follow FeatureSwitch only when a holder is created. Holders that
         // already exist keep their style if the switch changes later.
-        int padding = DimenUtils.dp2px(8.0F);
+        int padding = DimenUtils.dpToPx(8.0F);
         if (FeatureSwitch.isAltStyle()) {
-            padding = DimenUtils.dp2px(12.0F);
+            padding = DimenUtils.dpToPx(12.0F);
             binding.layoutGameItem.viewTop.setVisibility(View.GONE);
             binding.layoutGameItem.viewBottom.setVisibility(View.GONE);
             binding.layoutGameItem.rootLayout.setBackgroundColor(Color.parseColor("#F1F5F8"));
@@ -331,11 +331,11 @@ public class CardStackAdapter extends BaseScrollTextAdapter<AppInfo, CardStackAd
     public final void bindBackgroundImage(@NonNull ViewHolder holder, AppInfo info) {
         String url = info == null || info.getAppRankInfo() == null ? "" : info.getAppRankInfo().getIconUrl();
         boolean isShow = !TextUtils.isEmpty(url);
-        BannerRankHelper.showDiscountInfo(isShow, FeatureSwitch.isAltStyle(), info, holder.binding.layoutGameItem.llDiscount, holder.binding.layoutGameItem.tvDiscount, holder.binding.layoutGameItem.tvDiscountRight);
+        BannerRankHelper.bindDiscount(isShow, FeatureSwitch.isAltStyle(), info, holder.binding.layoutGameItem.llDiscount, holder.binding.layoutGameItem.tvDiscount, holder.binding.layoutGameItem.tvDiscountRight);
         if (isShow) {
             holder.binding.layoutGameItem.ivRankIconRight.setVisibility(View.VISIBLE);
             Glide.with(BaseApplication.getAppContext()).load(url)
-                    .diskCacheStrategy(DiskCacheStrategy.c).w0(R.color.ppx_text_white).x(R.color.ppx_text_white)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.color.ppx_text_white).error(R.color.ppx_text_white)
                     .into(holder.binding.layoutGameItem.ivRankIconRight);
         } else {
             holder.binding.layoutGameItem.ivRankIconRight.setVisibility(View.GONE);
@@ -435,11 +435,11 @@ public class CardStackAdapter extends BaseScrollTextAdapter<AppInfo, CardStackAd
     }
 
     /**
-     * releaseAll is static and takes no reference to this adapter, so its effect is not limited to
+     * releaseAllVideos is static and takes no reference to this adapter, so its effect is not limited to
      * this adapter's views.
      */
     public void releaseVideo() {
-        VideoPlayerView.releaseAll();
+        VideoPlayerView.releaseAllVideos();
     }
 
     public void setOnItemClickListener(BaseRecyclerAdapter.ItemClickListener<AppInfo> itemClickListener) {

@@ -35,7 +35,7 @@ public class FirstVideoGameListAdapter extends BaseScrollTextAdapter<AppInfo, Fi
      */
     public BaseLifeCycleFragment lifeCycleFragment;
     /**
-     * showBadge is only passed to BannerRankHelper.showDiscountInfo. useTagLayout chooses badge
+     * showBadge is only passed to BannerRankHelper.bindDiscount. useTagLayout chooses badge
      * tags over discount tags for rows showing tags.
      */
     public boolean showBadge = false;
@@ -141,7 +141,7 @@ public class FirstVideoGameListAdapter extends BaseScrollTextAdapter<AppInfo, Fi
             holder.getInfoTextView().reset();
         }
         Glide.with(BaseApplication.getAppContext()).load(info.getIcon())
-                .diskCacheStrategy(DiskCacheStrategy.c).w0(R.drawable.app_img_default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon)
                 .into(holder.binding.layoutGameItem.ivAppIcon);
         // In alt style, the first row hides both divider views and the second hides only the top
         // one.
@@ -226,11 +226,11 @@ public class FirstVideoGameListAdapter extends BaseScrollTextAdapter<AppInfo, Fi
     public final void bindBackgroundImage(@NonNull AppViewHolder holder, AppInfo info) {
         String url = info == null || info.getAppRankInfo() == null ? "" : info.getAppRankInfo().getIconUrl();
         boolean isShow = !TextUtils.isEmpty(url);
-        BannerRankHelper.showDiscountInfo(isShow, showBadge, info, holder.binding.layoutGameItem.llDiscount, holder.binding.layoutGameItem.tvDiscount, holder.binding.layoutGameItem.tvDiscountRight);
+        BannerRankHelper.bindDiscount(isShow, showBadge, info, holder.binding.layoutGameItem.llDiscount, holder.binding.layoutGameItem.tvDiscount, holder.binding.layoutGameItem.tvDiscountRight);
         if (isShow) {
             holder.binding.layoutGameItem.ivRankIconRight.setVisibility(View.VISIBLE);
             Glide.with(BaseApplication.getAppContext()).load(url)
-                    .diskCacheStrategy(DiskCacheStrategy.c).w0(R.color.ppx_text_white).x(R.color.ppx_text_white)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.color.ppx_text_white).error(R.color.ppx_text_white)
                     .into(holder.binding.layoutGameItem.ivRankIconRight);
         } else {
             holder.binding.layoutGameItem.ivRankIconRight.setVisibility(View.GONE);
@@ -285,11 +285,11 @@ public class FirstVideoGameListAdapter extends BaseScrollTextAdapter<AppInfo, Fi
     }
 
     /**
-     * releaseAll is static and takes no reference to this adapter, so its effect is not limited to
+     * releaseAllVideos is static and takes no reference to this adapter, so its effect is not limited to
      * this adapter's views.
      */
     public void releaseVideo() {
-        VideoPlayerView.releaseAll();
+        VideoPlayerView.releaseAllVideos();
     }
 
     public static class AppViewHolder extends BaseScrollTextAdapter.AppViewHolder {

@@ -42,7 +42,7 @@ public class HomeHorClassAdapter extends BaseRecyclerAdapter<HomeGameClassBean, 
      * Vertical padding paired with paddingLeft when paddingVertical is unset. It is 8dp converted
      * to pixels.
      */
-    public int defaultPaddingVertical = DimenUtils.dp2px(8.0F);
+    public int defaultPaddingVertical = DimenUtils.dpToPx(8.0F);
     public int textPaddingHorizontal = -1;
     public int textPaddingVertical = -1;
     public boolean matchParent = true;

@@ -170,10 +170,10 @@ public class HomeNewGameListAdapter extends BaseScrollTextAdapter<AppInfo, HomeN
                 if (compactMode) {
                     holder.binding.line.setVisibility(View.GONE);
                     holder.binding.getRoot().setPadding(0, 0, 0, 0);
-                    holder.binding.layoutGame.rootLayout.setPadding(DimenUtils.dp2px(14), 0, DimenUtils.dp2px(14), 0);
+                    holder.binding.layoutGame.rootLayout.setPadding(DimenUtils.dpToPx(14), 0, DimenUtils.dpToPx(14), 0);
                 } else {
                     holder.binding.line.setVisibility(View.VISIBLE);
-                    holder.binding.layoutGame.rootLayout.setPadding(DimenUtils.dp2px(14), 0, 0, 0);
+                    holder.binding.layoutGame.rootLayout.setPadding(DimenUtils.dpToPx(14), 0, 0, 0);
                 }
             }
             holder.binding.layoutGame.viewBottom.setVisibility(View.GONE);
@@ -520,8 +520,8 @@ public class HomeNewGameListAdapter extends BaseScrollTextAdapter<AppInfo, HomeN
      * 回收所有资源
      */
     public void releaseVideos() {
-        // Calls the static VideoPlayerView.releaseAll(), which is not scoped to this adapter's
+        // Calls the static VideoPlayerView.releaseAllVideos(), which is not scoped to this adapter's
         // holders.
-        VideoPlayerView.releaseAll();
+        VideoPlayerView.releaseAllVideos();
     }
 }

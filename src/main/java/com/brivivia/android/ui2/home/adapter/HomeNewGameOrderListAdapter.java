@@ -190,8 +190,8 @@ public class HomeNewGameOrderListAdapter extends BaseScrollTextAdapter<AppInfo, 
      * 回收所有资源
      */
     public void releaseVideos() {
-        // Calls the static VideoPlayerView.releaseAll(), which is not scoped to this adapter's
+        // Calls the static VideoPlayerView.releaseAllVideos(), which is not scoped to this adapter's
         // holders.
-        VideoPlayerView.releaseAll();
+        VideoPlayerView.releaseAllVideos();
     }
 }

@@ -17,13 +17,13 @@ import com.brivivia.android.R;
 import com.brivivia.android.databinding.AppItemHomeTabBinding;
 import com.brivivia.android.ui2.home.bean.HomeTabInfo;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
-import com.brivivia.sdk.common.utils.AppUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import app.image.n_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import s7.f_2;
+import com.bumptech.glide.request.transition.Transition;
+import app.common.DimenUtils;
 
 /**
  * A home tab renders either as an image, when it has an image URL, or as styled text. Both layouts
@@ -53,20 +53,20 @@ public class HomeTabAdapter extends BaseRecyclerAdapter<HomeTabInfo, HomeTabAdap
             // Integer.MIN_VALUE is Glide's original-size value, so the image is not downscaled to
             // the view's bounds.
             Glide.with(holder.itemView.getContext()).load(tabInfo.getImgUrl())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .into(holder.binding.ivTab);
 
             // A second load of the same URL as a Bitmap is used only to read its dimensions and
             // size the ImageView to match.
             Glide.with(holder.itemView.getContext())
-                    .m()
+                    .asBitmap()
                     .load(tabInfo.getImgUrl())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                    .into(new n_2<Bitmap>() {
+                    .into(new CustomTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             int width = resource.getWidth();
                             int height = resource.getHeight();
                             int ratio = 1;
@@ -83,7 +83,7 @@ public class HomeTabAdapter extends BaseRecyclerAdapter<HomeTabInfo, HomeTabAdap
                             if (ratio == 0) {
                                 ratio = 1;
                             }
-                            int targetHeight = AppUtils.dpToPx(32.0F);
+                            int targetHeight = DimenUtils.dpToPx(32.0F);
                             ViewGroup.LayoutParams imageLayoutParams = holder.binding.ivTab.getLayoutParams();
                             imageLayoutParams.height = targetHeight;
                             // Height is fixed at 32dp and width is a whole multiple of it; for

@@ -60,22 +60,22 @@ public class HomeVideoListAdapter extends BaseScrollTextAdapter<AppInfo, HomeVid
         if (info != null) {
             // Marquees are reset before new text is set, so a recycled row does not keep scrolling
             // the previous game's text.
-            holder.getTitleView().resetMarquee();
+            holder.getTitleView().reset();
             holder.getTitleView().setText(info.getAppName());
             if (holder.getPlayInfoView() != null) {
-                holder.getPlayInfoView().resetMarquee();
+                holder.getPlayInfoView().reset();
             }
             if (holder.getServerView() != null) {
-                holder.getServerView().resetMarquee();
+                holder.getServerView().reset();
             }
             if (holder.getInfoView() != null) {
-                holder.getInfoView().resetMarquee();
+                holder.getInfoView().reset();
             }
 
             Glide.with(BaseApplication.getAppContext())
                     .load(info.getIcon())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.drawable.app_img_default_icon)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_default_icon)
                     .into(holder.binding.layoutGame.ivIcon);
 
 
@@ -194,9 +194,9 @@ public class HomeVideoListAdapter extends BaseScrollTextAdapter<AppInfo, HomeVid
             holder.binding.layoutGame.ivActivity.setVisibility(View.VISIBLE);
             Glide.with(BaseApplication.getAppContext())
                     .load(activeUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.color.ppx_text_white)
-                    .x(R.color.ppx_text_white)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.color.ppx_text_white)
+                    .error(R.color.ppx_text_white)
                     .into(holder.binding.layoutGame.ivActivity);
         } else {
             holder.binding.layoutGame.ivActivity.setVisibility(View.GONE);
@@ -309,6 +309,6 @@ public class HomeVideoListAdapter extends BaseScrollTextAdapter<AppInfo, HomeVid
     }
 
     public void releasePlayers() {
-        VideoPlayerView.releaseAllPlayers();
+        VideoPlayerView.releaseAllVideos();
     }
 }

@@ -47,23 +47,23 @@ public class NewHomeGameRankListAdapter extends BaseScrollTextAdapter<AppInfo, N
         if (info != null) {
             // Marquees are reset before new text goes in, so recycled rows start scrolling from
             // the beginning.
-            holder.getTitleView().resetMarquee();
+            holder.getTitleView().reset();
             holder.getTitleView().setText(info.getAppName());
             if (holder.getPlayInfoView() != null) {
-                holder.getPlayInfoView().resetMarquee();
+                holder.getPlayInfoView().reset();
             }
             if (holder.getServerView() != null) {
-                holder.getServerView().resetMarquee();
+                holder.getServerView().reset();
             }
             if (holder.getInfoView() != null) {
-                holder.getInfoView().resetMarquee();
+                holder.getInfoView().reset();
             }
             if (showIcon) {
                 holder.binding.ivIcon.setVisibility(View.VISIBLE);
                 Glide.with(BaseApplication.getAppContext())
                         .load(info.getIcon())
-                        .diskCacheStrategy(DiskCacheStrategy.c)
-                        .w0(R.drawable.app_img_default_icon)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .placeholder(R.drawable.app_img_default_icon)
                         .into(holder.binding.ivIcon);
             } else {
                 holder.binding.ivIcon.setVisibility(View.GONE);
@@ -134,9 +134,9 @@ public class NewHomeGameRankListAdapter extends BaseScrollTextAdapter<AppInfo, N
             holder.binding.ivActivity.setVisibility(View.VISIBLE);
             Glide.with(BaseApplication.getAppContext())
                     .load(activeUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.color.ppx_text_white)
-                    .x(R.color.ppx_text_white)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.color.ppx_text_white)
+                    .error(R.color.ppx_text_white)
                     .into(holder.binding.ivActivity);
         } else {
             holder.binding.ivActivity.setVisibility(View.GONE);

@@ -15,9 +15,9 @@ import com.brivivia.android.ui.widget.MarqueeTextView;
 import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.ServerInfo;
-import com.brivivia.sdk.common.utils.AppUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import app.common.DimenUtils;
 
 /**
  * 排行榜单列表适配器
@@ -54,7 +54,7 @@ public class RankTabGameListAdapter extends BaseScrollTextAdapter<AppInfo, RankT
         }
 
         AppItemHomeRanktabGameRankListBinding binding = holder.binding;
-        binding.backgroundLayout.setRadius(AppUtils.dpToPx(16.0F));
+        binding.backgroundLayout.setRadius(DimenUtils.dpToPx(16.0F));
 
         // Holders are reused across positions, so each marquee text view is reset before new text
         // is bound to it.
@@ -78,8 +78,8 @@ public class RankTabGameListAdapter extends BaseScrollTextAdapter<AppInfo, RankT
         if (showIcon) {
             binding.appIcon.setVisibility(View.VISIBLE);
             Glide.with(BaseApplication.getAppContext()).load(appInfo.getIcon())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.drawable.app_img_default_icon)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_img_default_icon)
                     .into(binding.appIcon);
         } else {
             binding.appIcon.setVisibility(View.GONE);
@@ -221,9 +221,9 @@ public class RankTabGameListAdapter extends BaseScrollTextAdapter<AppInfo, RankT
             AppItemHomeRanktabGameRankListBinding binding = AppViewHolder.getBinding(holder);
             binding.rankIcon.setVisibility(View.VISIBLE);
             Glide.with(BaseApplication.getAppContext()).load(bannerUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.color.ppx_text_white)
-                    .x(R.color.ppx_text_white)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.color.ppx_text_white)
+                    .error(R.color.ppx_text_white)
                     .into(binding.rankIcon);
         } else {
             AppItemHomeRanktabGameRankListBinding binding = AppViewHolder.getBinding(holder);

@@ -29,7 +29,7 @@ import app.config.AppContext;
 
 import bus.BusDispatcher;
 
-import stats.StatisticsHelper;
+import tracking.ActionTracker;
 
 import java.util.ArrayList;
 
@@ -74,7 +74,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
         // Does nothing without promotion info or a jump target. The click is logged only when a
         // jump actually happens.
         if (AppConfig.promotionInfo != null && AppConfig.promotionInfo.getJumpInfo() != null) {
-            StatisticsHelper.logClick("底部tab中心按钮");
+            ActionTracker.track("底部tab中心按钮");
             JumpHelper.handleJump(AppConfig.promotionInfo.getJumpInfo());
         }
     }
@@ -143,8 +143,8 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
                         }
                         Glide.with(context)
                                 .load(info.getNormalIconUrl())
-                                .w0(defaultIcon)
-                                .diskCacheStrategy(DiskCacheStrategy.c)
+                                .placeholder(defaultIcon)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
                                 .into(tabBinding.icon);
                     } else {
                         tabBinding.icon.setImageResource(info.getNormalIcondrawableId());
@@ -153,16 +153,16 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
                     if (!TextUtils.isEmpty(info.getSelectIconUrl())) {
                         Glide.with(context)
                                 .load(info.getSelectIconUrl())
-                                .diskCacheStrategy(DiskCacheStrategy.c)
-                                .y1();
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                .preload();
                     }
                     //首页-回到顶部
                     if (info.getType() == TAB_TYPE_NORMAL) {
                         if (!TextUtils.isEmpty(info.getTopIconUrl())) {
                             Glide.with(context)
                                     .load(info.getTopIconUrl())
-                                    .diskCacheStrategy(DiskCacheStrategy.c)
-                                    .y1();
+                                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                    .preload();
                         }
                     }
                     // onClick reads this tag back to know which tab was tapped.
@@ -205,7 +205,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
         if (selectedInfo == null) {
             return;
         }
-        if (!CommonUtils.isContextValid(getContext())) {
+        if (!CommonUtils.isValid(getContext())) {
             return;
         }
         // Re-reads the shared state so info changes are picked up. The slots stay the ones built
@@ -251,7 +251,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
                     // lifecycle.
                     Glide.with(BaseApplication.getInstance())
                             .load(info.getSelectIconUrl())
-                            .diskCacheStrategy(DiskCacheStrategy.c)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .into(tabBinding.icon);
                 } else {
                     tabBinding.icon.setImageResource(info.getSelectIcondrawableId());
@@ -266,7 +266,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
                 if (!TextUtils.isEmpty(info.getNormalIconUrl())) {
                     Glide.with(BaseApplication.getInstance())
                             .load(info.getNormalIconUrl())
-                            .diskCacheStrategy(DiskCacheStrategy.c)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .into(tabBinding.icon);
                 } else {
                     tabBinding.icon.setImageResource(info.getNormalIcondrawableId());
@@ -301,7 +301,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
             //加载图标
             Glide.with(BaseApplication.getInstance())
                     .load(AppConfig.promotionInfo.getIcon())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(binding.centerIcon);
             // Replaces any earlier listener on each call.
             binding.centerIcon.setOnClickListener(this::onPromotionViewClick);
@@ -314,7 +314,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
     private void onPromotionViewClick(View view) {
         // The click goes through login first. After confirming, the button is re-evaluated, and
         // the jump happens only if the promotion still has an icon.
-        LoginRequiredHelper.runWithLogin(-1, new PromotionUtils.PromotionCallback() {
+        LoginRequiredHelper.runWithLogin(-1, new PromotionUtils.Callback() {
             @Override
             public void onResult(boolean hasConfirmed) {
                 updatePromotionButton();
@@ -326,14 +326,14 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
             }
 
             @Override
-            public void onError(int errCode) {
-                // On error the jump is still attempted, with handlePromotionClick guarding a
-                // missing target. Cancel does nothing.
+            public void onFailure(int errCode) {
+                // On failure the jump is still attempted, with handlePromotionClick guarding a
+                // missing target. onSuccess does nothing: onResult(true) has already jumped.
                 handlePromotionClick();
             }
 
             @Override
-            public void onCancel(int errCode) {
+            public void onSuccess(int errCode) {
             }
         });
     }
@@ -360,7 +360,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
         if (info == null) {
             return;
         }
-        if (!CommonUtils.isContextValid(getContext())) {
+        if (!CommonUtils.isValid(getContext())) {
             return;
         }
         // Runs later on the view's queue, so the context is checked again because it may have
@@ -368,7 +368,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
         post(new Runnable() {
             @Override
             public void run() {
-                if (!CommonUtils.isContextValid(getContext())) {
+                if (!CommonUtils.isValid(getContext())) {
                     return;
                 }
                 if (tabInfos == null || tabInfos.size() == 0) {
@@ -409,7 +409,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
                         if (!TextUtils.isEmpty(tabInfo.getSelectIconUrl())) {
                             Glide.with(BaseApplication.getInstance())
                                     .load(tabInfo.getSelectIconUrl())
-                                    .diskCacheStrategy(DiskCacheStrategy.c)
+                                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                                     .into(tabBinding.icon);
                         } else {
                             tabBinding.icon.setImageResource(tabInfo.getSelectIcondrawableId());
@@ -424,7 +424,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
                         if (!TextUtils.isEmpty(tabInfo.getNormalIconUrl())) {
                             Glide.with(BaseApplication.getInstance())
                                     .load(tabInfo.getNormalIconUrl())
-                                    .diskCacheStrategy(DiskCacheStrategy.c)
+                                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                                     .into(tabBinding.icon);
                         } else {
                             tabBinding.icon.setImageResource(tabInfo.getNormalIcondrawableId());
@@ -442,7 +442,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
         // Both exposure reports are gated on current visibility. Report hiding before setting
         // GONE, and report showing after setting VISIBLE.
         if (binding.centerIcon.getVisibility() == View.VISIBLE) {
-            StatisticsHelper.endExposure("box_app_home_bottom_promotion_btn_show");
+            ActionTracker.trackEnd("box_app_home_bottom_promotion_btn_show");
         }
     }
 
@@ -451,7 +451,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
      */
     public void reportPromotionShown() {
         if (binding.centerIcon.getVisibility() == View.VISIBLE) {
-            StatisticsHelper.startExposure("box_app_home_bottom_promotion_btn_show");
+            ActionTracker.trackStart("box_app_home_bottom_promotion_btn_show");
         }
     }
 
@@ -490,7 +490,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
                 if (!TextUtils.isEmpty(info.getTopIconUrl())) {
                     Glide.with(getContext())
                             .load(isBackToTop ? info.getTopIconUrl() : info.getSelectIconUrl())
-                            .diskCacheStrategy(DiskCacheStrategy.c)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .into(tabBinding.icon);
                 } else {
                     tabBinding.icon.setImageResource(isBackToTop ? info.getTopIcondrawableId() : info.getSelectIcondrawableId());
@@ -538,8 +538,8 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
         if (show) {
             Glide.with(BaseApplication.getInstance())
                     .load(iconUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.drawable.app_ic_tab_welfare)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.app_ic_tab_welfare)
                     .into(tabBinding.icon);
         }
     }

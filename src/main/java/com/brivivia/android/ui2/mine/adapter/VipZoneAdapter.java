@@ -21,11 +21,11 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.common.DimenUtils;
 
-import stats.TrackHelper;
+import tracking.ActionTracker;
 
-import target.BitmapTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 会员专区适配器
@@ -50,8 +50,8 @@ public class VipZoneAdapter extends BaseRecyclerAdapter<PersonalMouleInfo, VipZo
 
         // The image is loaded as a bitmap so its pixel width and height can size the view once it
         // arrives.
-        Glide.with(BaseApplication.getAppContext()).asBitmap().load(info.getImageUrl()).diskCacheStrategy(DiskCacheStrategy.c)
-                .into(new BitmapTarget<Bitmap>() {
+        Glide.with(BaseApplication.getAppContext()).asBitmap().load(info.getImageUrl()).diskCacheStrategy(DiskCacheStrategy.DATA)
+                .into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
@@ -88,7 +88,7 @@ public class VipZoneAdapter extends BaseRecyclerAdapter<PersonalMouleInfo, VipZo
         // Only jump type 115 is tracked. This runs on every bind, so a rebound row is counted
         // again.
         if (info2 != null && info2.getType() == 115) {
-            TrackHelper.onEntranceShow(getPageSource(), getSourceParam());
+            ActionTracker.onEntranceShow(getPageSource(), getPageSource());
         }
 
         // info2 may be null; the click handler then does nothing.
@@ -100,11 +100,11 @@ public class VipZoneAdapter extends BaseRecyclerAdapter<PersonalMouleInfo, VipZo
 
             //统计
             if (info.getType() == 115) {
-                TrackHelper.onEntranceClick(getPageSource(), getSourceParam());
+                ActionTracker.onEntranceClick(getPageSource(), getPageSource());
             }
 
             // The local source is set before handing off, so the jump carries it.
-            info.setLocalSource(getLocalSource());
+            info.setLocalSource(getPageSource());
 
             JumpHelper.handleJump(info);
         }

@@ -27,18 +27,18 @@ import com.brivivia.android.common.helper.JumpHelper;
 import com.brivivia.android.common.helper.AppPreferences;
 import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.sdk.common.entity.BannerMsgInfo;
-import com.brivivia.sdk.common.utils.AppUtils;
 import com.brivivia.sdk.common.utils.PromotionUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import statistics.StatisticsHelper;
+import tracking.ActionTracker;
 
 import log.Logger;
 
 import app.common.LoginRequiredHelper;
 
 import base.AppBaseDialog;
+import app.common.DimenUtils;
 
 /**
  * @Function   无忧试玩-推广弹窗
@@ -82,7 +82,7 @@ public class PlayWithoutWorryPromotionHdDialog extends AppBaseDialog implements 
             mPresenter.onDismiss();
         }
         //上报 dialog 关闭
-        StatisticsHelper.recordEvent("box_app_promotion_wuyou_detail_dialog_show");
+        ActionTracker.trackEnd("box_app_promotion_wuyou_detail_dialog_show");
         super.dismiss();
     }
 
@@ -90,7 +90,7 @@ public class PlayWithoutWorryPromotionHdDialog extends AppBaseDialog implements 
     public void show() {
         super.show();
         //上报 dialog 弹出
-        StatisticsHelper.recordShow("box_app_promotion_wuyou_detail_dialog_show");
+        ActionTracker.trackStart("box_app_promotion_wuyou_detail_dialog_show");
     }
 
     @OnClick({R.id.iv_image, R.id.iv_close, R.id.ppx_tv_no_remind})
@@ -100,13 +100,13 @@ public class PlayWithoutWorryPromotionHdDialog extends AppBaseDialog implements 
             case R.id.iv_close:
                 dismiss();
                 //上报 关闭
-                StatisticsHelper.recordClick("无忧试玩详情页建联弹窗-关闭");
+                ActionTracker.track("无忧试玩详情页建联弹窗-关闭");
                 break;
             case R.id.iv_image:
                 // The detail page opens only after a successful login. A failed login closes the
                 // dialog, and state changes are ignored.
                 LoginRequiredHelper.runWithLogin(
-                        17, new PromotionUtils.PromotionCallback() {
+                        17, new PromotionUtils.Callback() {
                             @Override
                             public void onSuccess(int source) {
                                 // 跳转详情
@@ -114,7 +114,7 @@ public class PlayWithoutWorryPromotionHdDialog extends AppBaseDialog implements 
                             }
 
                             @Override
-                            public void onStateChanged(boolean state) {
+                            public void onResult(boolean state) {
                             }
 
                             @Override
@@ -137,9 +137,9 @@ public class PlayWithoutWorryPromotionHdDialog extends AppBaseDialog implements 
      */
     public final void adjustImageSize(int screenWidth, int screenHeight) {
         // 0. 边距：左右间距 20，上下间距 76
-        int mWidthMargin = AppUtils.dpToPx(20) ;
+        int mWidthMargin = DimenUtils.dpToPx(20) ;
         // The 76dp is reserved both above and below the image, hence the doubling.
-        int mHeightMargin = AppUtils.dpToPx(28 + 24 +24) * 2;
+        int mHeightMargin = DimenUtils.dpToPx(28 + 24 +24) * 2;
         // 1. 图片高宽比 = 比例 height / width 比例
         float hwScale = 17f/16f ;
         // 1.1 宽高比 = 比例 width / height 比例
@@ -224,8 +224,8 @@ public class PlayWithoutWorryPromotionHdDialog extends AppBaseDialog implements 
         setupWindow();
         // The drawable passed in shows straight away until the Glide load below replaces it.
         mIvImage.setImageDrawable(imageDrawable);
-        Glide.with(BaseApplication.getAppContext()).load(promotionInfo.getIcon()).w0(R.drawable.app_img_default_icon)
-                .x(R.drawable.app_img_default_icon).diskCacheStrategy(DiskCacheStrategy.c).into(mIvImage);
+        Glide.with(BaseApplication.getAppContext()).load(promotionInfo.getIcon()).placeholder(R.drawable.app_img_default_icon)
+                .error(R.drawable.app_img_default_icon).diskCacheStrategy(DiskCacheStrategy.DATA).into(mIvImage);
         mIvImage.setOnClickListener(this);
 
         // 点击查看不再提醒
@@ -253,7 +253,7 @@ public class PlayWithoutWorryPromotionHdDialog extends AppBaseDialog implements 
         // The dialog closes and the click is reported even when there is no jump info.
         dismiss();
         //跳转上报：
-        StatisticsHelper.recordClick("无忧试玩详情页建联弹窗-转跳");
+        ActionTracker.track("无忧试玩详情页建联弹窗-转跳");
     }
 
 

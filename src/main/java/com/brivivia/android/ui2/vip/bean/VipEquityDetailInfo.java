@@ -84,7 +84,7 @@ public class VipEquityDetailInfo implements Parcelable {
         dest.writeTypedList(this.tableHeadList);
         dest.writeTypedList(this.tableList);
         dest.writeTypedList(this.superTableList);
-        
+        dest.writeParcelable(this.bannerInfo, flags);
     }
 
     public void readFromParcel(Parcel source) {
@@ -100,7 +100,7 @@ public class VipEquityDetailInfo implements Parcelable {
         // them apart in the Parcel.
         this.tableList = source.createTypedArrayList(VipTableSimpleInfo.CREATOR);
         this.superTableList = source.createTypedArrayList(VipTableSimpleInfo.CREATOR);
-
+        this.bannerInfo = source.readParcelable(BannerInfo.class.getClassLoader());
     }
 
     public static final Creator<VipEquityDetailInfo> CREATOR = new Creator<VipEquityDetailInfo>() {

@@ -15,7 +15,7 @@ import com.brivivia.android.ui2.welfare.model.WelfareCenterItem;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.ui.widget.container.ItemCollectionView;
 
-import analytics.Analytics;
+import tracking.ActionTracker;
 
 /**
  * Vertical list of welfare entries whose remaining times are counted down by startCountdown.
@@ -76,8 +76,8 @@ public class WelfareCenterBaseItemView extends ItemCollectionView<WelfareCenterI
             public void onTick(long millisUntilFinished) {
                 // Counts every running item down by one; stops once none is left running
                 boolean end = true;
-                for (int i = 0; i < entranceAdapter.getDatas().size(); i++) {
-                    WelfareCenterItem item = entranceAdapter.getDatas().get(i);
+                for (int i = 0; i < entranceAdapter.getDataList().size(); i++) {
+                    WelfareCenterItem item = entranceAdapter.getDataList().get(i);
                     if (item.getRemainingTime() > 0) {
                         item.setRemainingTime(item.getRemainingTime() - 1);
                         end = false;
@@ -103,7 +103,7 @@ public class WelfareCenterBaseItemView extends ItemCollectionView<WelfareCenterI
         if (item == null || item.getJumpInfo() == null) {
             return;
         }
-        Analytics.logEvent("主界面", "福利中心", item.getName());
+        ActionTracker.track("主界面", "福利中心", item.getName());
         JumpHelper.handleJump(item.getJumpInfo());
     }
 }

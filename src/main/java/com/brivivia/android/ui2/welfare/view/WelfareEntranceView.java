@@ -24,7 +24,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.common.DimenUtils;
 
-import analytics.Analytics;
+import tracking.ActionTracker;
 
 /**
  * Welfare entrances shown as a 2-column grid or as a vertical list. init picks the mode from a
@@ -78,7 +78,7 @@ public class WelfareEntranceView extends ItemCollectionView<WelfareCenterItem, W
             @NonNull
             @Override
             public WelfareEntranceView.EntranceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                if (getLayoutMode() == MODE_LIST) {
+                if (getEntranceLayoutMode() == MODE_LIST) {
                     return new WelfareEntranceView.EntranceViewHolder(AppItemWelfareEntranceViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
                 }
                 return new WelfareEntranceView.EntranceViewHolder(AppItemWelfareEntranceViewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
@@ -95,7 +95,7 @@ public class WelfareEntranceView extends ItemCollectionView<WelfareCenterItem, W
                 }
                 // Only grid mode fixes the image size: width is ITEM_WIDTH and height is width /
                 // 0.906417. For example, 486px wide gives (int) 536.17 = 536px tall.
-                if (getLayoutMode() == MODE_GRID) {
+                if (getEntranceLayoutMode() == MODE_GRID) {
                     ViewGroup.LayoutParams layoutParams = binding.ivImage.getLayoutParams();
                     layoutParams.width = getItemWidth();
                     layoutParams.height = (int) (getItemWidth() / 0.906417f);
@@ -103,7 +103,7 @@ public class WelfareEntranceView extends ItemCollectionView<WelfareCenterItem, W
                 }
                 // Loading with the application context means the request is not tied to the
                 // lifecycle of this view's Activity.
-                Glide.with(BaseApplication.getAppContext()).load(item.getImageUrl()).diskCacheStrategy(DiskCacheStrategy.c).w0(R.drawable.app_img_default_icon).into(binding.ivImage);
+                Glide.with(BaseApplication.getAppContext()).load(item.getImageUrl()).diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon).into(binding.ivImage);
 
             }
         };
@@ -121,7 +121,7 @@ public class WelfareEntranceView extends ItemCollectionView<WelfareCenterItem, W
         super.init();
     }
 
-    public static int getLayoutMode() {
+    public static int getEntranceLayoutMode() {
         return layoutMode;
     }
 
@@ -135,16 +135,16 @@ public class WelfareEntranceView extends ItemCollectionView<WelfareCenterItem, W
         // page. Any other type does nothing and logs nothing.
         if (item.getType() == 2) {
             JumpHelper.jumpToWelfareEntrance(item, 2, getPageSource());
-            Analytics.logEvent("主界面", "福利中心", "游戏福利入口");
+            ActionTracker.track("主界面", "福利中心", "游戏福利入口");
         } else if (item.getType() == 1) {
             JumpHelper.jumpToWelfareEntrance(item, 1, getPageSource());
-            Analytics.logEvent("主界面", "福利中心", "平台福利入口");
+            ActionTracker.track("主界面", "福利中心", "平台福利入口");
         } else if (item.getType() == 3) {
             JumpHelper.jumpToWelfareEntrance(item, 3, getPageSource());
-            Analytics.logEvent("主界面", "福利中心", "交易专区入口");
+            ActionTracker.track("主界面", "福利中心", "交易专区入口");
         } else if (item.getType() == 4) {
             JumpHelper.jumpToTransferGame();
-            Analytics.logEvent("主界面", "福利中心", "转游福利入口");
+            ActionTracker.track("主界面", "福利中心", "转游福利入口");
         }
     }
 

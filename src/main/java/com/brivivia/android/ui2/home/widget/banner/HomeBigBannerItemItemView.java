@@ -137,11 +137,11 @@ public class HomeBigBannerItemItemView extends BaseHomeBannerItemView{
                 infoBinding.tvDiscountRight);
         if (hasRangkIcon) {
             binding.videoBannerInfo.ivRankIconRight.setVisibility(VISIBLE);
-            RequestBuilder rankBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.E(BaseApplication.getAppContext())
-                    .i(rangkIcon)
-                    .diskCacheStrategy(DiskCacheStrategy.c))
-                    .w0(R.color.ppx_text_white))
-                    .x(R.color.ppx_text_white);
+            RequestBuilder rankBuilder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(BaseApplication.getAppContext())
+                    .load(rangkIcon)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA))
+                    .placeholder(R.color.ppx_text_white))
+                    .error(R.color.ppx_text_white);
             rankBuilder.into(binding.videoBannerInfo.ivRankIconRight);
         } else {
             // Hidden explicitly so a reused view does not keep a previous icon.
@@ -173,12 +173,12 @@ public class HomeBigBannerItemItemView extends BaseHomeBannerItemView{
 
     @Override
     public void resumeScroll() {
-        binding.videoBannerInfo.tvGameName.resumeMarquee();
+        binding.videoBannerInfo.tvGameName.startScroll();
     }
 
     @Override
     public void pauseScroll() {
-        binding.videoBannerInfo.tvGameName.pauseMarquee();
+        binding.videoBannerInfo.tvGameName.stopScroll();
     }
     @Override
     public ImageView getIvBanner() {

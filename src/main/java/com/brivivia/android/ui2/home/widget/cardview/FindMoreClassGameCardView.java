@@ -14,7 +14,7 @@ import com.brivivia.android.ui2.home.bean.HomeGameClassBean;
 import com.brivivia.android.ui2.home.bean.CardBean;
 import com.brivivia.android.ui2.home.widget.cardview.base.BaseCardView;
 
-import stat.Analytics;
+import tracking.ActionTracker;
 
 import event.GameClassEvent;
 
@@ -141,7 +141,7 @@ public class FindMoreClassGameCardView extends BaseCardView<List<HomeGameClassBe
     @Override
     public void onMoreClicked() {
         // Logs a fixed analytics event before opening the class game list.
-        Analytics.onEvent("\u4e3b\u754c\u9762", "\u6e38\u620f\u5927\u5385",
+        ActionTracker.track("\u4e3b\u754c\u9762", "\u6e38\u620f\u5927\u5385",
                 "\u9996\u9875\u5e95\u90e8\u70b9\u51fb\u66f4\u591a\u6e38\u620f");
         JumpHelper.jumpToClassGames(2, null);
     }

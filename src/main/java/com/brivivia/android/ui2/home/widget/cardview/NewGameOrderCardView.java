@@ -278,9 +278,9 @@ public class NewGameOrderCardView extends BaseCardView<List<AppInfo>>{
         // alternate style. Until a value is computed, lp.height receives 0.
         if (cardHeight <= 0 && adViewHeight > 0) {
             if (FeatureSwitch.isAlternateStyle()) {
-                cardHeight = adViewHeight - DimenUtils.dp2px(46.0F);
+                cardHeight = adViewHeight - DimenUtils.dpToPx(46.0F);
             } else {
-                cardHeight = adViewHeight - DimenUtils.dp2px(12.0F);
+                cardHeight = adViewHeight - DimenUtils.dpToPx(12.0F);
             }
         }
         lp.height = cardHeight;

@@ -257,9 +257,9 @@ public class NewGameOrderNoBtnCardView extends BaseCardView<List<AppInfo>>{
         // in alternate style and 12 dp otherwise. Before that, lp.height receives 0.
         if (cardHeight <= 0 && adViewHeight > 0) {
             if (FeatureSwitch.isAlternateStyle()) {
-                cardHeight = adViewHeight - DimenUtils.dp2px(46.0F);
+                cardHeight = adViewHeight - DimenUtils.dpToPx(46.0F);
             } else {
-                cardHeight = adViewHeight - DimenUtils.dp2px(12.0F);
+                cardHeight = adViewHeight - DimenUtils.dpToPx(12.0F);
             }
         }
         lp.height = cardHeight;

@@ -163,7 +163,7 @@ public class RankGameCardView extends BaseCardView<List<HomeGameRankBean>> imple
         }
         // The cast fixes the target type of the method reference so it matches onGameClick(int,
         // AppInfo).
-        gameAdapter.setItemClickListener((BaseRecyclerAdapter.OnItemClickListener<AppInfo>) this::onGameClick);
+        gameAdapter.setItemClickListener((BaseRecyclerAdapter.ItemClickListener<AppInfo>) this::onGameClick);
         binding.gameList.setAdapter(gameAdapter);
     }
 

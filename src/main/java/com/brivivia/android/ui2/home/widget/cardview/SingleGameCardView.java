@@ -82,8 +82,8 @@ public class SingleGameCardView extends BaseCardView<AppInfo> {
         binding.gameItem.tvGameName.setText(appInfo.getAppName());
         Glide.with(BaseApplication.getAppContext())
                 .load(appInfo.getIcon())
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .w0(R.drawable.app_img_default_icon)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.drawable.app_img_default_icon)
                 .into(binding.gameItem.ivAppIcon);
 
         // The action button goes through openGameFromAction. A click on the card root goes to
@@ -239,7 +239,7 @@ public class SingleGameCardView extends BaseCardView<AppInfo> {
         boolean rightBenefit = FeatureSwitch.isAdvantageStyle();
         // The discount layout depends on both banner presence and style, so it is set even when
         // there is no banner.
-        BannerRankHelper.showDiscount(
+        BannerRankHelper.bindDiscount(
                 hasBanner, rightBenefit, appInfo,
                 binding.gameItem.llDiscount, binding.gameItem.tvDiscount, binding.gameItem.tvDiscountRight);
         // 宣传图
@@ -247,9 +247,9 @@ public class SingleGameCardView extends BaseCardView<AppInfo> {
             binding.gameItem.ivRankIconRight.setVisibility(View.VISIBLE);
             Glide.with(BaseApplication.getAppContext())
                     .load(bannerUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .w0(R.color.ppx_text_white)
-                    .x(R.color.ppx_text_white)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.color.ppx_text_white)
+                    .error(R.color.ppx_text_white)
                     .into(binding.gameItem.ivRankIconRight);
         } else {
             // The banner view is hidden when there is no URL.

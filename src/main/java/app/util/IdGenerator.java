@@ -1,0 +1,13 @@
+package app.util;
+
+import java.util.UUID;
+
+/**
+ * Ids for channel messages (Message2.mid): a random UUID each time.
+ */
+public class IdGenerator {
+
+    public static String next() {
+        return UUID.randomUUID().toString();
+    }
+}
