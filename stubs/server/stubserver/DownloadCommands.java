@@ -89,7 +89,8 @@ class DownloadCommands {
         }
         exchange.sendResponseHeaders(from > 0 ? 206 : 200, size - from);
         byte[] chunk = new byte[64 * 1024];
-        try (OutputStream out = exchange.getResponseBody()) {
+        OutputStream out = exchange.getResponseBody();
+        try {
             long position = from;
             while (position < size) {
                 int n = (int) Math.min(chunk.length, size - position);
@@ -101,6 +102,10 @@ class DownloadCommands {
                 out.write(chunk, 0, n);
                 position += n;
             }
+            out.close();
+        } catch (IOException e) {
+            // The client stopped reading (a paused download).
+            exchange.close();
         }
     }
 

@@ -28,6 +28,10 @@ public class GridLayoutManager extends LinearLayoutManager {
         }
     }
 
+    public int getSpanCount() {
+        return mSpanCount;
+    }
+
     @Override
     int layoutViews(List<View> views) {
         boolean vertical = mOrientation == VERTICAL;

@@ -37,16 +37,25 @@ public final class AppItemHomeFirstVideoListBinding implements ViewBinding {
   @NonNull
   public final VideoPlayerView videoView;
 
+  @NonNull
+  public final LinearLayout layoutExtraInfo;
+
+  @NonNull
+  public final View viewVideoBg;
+
   public AppItemHomeFirstVideoListBinding(@NonNull LinearLayout root,
       @NonNull AppItemNewHomeGameListBinding gameInfoDetail, @NonNull View firstLine,
       @NonNull View secondLine, @NonNull AutoFitLayout viewCard,
-      @NonNull VideoPlayerView videoView) {
+      @NonNull VideoPlayerView videoView, @NonNull LinearLayout layoutExtraInfo,
+      @NonNull View viewVideoBg) {
     this.root = root;
     this.gameInfoDetail = gameInfoDetail;
     this.firstLine = firstLine;
     this.secondLine = secondLine;
     this.viewCard = viewCard;
     this.videoView = videoView;
+    this.layoutExtraInfo = layoutExtraInfo;
+    this.viewVideoBg = viewVideoBg;
   }
 
   @Override
@@ -113,8 +122,20 @@ public final class AppItemHomeFirstVideoListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.layout_extra_info;
+      LinearLayout layoutExtraInfo = ViewBindings.findChildViewById(rootView, id);
+      if (layoutExtraInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.view_video_bg;
+      View viewVideoBg = ViewBindings.findChildViewById(rootView, id);
+      if (viewVideoBg == null) {
+        break missingId;
+      }
+
       return new AppItemHomeFirstVideoListBinding((LinearLayout) rootView, binding_gameInfoDetail,
-          firstLine, secondLine, viewCard, videoView);
+          firstLine, secondLine, viewCard, videoView, layoutExtraInfo, viewVideoBg);
     }
     // getResourceName turns the numeric ID into its "package:id/name" form for the message.
     String missingId = rootView.getResources().getResourceName(id);

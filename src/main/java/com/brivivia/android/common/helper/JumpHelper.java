@@ -3,6 +3,10 @@ package com.brivivia.android.common.helper;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.brivivia.sdk.common.entity.JumpInfo;
 
 import app.common.DimenUtils;
 import app.config.AppContext;
@@ -53,6 +57,84 @@ public final class JumpHelper {
      */
     public static void showFirstRunGuide() {
         startPage("com.brivivia.android.ui.activity.PermissionRequestActivity", null);
+    }
+
+    /**
+     * 游戏详情: tabIndex 0 详情 / 1 社区 / 2 工具箱 / 3 交易; autoDownload starts the download once the
+     * game is loaded. False (nothing opened) without an app id.
+     */
+    public static boolean openAppDetail(String appId, String appName, String source, int tabIndex, boolean autoDownload) {
+        if (appId == null || appId.isEmpty()) {
+            return false;
+        }
+        Intent extras = new Intent();
+        extras.putExtra("key_app_id", appId);
+        extras.putExtra("key_app_name", appName);
+        extras.putExtra("key_tab_index", tabIndex);
+        extras.putExtra("KEY_SOURCE", source);
+        extras.putExtra("KEY_AUTO_DOWNLOAD", autoDownload);
+        startPage("com.brivivia.android.ui2.gamedetail.GameDetailActivity", extras);
+        return true;
+    }
+
+    public static boolean openAppDetail(String appId, String appName, String source) {
+        return openAppDetail(appId, appName, source, 0, false);
+    }
+
+    public static boolean openAppDetail(String appId) {
+        return openAppDetail(appId, null, null, 0, false);
+    }
+
+    /**
+     * 游戏检索
+     */
+    public static void toSearch(String source) {
+        Intent extras = new Intent();
+        extras.putExtra("KEY_SOURCE", source);
+        startPage("com.brivivia.android.ui2.search.SearchAppActivity", extras);
+    }
+
+    /**
+     * 找你想玩（申请新游戏），gameName prefills the name field
+     */
+    public static void openApplyNewGame(String gameName) {
+        Intent extras = new Intent();
+        extras.putExtra("INTENT_FIND_GAME_NAME", gameName);
+        startPage("com.brivivia.android.ui2.jingang.FindWannaPlayGameActivity", extras);
+    }
+
+    /**
+     * 主界面的底部 Tab（tabId 是 Tab 类型），extras 里可带 subTabType / appRankClassId
+     */
+    public static void openMainTab(int tabId, Bundle extras) {
+        Intent intent = new Intent();
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        intent.putExtra("tabId", tabId);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startPage("com.brivivia.android.ui.activity.MainActivity", intent);
+    }
+
+    /**
+     * 新游日历
+     */
+    public static void jumpToCalendarGames(String source) {
+        Intent extras = new Intent();
+        extras.putExtra("KEY_SOURCE", source);
+        startPage("com.brivivia.android.ui2.home.CalendarGameListActivity", extras);
+    }
+
+    /**
+     * 按跳转信息打开页面；带链接的跳转打开网页（各功能的跳转类型加在这里）
+     */
+    public static void jump(JumpInfo jumpInfo) {
+        if (jumpInfo == null) {
+            return;
+        }
+        if (!TextUtils.isEmpty(jumpInfo.getUrl())) {
+            DimenUtils.openUrl(jumpInfo.getUrl());
+        }
     }
 
     /**

@@ -1379,7 +1379,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
         mPresenter.clearSession();
         mPresenter.refreshState();
         resetDataManager();
-        CountdownManager.getInstance().stop();
+        CountdownManager.getInstance().stopTimer();
         binding.tvNewbieCountdown.setVisibility(View.GONE);
     }
 

@@ -46,7 +46,6 @@ import session.LoginState;
 import util.BroadcastHelper;
 import toast.ToastUtils;
 
-
 /**
  * Settings screen: links, login-gated entries, download switches, cache clearing, video play
  * option and logout. When MockActivity.isActive, unrelated entries stay hidden.

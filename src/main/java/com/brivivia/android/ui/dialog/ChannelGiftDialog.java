@@ -78,7 +78,7 @@ public class ChannelGiftDialog extends Dialog implements View.OnClickListener {
       if (!UserManager.isLogin()) {
         ToastUtils.show("请先登录");
         // 去登录页面
-        JumpHelper.jumpToLogin();
+        JumpHelper.openLogin();
         return;
       }
 

@@ -85,7 +85,7 @@ public class CheckLoginDialog extends AppBaseDialog<CheckLoginPresenter>
         }
         // On failure the error text is toasted and the login page opens as a fallback.
         ToastUtils.show(errorMessage);
-        JumpHelper.jumpToLogin();
+        JumpHelper.openLogin();
     }
 
     /*

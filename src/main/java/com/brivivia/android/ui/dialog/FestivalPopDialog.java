@@ -84,7 +84,7 @@ public class FestivalPopDialog extends AppBaseDialog implements View.OnClickList
                 if (popInfo != null) {
                     // Jump first, then dismiss, so the preference write in dismiss runs after
                     // navigation has started.
-                    JumpHelper.handleJump(popInfo.getJumpInfo());
+                    JumpHelper.jump(popInfo.getJumpInfo());
                 }
                 dismiss();
                 ActionTracker.track("首页", "通用活动弹窗", "点击跳转");

@@ -110,7 +110,7 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
                 return;
             }
 
-            if (!CommonUtils.isValid(getContext()) || !CommonUtils.isValid(this)) {
+            if (!CommonUtils.isValid(getContext()) || !CommonUtils.isValid(HomeMineNewFragment.this)) {
                 return;
             }
 
@@ -133,7 +133,7 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
         @Override
         public void run() {
             if (serviceTextViews == null || serviceTextViews.size() <= 0
-                    || !CommonUtils.isValid(getContext()) || !CommonUtils.isValid(this)) {
+                    || !CommonUtils.isValid(getContext()) || !CommonUtils.isValid(HomeMineNewFragment.this)) {
                 return;
             }
 

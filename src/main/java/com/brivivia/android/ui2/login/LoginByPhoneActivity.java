@@ -395,7 +395,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
      */
     public final void showAccountPopup() {
         // The popup is built once and reused. Its width is the screen width minus 44dp, or 90dp in
-        // the alt style. For example, on a 1080px screen where dp2px(44) gives 132, the width is
+        // the alt style. For example, on a 1080px screen where dpToPx(44) gives 132, the width is
         // 948px.
         if (accountsPopup == null) {
             // 弹窗宽度，特殊样式时留出更多边距

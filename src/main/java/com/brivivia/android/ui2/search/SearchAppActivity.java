@@ -44,8 +44,6 @@ import com.bumptech.glide.Glide;
 
 import tracking.ActionTracker;
 
-import f4.HotGameInfo;
-
 import app.common.ItemBindingHelper;
 import app.common.LoginRequiredHelper;
 import app.common.StatusBarHelper;
@@ -119,7 +117,7 @@ public class SearchAppActivity extends BaseMvpActivity<SearchAppPresenter>
         initGameList();
         refreshHistory();
 
-        binding.tvApplyNewGame.setOnClickListener(this);
+        binding.applyNewGameButton.setOnClickListener(this);
         binding.keywordInput.setHint(AppConfig.searchHint);
         binding.keywordInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -134,7 +132,7 @@ public class SearchAppActivity extends BaseMvpActivity<SearchAppPresenter>
                     searchKeyword = binding.keywordInput.getText().toString();
                     presenter.search(searchKeyword);
                 }
-                binding.ivDelete.setVisibility(TextUtils.isEmpty(text)?View.GONE:View.VISIBLE);
+                binding.deleteIcon.setVisibility(TextUtils.isEmpty(text)?View.GONE:View.VISIBLE);
 
             }
 
@@ -165,10 +163,10 @@ public class SearchAppActivity extends BaseMvpActivity<SearchAppPresenter>
         });
         // Focus is requested again one second after setup.
         binding.keywordInput.postDelayed(this::focusSearchInputDelayed, 1000);
-        binding.btnBack.setOnClickListener(this);
-        binding.tvSearch.setOnClickListener(this);
-        binding.ivDelete.setOnClickListener(this);
-        binding.ivHistoryDel.setOnClickListener(this);
+        binding.backButton.setOnClickListener(this);
+        binding.searchText.setOnClickListener(this);
+        binding.deleteIcon.setOnClickListener(this);
+        binding.historyDeleteIcon.setOnClickListener(this);
         // setText already fires the TextWatcher, which starts a live search. doSearch then
         // searches again as an explicit search and records the keyword.
         binding.historyKeysView.setOnTagClickListener(keyword -> {
@@ -225,7 +223,7 @@ public class SearchAppActivity extends BaseMvpActivity<SearchAppPresenter>
     }
 
     @Override
-    public void showGameSuggestions(List<HotGameInfo> results) {
+    public void showGameSuggestions(List<AppInfo> results) {
         loadingDialog.dismiss();
         // Null or empty suggestions hide the strip.
         if (results == null || results.size() == 0) {
@@ -304,7 +302,7 @@ public class SearchAppActivity extends BaseMvpActivity<SearchAppPresenter>
                 // live search before doSearch runs. The user is asked to type only when the hint
                 // is empty too.
                 if (TextUtils.isEmpty(binding.keywordInput.getText().toString())) {
-                    if (TextUtils.isEmpty(binding.keywordInput.getHint().toString())) {
+                    if (TextUtils.isEmpty(binding.keywordInput.getHint())) {
                         ToastUtils.show("请输入游戏名称/分类进行搜索");
                         return;
                     } else {
@@ -383,7 +381,7 @@ public class SearchAppActivity extends BaseMvpActivity<SearchAppPresenter>
     public final void adjustHeaderHeight() {
         int statusH = CommonUtils.getStatusBarHeight(this);
         ViewGroup.LayoutParams topLp = binding.topBackgroundView.getLayoutParams();
-        // The header covers the status bar plus a 44dp bar. Example: dp2px(44) giving 132 and a
+        // The header covers the status bar plus a 44dp bar. Example: dpToPx(44) giving 132 and a
         // 72px status bar make 204. This runs from onCreate, before the first layout.
         topLp.height = DimenUtils.dpToPx(44.0F) + statusH;
         ViewGroup.LayoutParams statusLp = binding.statusView.getLayoutParams();

@@ -172,6 +172,13 @@ public class CommonUtils {
         return label == null ? "" : label.toString();
     }
 
+    /**
+     * True until the user has agreed to the privacy policy.
+     */
+    public static boolean needPrivacyDialog() {
+        return !SdkSettings.getInstance().hasConfirmedPrivacyPolicy();
+    }
+
     public static boolean parseSdkGlobalConfig(String json) {
         return SdkGlobalConfig.parse(json);
     }

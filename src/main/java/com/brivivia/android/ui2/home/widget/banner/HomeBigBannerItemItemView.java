@@ -62,7 +62,7 @@ public class HomeBigBannerItemItemView extends BaseHomeBannerItemView{
 
         binding.videoBannerInfo.tagsLayout.setNeedDealTouchEvent(false);
         if (FeatureSwitch.isAltStyle()) {
-            binding.videoBannerInfo.tagsLayout.setFeatureTags(gameInfo.getRebateTag(),
+            binding.videoBannerInfo.tagsLayout.setTagsWithSupport(gameInfo.getRebateTag(),
                     gameInfo.getIsSupportCloudGame() == 1,
                     gameInfo.getIsSupportSpeed() == 1,
                     gameInfo.getIsSupportLianDian() == 1);
