@@ -23,6 +23,14 @@ class ConfigCommands {
         server.on(LoaderConstants.CMD_APP_CONFIG, call -> StubServer.Reply.ok(call.data().get("appconfig")));
         // No ad-statistics platform is configured.
         server.on(LoaderConstants.CMD_STATIS_CONFIG, call -> StubServer.Reply.ok(""));
+        server.on(LoaderConstants.CMD_ANALYTICS, call -> {
+            JsonObject event = new JsonObject();
+            event.addProperty("event", call.param("event"));
+            event.addProperty("app", call.param("app"));
+            event.add("params", com.google.gson.JsonParser.parseString(call.param("params")));
+            call.state().reports.add(event);
+            return StubServer.Reply.ok();
+        });
         server.on(LoaderConstants.CMD_REPORT, call -> {
             JsonObject report = call.params.deepCopy();
             report.remove("i");

@@ -43,7 +43,8 @@ import app.config.AppConfig;
  * the games' APK files under /apk/.
  *
  * Start it with StubServer.start(): it binds a free port, points the app's base-URL setting
- * (system property AppConfig.SERVER_URL_PROPERTY) at itself and returns the base URL.
+ * (system property AppConfig.SERVER_URL_PROPERTY) and the licence server's
+ * (YTBaseSdk.LICENCE_URL_PROPERTY) at itself and returns the base URL.
  *
  * To add a command: put its data (if any) into data.json, then register one handler for its
  * number in the XxxCommands class of your area (or a new one, listed in registerCommands below):
@@ -81,6 +82,7 @@ public class StubServer {
             System.out.println("[server] listening on " + running.baseUrl);
         }
         System.setProperty(AppConfig.SERVER_URL_PROPERTY, running.baseUrl);
+        System.setProperty(com.fenvedor.android.base.sdk.YTBaseSdk.LICENCE_URL_PROPERTY, running.baseUrl);
         return running.baseUrl;
     }
 
@@ -122,6 +124,8 @@ public class StubServer {
         ContentCommands.register(this);
         DialogCommands.register(this);
         DownloadCommands.register(this);
+        GameCommands.register(this);
+        HomeCommands.register(this);
     }
 
     public void on(int cmd, Command command) {
@@ -356,6 +360,9 @@ public class StubServer {
         public final Map<String, JsonObject> orders = new LinkedHashMap<>();
         /** Gift codes handed out, by user id + ":" + gift id. */
         public final Map<String, String> giftCodes = new HashMap<>();
+        /** Request-a-game forms and danmu comments received. */
+        public final List<JsonObject> wantedGames = new ArrayList<>();
+        public final List<JsonObject> danmus = new ArrayList<>();
 
         public JsonObject userByPhone(String phone) {
             for (JsonObject user : users.values()) {

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.DimenUtils;
+import data.RecommendJsonParser;
 import log.Logger;
 
 /**
@@ -32,18 +33,6 @@ import log.Logger;
  */
 public class CardDataManager {
 
-    public static final int TYPE_SINGLE_GAME = 1;
-    public static final int TYPE_GAME_LIST = 2;
-    public static final int TYPE_FIRST_VIDEO_GAME_LIST = 3;
-    public static final int TYPE_VIDEO_LIST = 4;
-    public static final int TYPE_RANK_GAME = 5;
-    public static final int TYPE_VERTICAL_PIC = 6;
-    public static final int TYPE_BOTTOM_HOR_BANNER = 7;
-    public static final int TYPE_QUICK_LINK = 8;
-    public static final int TYPE_FIND_MORE_CLASS = 9;
-    public static final int TYPE_CALENDAR = 10;
-    public static final int TYPE_NEW_GAME_ORDER = 11;
-    public static final int TYPE_NEW_GAME_ORDER_NO_BTN = 12;
 
     private final boolean keepAlive;
     private List<CardBean> cachedCards;
@@ -122,29 +111,29 @@ public class CardDataManager {
 
     public static BaseCardView createCardView(Context context, int type) {
         switch (type) {
-            case TYPE_SINGLE_GAME:
+            case RecommendJsonParser.TYPE_SINGLE_GAME:
                 return new SingleGameCardView(context);
-            case TYPE_GAME_LIST:
+            case RecommendJsonParser.TYPE_GAME_LIST:
                 return new GameListCardView(context);
-            case TYPE_FIRST_VIDEO_GAME_LIST:
+            case RecommendJsonParser.TYPE_FIRST_VIDEO_GAME_LIST:
                 return new FirstVideoGameListCardView(context);
-            case TYPE_VIDEO_LIST:
+            case RecommendJsonParser.TYPE_VIDEO_LIST:
                 return new VideoListCardView(context);
-            case TYPE_RANK_GAME:
+            case RecommendJsonParser.TYPE_RANK_GAME:
                 return new RankGameCardView(context);
-            case TYPE_VERTICAL_PIC:
+            case RecommendJsonParser.TYPE_VERTICAL_PIC:
                 return new VerticalPicCardView(context);
-            case TYPE_BOTTOM_HOR_BANNER:
+            case RecommendJsonParser.TYPE_BOTTOM_HOR_BANNER:
                 return new BottomHorBannerCardView(context);
-            case TYPE_QUICK_LINK:
+            case RecommendJsonParser.TYPE_QUICK_LINK:
                 return new QuickLinkCardView(context);
-            case TYPE_FIND_MORE_CLASS:
+            case RecommendJsonParser.TYPE_FIND_MORE_CLASS:
                 return new FindMoreClassGameCardView(context);
-            case TYPE_CALENDAR:
+            case RecommendJsonParser.TYPE_CALENDAR:
                 return new CalendarGameListCardView(context);
-            case TYPE_NEW_GAME_ORDER:
+            case RecommendJsonParser.TYPE_NEW_GAME_ORDER:
                 return new NewGameOrderCardView(context);
-            case TYPE_NEW_GAME_ORDER_NO_BTN:
+            case RecommendJsonParser.TYPE_NEW_GAME_ORDER_NO_BTN:
                 return new NewGameOrderNoBtnCardView(context);
             default:
                 return null;

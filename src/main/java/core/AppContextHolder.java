@@ -12,6 +12,7 @@ import app.config.AppContext;
 import app.sdk.PayListener;
 import app.sdk.SdkParams;
 import app.sdk.UserListener;
+import app.statis.StatisManager;
 import base.UrlParamsHelper;
 import stack.ActivityStack;
 
@@ -29,9 +30,21 @@ public class AppContextHolder {
     private static UserListener userListener;
 
     /**
-     * Once the user agreed to the privacy policy.
+     * Once the user agreed to the privacy policy. The first call also loads the ad-statistics
+     * configuration off the main thread: StatisManager.loadSdkConfigAsync waits for it.
      */
     public static void init() {
+        if (!initialized) {
+            Thread thread = new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    StatisManager.init(AppContext.getContext());
+                    StatisManager.loadSdkConfig(false);
+                }
+            }, "statis-config");
+            thread.setDaemon(true);
+            thread.start();
+        }
         initialized = true;
     }
 

@@ -19,12 +19,24 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import card.CardDataManager;
 
 /**
- * 解析首页卡片列表的 JSON：每张卡片按 type 决定 data 的类型，未知类型跳过。
+ * 解析首页卡片列表的 JSON：每张卡片按 type（下面的 TYPE_）决定 data 的类型，未知类型跳过。
  */
 public class RecommendJsonParser {
+
+    public static final int TYPE_SINGLE_GAME = 1;
+    public static final int TYPE_GAME_LIST = 2;
+    public static final int TYPE_FIRST_VIDEO_GAME_LIST = 3;
+    public static final int TYPE_VIDEO_LIST = 4;
+    public static final int TYPE_RANK_GAME = 5;
+    public static final int TYPE_VERTICAL_PIC = 6;
+    public static final int TYPE_BOTTOM_HOR_BANNER = 7;
+    public static final int TYPE_QUICK_LINK = 8;
+    public static final int TYPE_FIND_MORE_CLASS = 9;
+    public static final int TYPE_CALENDAR = 10;
+    public static final int TYPE_NEW_GAME_ORDER = 11;
+    public static final int TYPE_NEW_GAME_ORDER_NO_BTN = 12;
 
     private static final Gson GSON = new Gson();
 
@@ -52,30 +64,30 @@ public class RecommendJsonParser {
 
     private static Type dataType(int cardType) {
         switch (cardType) {
-            case CardDataManager.TYPE_SINGLE_GAME:
+            case TYPE_SINGLE_GAME:
                 return new TypeToken<CardBean<AppInfo>>() {
                 }.getType();
-            case CardDataManager.TYPE_GAME_LIST:
-            case CardDataManager.TYPE_FIRST_VIDEO_GAME_LIST:
-            case CardDataManager.TYPE_VIDEO_LIST:
-            case CardDataManager.TYPE_VERTICAL_PIC:
-            case CardDataManager.TYPE_NEW_GAME_ORDER:
-            case CardDataManager.TYPE_NEW_GAME_ORDER_NO_BTN:
+            case TYPE_GAME_LIST:
+            case TYPE_FIRST_VIDEO_GAME_LIST:
+            case TYPE_VIDEO_LIST:
+            case TYPE_VERTICAL_PIC:
+            case TYPE_NEW_GAME_ORDER:
+            case TYPE_NEW_GAME_ORDER_NO_BTN:
                 return new TypeToken<CardBean<List<AppInfo>>>() {
                 }.getType();
-            case CardDataManager.TYPE_RANK_GAME:
+            case TYPE_RANK_GAME:
                 return new TypeToken<CardBean<List<HomeGameRankBean>>>() {
                 }.getType();
-            case CardDataManager.TYPE_BOTTOM_HOR_BANNER:
+            case TYPE_BOTTOM_HOR_BANNER:
                 return new TypeToken<CardBean<List<BannerInfo>>>() {
                 }.getType();
-            case CardDataManager.TYPE_QUICK_LINK:
+            case TYPE_QUICK_LINK:
                 return new TypeToken<CardBean<List<TopEntranceInfo>>>() {
                 }.getType();
-            case CardDataManager.TYPE_FIND_MORE_CLASS:
+            case TYPE_FIND_MORE_CLASS:
                 return new TypeToken<CardBean<List<HomeGameClassBean>>>() {
                 }.getType();
-            case CardDataManager.TYPE_CALENDAR:
+            case TYPE_CALENDAR:
                 return new TypeToken<CardBean<List<HomeCalendarGameBean>>>() {
                 }.getType();
             default:

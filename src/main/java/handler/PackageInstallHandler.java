@@ -1,10 +1,13 @@
 package handler;
 
+import com.brivivia.framework.download.core.DownloadFile;
 import com.brivivia.sdk.common.entity.AppInfo;
 
+import app.helper.InstallManager;
 import download.AppInstallTracker;
 import download.DownloadManager;
 import tracking.ActionTracker;
+import utils.FileHelper;
 
 /**
  * Starts, pauses and resumes game downloads for the buttons, and reports them.
@@ -23,7 +26,15 @@ public final class PackageInstallHandler {
         }
     }
 
+    /**
+     * Downloads the app's package (an update), or installs it when it is already downloaded.
+     */
     public static void startDownload(AppInfo appInfo, String reason) {
+        DownloadFile file = appInfo == null ? null : DownloadManager.getDownloadFile(appInfo.getFileHash());
+        if (file != null && file.getState() == DownloadFile.STATE_FINISHED && FileHelper.exists(file.getFilePath())) {
+            InstallManager.getInstance().install(file.getFilePath());
+            return;
+        }
         if (appInfo != null && AppInstallTracker.startDownload(appInfo, null, null, null)) {
             reportDownload(appInfo, reason, null, null);
         }

@@ -8,7 +8,7 @@ import toast.ToastUtils;
 public class LoginRequiredHelper extends PromotionUtils {
     public static void showLoginRequired() {
         ToastUtils.show("请先登录");
-        JumpHelper.jumpToLogin();
+        JumpHelper.openLogin();
     }
 
     public static void runWithLogin(int type, PromotionUtils.Callback callback) {

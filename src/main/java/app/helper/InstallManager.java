@@ -31,6 +31,7 @@ public class InstallManager {
     private static InstallManager instance;
 
     private final Map<String, Long> installing = new ConcurrentHashMap<>();
+    private Context receiverContext;
 
     private final BroadcastReceiver packageReceiver = new BroadcastReceiver() {
         @Override
@@ -62,20 +63,21 @@ public class InstallManager {
     }
 
     /**
-     * The first call registers the package receiver.
+     * Registers the package receiver with the app context, once it is there.
      */
     public static synchronized InstallManager getInstance() {
         if (instance == null) {
             instance = new InstallManager();
-            Context context = AppContext.getContext();
-            if (context != null) {
-                IntentFilter filter = new IntentFilter();
-                filter.addAction(Intent.ACTION_PACKAGE_ADDED);
-                filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
-                filter.addAction(Intent.ACTION_PACKAGE_REPLACED);
-                filter.addDataScheme("package");
-                context.registerReceiver(instance.packageReceiver, filter);
-            }
+        }
+        Context context = AppContext.getContext();
+        if (context != null && context != instance.receiverContext) {
+            IntentFilter filter = new IntentFilter();
+            filter.addAction(Intent.ACTION_PACKAGE_ADDED);
+            filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+            filter.addAction(Intent.ACTION_PACKAGE_REPLACED);
+            filter.addDataScheme("package");
+            context.registerReceiver(instance.packageReceiver, filter);
+            instance.receiverContext = context;
         }
         return instance;
     }

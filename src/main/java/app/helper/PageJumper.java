@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.brivivia.android.common.helper.JumpHelper;
 import com.brivivia.framework.base.BaseActivity;
 import com.brivivia.sdk.common.entity.DownloadAppTipInfo;
 import com.brivivia.sdk.common.entity.GiftInfo;
@@ -77,6 +78,7 @@ import com.brivivia.sdk.ui.activity.ServiceCenterActivity;
 import com.brivivia.sdk.ui.activity.ServiceMsgActivity;
 import com.brivivia.sdk.ui.activity.ServiceqFaqActivity;
 import com.brivivia.sdk.ui.activity.VipActivity;
+import com.google.gson.Gson;
 
 import app.accelerator.AcceleratorDialog;
 import core.AppContextHolder;
@@ -131,8 +133,30 @@ public class PageJumper {
         // with no message. handleJump sends openBox 1 and every unlisted type here, so only those
         // are gated this way.
         if (!RoleChecker.isJumpDisabled() && !ChannelChecker.isJumpDisabled()) {
-            JumpHandler.handle(jumpInfo);
+            JumpHelper.jump(jumpInfo);
         }
+    }
+
+    /**
+     * The types the switch of handleJump opens.
+     */
+    public static final java.util.Set<Integer> LISTED_TYPES = new java.util.HashSet<>(java.util.Arrays.asList(
+            0, 1, 2, 3, 4, 6, 15, 18, 19, 22, 23, 51, 57, 60, 61, 62, 69, 78, 86, 87,
+            JUMP_TYPE_102, JUMP_TYPE_103, JUMP_TYPE_105, JUMP_TYPE_113, 114, 22222));
+
+    /**
+     * The box's router (JumpHelper.jump) hands a listed type here: it runs as in handleJump, with
+     * its checks, and openBox read as already in the box, so it never goes back to the box.
+     * False for an unlisted type.
+     */
+    public static boolean handleListedJump(JumpInfo jumpInfo) {
+        if (jumpInfo == null || !LISTED_TYPES.contains(jumpInfo.getType())) {
+            return false;
+        }
+        JumpInfo inBox = JumpInfo.fromJson(new Gson().toJson(jumpInfo));
+        inBox.setOpenBox(0);
+        handleJump(inBox);
+        return true;
     }
 
     /**
@@ -370,9 +394,9 @@ public class PageJumper {
             ToastUtils.show("无跳转数据");
             return;
         }
-        // An openBox value of 1 goes to the default handler before type11 is read. Even types
-        // listed in the switch below skip their own branch, including the login checks of types 15
-        // and 18.
+        // An openBox value of 1 goes to the default handler, the box's router, before the type is
+        // read; the box hands the listed types back through handleListedJump, so their checks
+        // (login for 15 and 18) still run.
         if (jumpInfo.getOpenBox() == 1) {
             PageJumper.handleDefaultJump(jumpInfo);
             return;

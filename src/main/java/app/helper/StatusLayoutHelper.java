@@ -72,6 +72,21 @@ public class StatusLayoutHelper {
         }
     }
 
+    /**
+     * An operation over the content starts (an SMS countdown on the login form): the content stays
+     * shown and usable.
+     */
+    public void start() {
+        showContent();
+    }
+
+    /**
+     * The operation ended (e.g. a login failed): the content is shown again in place of any state.
+     */
+    public void stop() {
+        showContent();
+    }
+
     public void setBackgroundColor(int color) {
         backgroundColor = color;
         if (statusView != null) {

@@ -89,7 +89,6 @@ public class ReportManager
 					if (new ReportRequest().report(2, "0", logUrl).isSuccess())
 					{
 						Logger.log("上报游戏下载失败日志成功");
-						SdkSettings.getInstance().setStatisAgreePrivacyReported(true);
 					}
 				}
 				catch (Exception e)

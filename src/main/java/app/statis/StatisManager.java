@@ -19,7 +19,7 @@ import request.ConfigRequest;
 
 import org.json.JSONObject;
 
-import asset.AssetReader;
+import util.FileUtils;
 
 import app.helper.PushHelper;
 import pay.PayLauncher;
@@ -60,8 +60,8 @@ public class StatisManager
 
     /**
      * Every event method below uses the same pattern. A new thread polls isStarted every 5 s with
-     * no limit, and only then calls the ad SDKs. If startStatisSdk never runs, the thread never
-     * ends. An interrupted sleep is swallowed and polling carries on.
+     * no limit, and only then calls the ad SDKs. startStatisSdk runs once the config that
+     * AppContextHolder.init loads is in (loadSdkConfigAsync). An interrupted sleep is swallowed.
      */
     public static void initStatisSdkAsync() {
         Thread thread = new Thread(new Runnable() {
@@ -386,7 +386,7 @@ public class StatisManager
     }
 
     public static String readAssetsConfig() {
-        String config = AssetReader.readString(appContext, "btgo_statis_sdk.cfg");
+        String config = FileUtils.readAssetText(appContext, "btgo_statis_sdk.cfg");
         // Returns "" unless the text contains both "adtype" and "params". Only the substrings are
         // checked, not JSON validity. A non-empty but malformed file skips the network fetch and
         // then fails to parse in startStatisSdk.

@@ -245,6 +245,57 @@ public final class AppActivityVipHomeBinding implements ViewBinding {
   @NonNull
   public final VipGoodsHView vipGoodsView;
 
+  /** Names the screen that uses this binding gives to the views above. */
+  public final NestedScrollView scrollView;
+  public final AppLayoutVipCardviewBinding cardNormal;
+  public final AppLayoutSuperVipCardviewBinding cardSuper;
+  public final VipGoodsHView goodsView;
+  public final VipEquityEntranceView equityView;
+  public final AlphaButton btnBuy;
+  public final LinearLayout layoutRecord;
+  public final TextView tvRecord;
+  public final ImageView ivRecord;
+  public final LinearLayout layoutDesc;
+  public final TextView tvDesc;
+  public final ImageView ivDesc;
+  public final LinearLayout layoutNormalTab;
+  public final LinearLayout layoutSuperTab;
+  public final GradientTextView tvNormalTabSubtitle;
+  public final GradientTextView tvSuperTabSubtitle;
+  public final ImageView normalTabIndicator;
+  public final ImageView superTabIndicator;
+  public final ImageView layoutNormalTabSelected;
+  public final ImageView layoutSuperTabSelected;
+  public final RelativeLayout rlTabBackground;
+  public final View viewStatusBar;
+  public final LinearLayout viewTitleBg;
+  public final TextView tvTips;
+  public final LinearLayout layoutReturnCoin;
+  public final LinearLayout layoutReturnCoinLeft;
+  public final LinearLayout layoutReturnCoinRight;
+  public final ImageView ivReturnLeftTagStart;
+  public final ImageView ivReturnLeftTagEnd;
+  public final ImageView ivReturnRightTagStart;
+  public final ImageView ivReturnRightTagEnd;
+  public final RecyclerView rvCompare;
+  public final RelativeLayout layoutCompare;
+  public final LinearLayout layoutCompareTitle;
+  public final TextView tvUpgradeTitle;
+  public final LinearLayout llNormalTableContent;
+  public final LinearLayout llSuperTableContent;
+  public final RoundedCornerLayout llNormalTableHeader;
+  public final RoundedCornerLayout llSuperTableHeader;
+  public final FrameLayout layoutTableTitle;
+  public final RoundedCornerLayout layoutFloatTable;
+  public final RelativeLayout layoutGoodsEquity;
+  public final LinearLayout layoutOtherEquity;
+  public final LinearLayout layoutTopBackground;
+  public final RelativeLayout layoutCompareEntry;
+  public final View layoutHelp;
+  public final TextView tvPrice;
+  public final View layoutStickyHeader;
+  public final GradientTextView tvOtherEquity;
+
   public AppActivityVipHomeBinding(@NonNull RelativeLayout root,
       @NonNull AlphaButton btnSubmitBottom, @NonNull AlphaImageView btnTitlebarBack,
       @NonNull VipEquityEntranceView equityEntranceView, @NonNull ImageView ivReturnLeftIcon,
@@ -354,6 +405,55 @@ public final class AppActivityVipHomeBinding implements ViewBinding {
     this.viewScroll = viewScroll;
     this.viewStatus = viewStatus;
     this.vipGoodsView = vipGoodsView;
+    this.scrollView = viewScroll;
+    this.cardNormal = layoutNormalVip;
+    this.cardSuper = layoutSuperVip;
+    this.goodsView = vipGoodsView;
+    this.equityView = equityEntranceView;
+    this.btnBuy = btnSubmitBottom;
+    this.layoutRecord = llVipTitleRecord;
+    this.tvRecord = tvVipTitleRecord;
+    this.ivRecord = ivVipTitleRecord;
+    this.layoutDesc = llVipTitleDesc;
+    this.tvDesc = tvVipTitleDesc;
+    this.ivDesc = ivVipTitleDesc;
+    this.layoutNormalTab = layoutTabNormalVip;
+    this.layoutSuperTab = layoutTabSuperVip;
+    this.tvNormalTabSubtitle = tvNormalTabDesc;
+    this.tvSuperTabSubtitle = tvSuperTabDesc;
+    this.normalTabIndicator = ivVipHomeNormalVipTabBottom;
+    this.superTabIndicator = ivVipHomeSuperVipTabBottom;
+    this.layoutNormalTabSelected = ivTabNormalVip;
+    this.layoutSuperTabSelected = ivTabSuperVip;
+    this.rlTabBackground = rlTab;
+    this.viewStatusBar = viewStatus;
+    this.viewTitleBg = layoutTitle;
+    this.tvTips = tvVipFirstTips;
+    this.layoutReturnCoin = llReturnInfo;
+    this.layoutReturnCoinLeft = llReturnLeft;
+    this.layoutReturnCoinRight = llReturnRight;
+    this.ivReturnLeftTagStart = ivReturnLeftIcon1;
+    this.ivReturnLeftTagEnd = ivReturnLeftIcon2;
+    this.ivReturnRightTagStart = ivReturnRightIcon1;
+    this.ivReturnRightTagEnd = ivReturnRightIcon2;
+    this.rvCompare = rvSuperVipComparisonTable;
+    this.layoutCompare = layoutSuperVipComTable;
+    this.layoutCompareTitle = llVipComparisonTitle;
+    this.tvUpgradeTitle = tvSuperVipComparisonTitle;
+    this.llNormalTableContent = layoutTableContentView;
+    this.llSuperTableContent = layoutSuperTableContentView;
+    this.llNormalTableHeader = rclTableTitle;
+    this.llSuperTableHeader = rclTableSuperTitle;
+    this.layoutTableTitle = llTableTitle;
+    this.layoutFloatTable = layoutVipTableClipRound;
+    this.layoutGoodsEquity = rlEquityTitle;
+    this.layoutOtherEquity = llEquity;
+    this.layoutTopBackground = layoutVipContent;
+    this.layoutCompareEntry = rlSupportGame;
+    this.layoutHelp = root.findViewById(R.id.layout_help);
+    this.tvPrice = root.findViewById(R.id.tv_price);
+    this.layoutStickyHeader = root.findViewById(R.id.layout_sticky_header);
+    this.tvOtherEquity = root.findViewById(R.id.tv_other_equity);
   }
 
   /**

@@ -106,6 +106,23 @@ public final class AppFragmentAccountTradeCenterBinding implements ViewBinding {
   @NonNull
   public final View viewStatus;
 
+
+  /** Names the screen that uses this binding gives to the views above. */
+  public final ImageView backgroundImage;
+  public final RelativeLayout entrancesLayout;
+  public final View errorView;
+  public final TextView platformDescText;
+  public final TextView platformTitleText;
+  public final NestedScrollView scrollView;
+  public final View statusView;
+  public final TextView tipsText;
+  public final ImageView tradeEntryImage;
+  public final ImageView tradeRecordImage;
+  public final ImageView tradeCheapImage;
+  public final ImageView tradeRecycleImage;
+  public final TextView whatIsTradeTitleText;
+  public final TextView whatIsTradeDescText;
+
   public AppFragmentAccountTradeCenterBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView ivBackground, @NonNull ImageView ivEntranceTrade,
       @NonNull ImageView ivEntranceTradeCheap, @NonNull ImageView ivEntranceTradeRecord,
@@ -144,6 +161,20 @@ public final class AppFragmentAccountTradeCenterBinding implements ViewBinding {
     this.tvWhatIsTradeTitle = tvWhatIsTradeTitle;
     this.viewDividerTitleBar = viewDividerTitleBar;
     this.viewStatus = viewStatus;
+    this.backgroundImage = ivBackground;
+    this.entrancesLayout = layoutEntrances;
+    this.errorView = layoutError;
+    this.platformDescText = tvPlatformDesc;
+    this.platformTitleText = tvPlatformTitle;
+    this.scrollView = nestedScrollView;
+    this.statusView = viewStatus;
+    this.tipsText = tvTips;
+    this.tradeEntryImage = ivEntranceTrade;
+    this.tradeRecordImage = ivEntranceTradeRecord;
+    this.tradeCheapImage = ivEntranceTradeCheap;
+    this.tradeRecycleImage = ivEntranceTradeRecycle;
+    this.whatIsTradeTitleText = tvWhatIsTradeTitle;
+    this.whatIsTradeDescText = tvWhatIsTradeDesc;
   }
 
   @Override

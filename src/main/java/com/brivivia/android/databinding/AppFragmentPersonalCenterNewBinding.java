@@ -229,6 +229,58 @@ public final class AppFragmentPersonalCenterNewBinding implements ViewBinding {
   @NonNull
   public final View viewStatus;
 
+  // The names HomeMineNewFragment uses for the same views.
+  public final TextView accountText;
+  public final TextView bottomTipsText;
+  public final TextView daijinquanCountText;
+  public final LinearLayout daijinquanLayout;
+  public final TextView editText;
+  public final View gamePreferenceDotView;
+  public final TextView goCoinCountLabel;
+  public final TextView goCoinCountText;
+  public final IndividuationUserImageView headImage;
+  public final LinearLayout integralLayout;
+  public final AppViewIpaddressBinding ipaddressLayout;
+  public final ImageView levelSuperCardImage;
+  public final AlphaButton loginButton;
+  public final LinearLayout medalLayout;
+  public final MineUserCoinLayout moduleAdapterRow1;
+  public final LinearLayout moduleMyFunctionLayout;
+  public final RecyclerView moduleMyFunctionRecycler;
+  public final LinearLayout moduleMyServiceLayout;
+  public final RecyclerView moduleMyServiceRecycler;
+  public final LinearLayout moduleOftenFunctionLayout;
+  public final RecyclerView moduleOftenFunctionRecycler;
+  public final RecyclerView moduleVipZoneRecycler;
+  public final AlphaImageView msgImage;
+  public final TextView msgNumText;
+  public final View msgRedPointView;
+  public final RelativeLayout myOrderLayout;
+  public final TextView myOrderNumText;
+  public final LinearLayout myPlayGameLayout;
+  public final BigMineIndividuationUserNameTitleView nicknameView;
+  public final ImageView orderGame1Image;
+  public final ImageView orderGame2Image;
+  public final ImageView orderGame3Image;
+  public final PersonalMedalHView personalMedalView;
+  public final TextView pointCountText;
+  public final ImageView recentlyGame1Image;
+  public final ImageView recentlyGame2Image;
+  public final ImageView recentlyGame3Image;
+  public final RelativeLayout recentlyGameLayout;
+  public final TextView recentlyGameNumText;
+  public final SwipeRefreshLayout refreshLayout;
+  public final CanListenScrollNestedScrollView scrollView;
+  public final AlphaImageView settingImage;
+  public final View statusView;
+  public final RoundedImageView superCardBannerImage;
+  public final TextView ticketCountText;
+  public final LinearLayout ticketLayout;
+  public final RelativeLayout userInfoLayout;
+  public final TextView welfareCoinCountText;
+  public final LinearLayout welfareCoinLayout;
+  public final TextView welfareCountLabel;
+
   /**
    * Only stores the references and does no null checks. Anything other than bind that calls this
    * must supply non-null views from one inflated layout, in this parameter order.
@@ -330,6 +382,57 @@ public final class AppFragmentPersonalCenterNewBinding implements ViewBinding {
     this.viewMsgRedPoint = viewMsgRedPoint;
     this.viewSettingRedPoint = viewSettingRedPoint;
     this.viewStatus = viewStatus;
+    // The names HomeMineNewFragment uses for the same views.
+    this.accountText = tvAccount;
+    this.bottomTipsText = tvBottomTips;
+    this.daijinquanCountText = tvDaijinquanCount;
+    this.daijinquanLayout = llDaijinquan;
+    this.editText = tvEdit;
+    this.gamePreferenceDotView = viewSettingRedPoint;
+    this.goCoinCountLabel = tvGoCoinCountTxt;
+    this.goCoinCountText = tvGoCoinCount;
+    this.headImage = ivHead;
+    this.integralLayout = llIntegral;
+    this.ipaddressLayout = layoutIpaddress;
+    this.levelSuperCardImage = ivLevelSuperCard;
+    this.loginButton = alphaButtonLogin;
+    this.medalLayout = llMedal;
+    this.moduleAdapterRow1 = layoutUserCoin;
+    this.moduleMyFunctionLayout = layoutModuleMyFunction;
+    this.moduleMyFunctionRecycler = rvModuleMyFunction;
+    this.moduleMyServiceLayout = layoutModuleMyService;
+    this.moduleMyServiceRecycler = rvModuleMyService;
+    this.moduleOftenFunctionLayout = layoutModuleOftenFunction;
+    this.moduleOftenFunctionRecycler = rvModuleOftenFunction;
+    this.moduleVipZoneRecycler = rvModuleVipZone;
+    this.msgImage = ivMsg;
+    this.msgNumText = viewMsgNum;
+    this.msgRedPointView = viewMsgRedPoint;
+    this.myOrderLayout = layoutMyOrder;
+    this.myOrderNumText = tvMyOrderNum;
+    this.myPlayGameLayout = layoutMyPlayGame;
+    this.nicknameView = tvNickname;
+    this.orderGame1Image = ivOrderGame1;
+    this.orderGame2Image = ivOrderGame2;
+    this.orderGame3Image = ivOrderGame3;
+    this.personalMedalView = rvPersonalMedal;
+    this.pointCountText = tvPointCount;
+    this.recentlyGame1Image = ivRecentlyGame1;
+    this.recentlyGame2Image = ivRecentlyGame2;
+    this.recentlyGame3Image = ivRecentlyGame3;
+    this.recentlyGameLayout = layoutRecentlyGame;
+    this.recentlyGameNumText = tvRecentlyGameNum;
+    this.refreshLayout = layoutRefresh;
+    this.scrollView = canListenScrollNestedScrollView;
+    this.settingImage = ivSetting;
+    this.statusView = viewStatus;
+    this.superCardBannerImage = ivSuperCardBanner;
+    this.ticketCountText = tvTicketCount;
+    this.ticketLayout = llTicket;
+    this.userInfoLayout = layoutUserInfo;
+    this.welfareCoinCountText = tvWelfareCoinCount;
+    this.welfareCoinLayout = llWelfareCoin;
+    this.welfareCountLabel = tvWelfareCountTxt;
   }
 
   @Override

@@ -30,12 +30,23 @@ public final class AppItemVipComparisonTabBinding implements ViewBinding {
     @NonNull
     public final GradientTextView tvSuperVip;
 
+
+  /** Names the screen that uses this binding gives to the views above. */
+  public final LinearLayout rowLayout;
+  public final TextView nameText;
+  public final TextView vipText;
+  public final GradientTextView superVipText;
+
     public AppItemVipComparisonTabBinding(@NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull TextView textView, @NonNull TextView textView2, @NonNull GradientTextView gradientTextView) {
         this.rootView = linearLayout;
         this.rootLayout = linearLayout2;
         this.tvEquity = textView;
         this.tvNormalVip = textView2;
         this.tvSuperVip = gradientTextView;
+        this.rowLayout = linearLayout2;
+        this.nameText = textView;
+        this.vipText = textView2;
+        this.superVipText = gradientTextView;
     }
 
     @NonNull

@@ -86,6 +86,22 @@ public final class AppLayoutSuperVipCardviewBinding implements ViewBinding {
     @NonNull
     public final View viewSpace;
 
+
+  /** Names the screen that uses this binding gives to the views above. */
+  public final TextView tvExpireTime;
+  public final TextView tvStatus;
+  public final TextView tvStatusDesc;
+  public final LinearLayout layoutNormalState;
+  public final LinearLayout layoutVipState;
+  public final LinearLayout layoutReceive;
+  public final AutoFitLayout layoutCard;
+  public final VipHistoryIconHView equityIconView;
+  public final ImageView ivVipLogo;
+  public final View viewTopSpace;
+  public final LinearLayout layoutTodayCoin;
+  public final TextView tvTodayCoin;
+  public final ImageView ivAvatar;
+
     /**
      * Only stores the views. bind is the path that makes sure every argument is non-null; other
      * callers must do the same themselves.
@@ -121,6 +137,19 @@ public final class AppLayoutSuperVipCardviewBinding implements ViewBinding {
         this.tvVipUnopenDesc = tvVipUnopenDesc;
         this.tvVipUnopenTitle = tvVipUnopenTitle;
         this.viewSpace = viewSpace;
+        this.tvExpireTime = tvVipExpire;
+        this.tvStatus = tvVipUnopenTitle;
+        this.tvStatusDesc = tvVipUnopenDesc;
+        this.layoutNormalState = layoutUnopen;
+        this.layoutVipState = layoutOpened;
+        this.layoutReceive = layoutEquityCheck;
+        this.layoutCard = layoutAutofitRoot;
+        this.equityIconView = rvMyVipHistory;
+        this.ivVipLogo = ivVipIcon;
+        this.viewTopSpace = viewSpace;
+        this.layoutTodayCoin = layoutBottomInfo;
+        this.tvTodayCoin = tvCoin;
+        this.ivAvatar = root.findViewById(R.id.iv_avatar);
     }
 
     @Override

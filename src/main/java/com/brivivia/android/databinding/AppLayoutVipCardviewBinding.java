@@ -104,6 +104,26 @@ public final class AppLayoutVipCardviewBinding implements ViewBinding {
     @NonNull
     public final View viewSpace;
 
+
+  /** Names the screen that uses this binding gives to the views above. */
+  public final GradientTextView tvUserName;
+  public final GradientTextView tvExpireTime;
+  public final GradientTextView tvCoinLabel;
+  public final GradientTextView tvStatus;
+  public final GradientTextView tvStatusDesc;
+  public final GradientTextView tvCardTitle;
+  public final LinearLayout layoutNormalState;
+  public final RelativeLayout layoutVipState;
+  public final LinearLayout layoutReceive;
+  public final AutoFitLayout layoutCard;
+  public final VipHistoryIconHView equityIconView;
+  public final ImageView ivVipLogo;
+  public final View viewTopSpace;
+  public final GradientImageView viewGradientStart;
+  public final GradientImageView viewGradientEnd;
+  public final GradientImageView viewGradientBg;
+  public final ImageView ivAvatar;
+
     /**
      * Only stores the views. Every argument comes out of bind non-null; other callers must keep
      * that, since the fields are declared non-null.
@@ -145,6 +165,23 @@ public final class AppLayoutVipCardviewBinding implements ViewBinding {
         this.tvVipUnopenDesc = tvVipUnopenDesc;
         this.tvVipUnopenTitle = tvVipUnopenTitle;
         this.viewSpace = viewSpace;
+        this.tvUserName = tvVipName;
+        this.tvExpireTime = tvVipExpire;
+        this.tvCoinLabel = tvCoinTips;
+        this.tvStatus = tvVipUnopenTitle;
+        this.tvStatusDesc = tvVipUnopenDesc;
+        this.tvCardTitle = tvEquityCheck;
+        this.layoutNormalState = layoutUnopen;
+        this.layoutVipState = layoutOpened;
+        this.layoutReceive = layoutEquityCheck;
+        this.layoutCard = layoutAutofitRoot;
+        this.equityIconView = rvMyVipHistory;
+        this.ivVipLogo = ivVipIcon;
+        this.viewTopSpace = viewSpace;
+        this.viewGradientStart = ivTagLeft;
+        this.viewGradientEnd = ivTagRight;
+        this.viewGradientBg = ivRightIcon;
+        this.ivAvatar = root.findViewById(R.id.iv_avatar);
     }
 
     @Override

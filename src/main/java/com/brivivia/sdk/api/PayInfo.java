@@ -40,4 +40,12 @@ public class PayInfo {
     public void setPayReserve(String payReserve) {
         this.payReserve = payReserve;
     }
+
+    public String getGoodsId() {
+        return goodsId;
+    }
+
+    public int getPayMoney() {
+        return payMoney;
+    }
 }

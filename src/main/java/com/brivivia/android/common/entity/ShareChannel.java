@@ -7,6 +7,14 @@ public class ShareChannel {
     private int channel;
     private String name;
 
+    public ShareChannel() {
+    }
+
+    public ShareChannel(int channel, String name) {
+        this.channel = channel;
+        this.name = name;
+    }
+
     public int getChannel() {
         return channel;
     }

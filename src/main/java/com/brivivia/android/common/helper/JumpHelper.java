@@ -6,17 +6,35 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import java.util.ArrayList;
+
+import com.brivivia.android.ui2.vip.bean.VipHomeResp;
+import com.brivivia.android.ui2.welfare.model.WelfareCenterItem;
+import com.brivivia.sdk.common.core.SdkGlobalConfig;
+import com.brivivia.sdk.common.entity.ImageInfo;
+import com.brivivia.sdk.common.entity.ServiceInfo;
 import com.brivivia.sdk.common.entity.JumpInfo;
+import com.brivivia.sdk.common.user.UserInfo;
+import com.brivivia.sdk.common.user.UserManager;
 
 import app.common.DimenUtils;
+import app.helper.PageJumper;
 import app.config.AppContext;
+import dialog.ConfirmDialog;
 import stack.ActivityStack;
+import toast.ToastUtils;
 
 /**
  * The app's router: one static method per destination of the box app (SDK pages go through
  * app.helper.PageJumper).
  */
 public final class JumpHelper {
+
+    /**
+     * Jump types of the box's own pages (JumpInfo.getType).
+     */
+    public static final int TYPE_ACTIVITY_STRATEGY = 14;
+    public static final int TYPE_MESSAGE = 16;
 
     private JumpHelper() {
     }
@@ -132,8 +150,454 @@ public final class JumpHelper {
         if (jumpInfo == null) {
             return;
         }
-        if (!TextUtils.isEmpty(jumpInfo.getUrl())) {
+        // The SDK pages' types go to PageJumper, which sends only other types back here.
+        if (PageJumper.handleListedJump(jumpInfo)) {
+            return;
+        }
+        if (jumpInfo.getType() == TYPE_ACTIVITY_STRATEGY) {
+            jumpToActivityAndStrategy(0);
+        } else if (jumpInfo.getType() == TYPE_MESSAGE) {
+            jumpToMessage();
+        } else if (!TextUtils.isEmpty(jumpInfo.getUrl())) {
             DimenUtils.openUrl(jumpInfo.getUrl());
+        }
+    }
+
+    /**
+     * 商品（角色）详情
+     */
+    public static void startGoodsDetail(String goodsId, String source) {
+        Intent extras = new Intent();
+        extras.putExtra("INTENG_KEY_GOODS_ID", goodsId);
+        extras.putExtra("KEY_SOURCE", source);
+        startPage("com.brivivia.android.ui.activity.GoodsDetailActivity", extras);
+    }
+
+    /**
+     * 网页
+     */
+    public static void openUrl(String url) {
+        DimenUtils.openUrl(url);
+    }
+
+    /**
+     * 写评价 / 回复: type 1 游戏评价, 2 攻略评论; toCommentId and hint only for a reply
+     */
+    public static void toWriteComment(int type, String contentId, String toCommentId, String hint) {
+        Intent extras = new Intent();
+        extras.putExtra("KEY_COMMENT_TYPE", type);
+        extras.putExtra("KEY_CONTENT_ID", contentId);
+        extras.putExtra("KEY_TO_COMMENT_ID", toCommentId);
+        extras.putExtra("KEY_REPLY_HINT", hint);
+        startPage("com.brivivia.android.ui.activity.SubmitCommentActivity", extras);
+    }
+
+    /**
+     * 提问（qaId 为空）或回答问题 qaId
+     */
+    public static void jumpToPublishQuestion(String appId, String qaId) {
+        Intent extras = new Intent();
+        extras.putExtra("KEY_APP_ID", appId);
+        extras.putExtra("KEY_QA_ID", qaId);
+        startPage("com.brivivia.android.ui.activity.SubmitQAActivity", extras);
+    }
+
+    /**
+     * 登录页, showing a message first (e.g. after a password reset)
+     */
+    public static void openLogin(String message) {
+        if (!TextUtils.isEmpty(message)) {
+            ToastUtils.show(message);
+        }
+        openLogin();
+    }
+
+    /**
+     * 设置
+     */
+    public static void jumpToSetting() {
+        startPage("com.brivivia.android.ui.activity.SettingActivity", null);
+    }
+
+    /**
+     * 我的消息: tab 0 系统消息, 1 评价互动
+     */
+    public static void jumpToMessage() {
+        startPage("com.brivivia.android.ui.activity.MsgActivity", null);
+    }
+
+    /**
+     * 账号与安全
+     */
+    public static void toAccountSecurity() {
+        startPage("com.brivivia.android.ui.activity.AccountSettingActivity", null);
+    }
+
+    /**
+     * 注销账号 (first step)
+     */
+    public static void jumpToAccountCancellation() {
+        startPage("com.brivivia.android.ui.activity.AccountCancellationActivity", null);
+    }
+
+    /**
+     * 青少年模式
+     */
+    public static void toTeensMode() {
+        startPage("com.brivivia.android.ui.activity.YoungModeMainActivity", null);
+    }
+
+    /**
+     * 开启青少年模式
+     */
+    public static void jumpOpenYoungMode() {
+        startPage("com.brivivia.android.ui.activity.YoungModeOpenActivity", null);
+    }
+
+    /**
+     * 关闭青少年模式
+     */
+    public static void jumpCloseYoungMode() {
+        startPage("com.brivivia.android.ui.activity.YoungModeCloseActivity", null);
+    }
+
+    /**
+     * 修改青少年模式密码
+     */
+    public static void jumpChangePwd() {
+        startPage("com.brivivia.android.ui.activity.YoungModeChangePwdActivity", null);
+    }
+
+    /**
+     * 找回青少年模式密码
+     */
+    public static void jumpFindPwd() {
+        startPage("com.brivivia.android.ui.activity.YoungModeFindPwdActivity", null);
+    }
+
+    /**
+     * 图片预览 of one image
+     */
+    public static void toImagePreview(ImageInfo imageInfo) {
+        ArrayList<ImageInfo> images = new ArrayList<>();
+        images.add(imageInfo);
+        Intent extras = new Intent();
+        extras.putExtra("IMAGE_INFOS", images);
+        extras.putExtra("CURRENT_ITEM", 0);
+        startPage("com.brivivia.android.ui.activity.ImagePreviewActivity", extras);
+    }
+
+    /**
+     * 问题反馈表单 of a feedback type (7 盒子问题, 8 举报投诉, ...)
+     */
+    public static void openFeedback(int typeId, String title) {
+        Intent extras = new Intent();
+        extras.putExtra("KEY_TYPE_ID", String.valueOf(typeId));
+        extras.putExtra("KEY_TITLE", title);
+        startPage("com.brivivia.android.ui.activity.SubmitIssueActivity", extras);
+    }
+
+    /**
+     * 活动攻略: tab 0 优惠活动, 1 游戏攻略
+     */
+    public static void jumpToActivityAndStrategy(int tabIndex) {
+        Intent extras = new Intent();
+        extras.putExtra("INTENT_KEY_TABINDEX", tabIndex);
+        startPage("com.brivivia.android.ui.activity.ActivityAndStrategyActivity", extras);
+    }
+
+    /**
+     * 个人资料
+     */
+    public static void jumpToHead() {
+        startPage("com.brivivia.android.ui.activity.UserInfoActivity", null);
+    }
+
+    /**
+     * The user's own page, or login when there is no user
+     */
+    public static void jumpToUserPage(UserInfo userInfo) {
+        if (userInfo == null) {
+            openLogin();
+        } else {
+            jumpToHead();
+        }
+    }
+
+    /**
+     * 勋章墙
+     */
+    public static void jumpToMedalWall() {
+        startPage("com.brivivia.android.ui.activity.MedalWallActivity", null);
+    }
+
+    /**
+     * 游戏偏好设置
+     */
+    public static void jumpToGamePreference(boolean fromDialog) {
+        Intent extras = new Intent();
+        extras.putExtra("KEY_FROM_DIALOG", fromDialog);
+        startPage("com.brivivia.android.ui.activity.GamePreferenceActivity", extras);
+    }
+
+    /**
+     * 积分（任务中心）
+     */
+    public static void jumpToIntegral(boolean showSignIn) {
+        Intent extras = new Intent();
+        extras.putExtra("KEY_SHOW_SIGN_IN", showSignIn);
+        startPage("com.brivivia.android.ui2.taskcenter.TaskCenterActivity", extras);
+    }
+
+    /**
+     * 福币: its page when there is one, else the welfare tab
+     */
+    public static void jumpToWelfare(String url) {
+        if (!TextUtils.isEmpty(url)) {
+            openUrl(url);
+        } else {
+            openMainTab(3, null);
+        }
+    }
+
+    /**
+     * 我的代金券
+     */
+    public static void jumpToDaijinquan(String source) {
+        Intent extras = new Intent();
+        extras.putExtra("KEY_SOURCE", source);
+        startPage("com.brivivia.sdk.ui.activity.SdkMyCouponActivity", extras);
+    }
+
+    /**
+     * 充值; none for a restricted (teen-mode) user
+     */
+    public static void jumpToCharge() {
+        if (!UserManager.isRestricted()) {
+            startPage("com.brivivia.sdk.ui.activity.ChargeSideActivity", null);
+        }
+    }
+
+    /**
+     * 点券充值; none for a restricted (teen-mode) user
+     */
+    public static void jumpToTicketCharge() {
+        if (!UserManager.isRestricted()) {
+            startPage("com.brivivia.sdk.ui.activity.ChargeTicketSideActivity", null);
+        }
+    }
+
+    /**
+     * 超级省钱卡
+     */
+    public static void jumpToSuperCardPage(String source) {
+        Intent extras = new Intent();
+        extras.putExtra("KEY_SOURCE", source);
+        startPage("com.brivivia.android.ui2.supercard.AppSuperCardActivity", extras);
+    }
+
+    /**
+     * 礼包列表
+     */
+    public static void jumpToGiftList() {
+        startPage("com.brivivia.sdk.ui.activity.SdkGiftListActivity", null);
+    }
+
+    /**
+     * 实名认证
+     */
+    public static void toRealNameAuth() {
+        startPage("com.brivivia.sdk.ui.activity.SdkIdentityCollectNewActivity", null);
+    }
+
+    /**
+     * 客服中心
+     */
+    public static void jumpToCustomerService(String source) {
+        Intent extras = new Intent();
+        extras.putExtra("KEY_SOURCE", source);
+        startPage("com.brivivia.sdk.ui.activity.ServiceCenterActivity", extras);
+    }
+
+    /**
+     * Back to the main screen, closing the pages above it
+     */
+    public static void backToMain() {
+        Intent extras = new Intent();
+        extras.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startPage("com.brivivia.android.ui.activity.MainActivity", extras);
+    }
+
+    /**
+     * An invite link: its page when there is one, else the jump
+     */
+    public static void jumpWithLink(String url, JumpInfo jumpInfo, String desc) {
+        if (!TextUtils.isEmpty(url)) {
+            openUrl(url);
+        } else {
+            jump(jumpInfo);
+        }
+    }
+
+    /**
+     * 说明页: a title and a text (HTML when isHtml), the tail appended
+     */
+    public static void showExplainPage(String title, String content, boolean isHtml, String tail, String buttonText,
+                                       JumpInfo buttonJump, boolean showButton, String source) {
+        Intent extras = new Intent();
+        extras.putExtra("INTENT_TITLE", title);
+        extras.putExtra("INTENT_CONTENT", (content == null ? "" : content) + (tail == null ? "" : tail));
+        extras.putExtra("INTENT_IS_HTML_TEXT", isHtml);
+        startPage("com.brivivia.sdk.ui.activity.SdkCommonTextMsgActivity", extras);
+    }
+
+    /**
+     * 福利中心入口页 of an entrance (type 1 平台福利, 2 游戏福利, 3 交易专区)
+     */
+    public static void jumpToWelfareEntrance(WelfareCenterItem item, int type, String source) {
+        if (item == null) {
+            return;
+        }
+        Intent extras = new Intent();
+        extras.putExtra("title", item.getName());
+        extras.putExtra("KEY_TYPE", type);
+        extras.putExtra("KEY_SOURCE", source);
+        if (item.getJumpInfo() != null) {
+            extras.putExtra("KEY_URL", item.getJumpInfo().getUrl());
+        }
+        startPage("com.brivivia.android.ui2.welfare.WelfareEntranceActivity", extras);
+    }
+
+    /**
+     * 转游福利
+     */
+    public static void jumpToTransferGame() {
+        startPage("com.brivivia.android.ui2.welfare.TransferGameActivity", null);
+    }
+
+    /**
+     * 爽玩648 礼包游戏列表
+     */
+    public static void jumpToGift648List(String source) {
+        Intent extras = new Intent();
+        extras.putExtra("KEY_SOURCE", source);
+        startPage("com.brivivia.android.ui2.welfare.Gift648ListActivity", extras);
+    }
+
+    /**
+     * 礼包购买
+     */
+    public static void jumpToGiftPurchase(String source) {
+        Intent extras = new Intent();
+        extras.putExtra("KEY_SOURCE", source);
+        startPage("com.brivivia.android.ui2.welfare.GiftPurchaseActivity", extras);
+    }
+
+    /**
+     * 豪华礼包（会员礼包）列表
+     */
+    public static void jumpToGiftVipList(String source) {
+        Intent extras = new Intent();
+        extras.putExtra("KEY_SOURCE", source);
+        startPage("com.brivivia.android.ui2.welfare.GiftVipAllListActivity", extras);
+    }
+
+    /**
+     * 会员中心 (open, renew or upgrade a membership)
+     */
+    public static void jumpToVipRecharge() {
+        startPage("com.brivivia.android.ui2.vip.VipHomeActivity", null);
+    }
+
+    /**
+     * 我的会员权益 of the VIP centre's data, on tab 1 尊享 / 2 超级
+     */
+    public static void startVipEquityActivity(VipHomeResp resp, int tab) {
+        Intent extras = new Intent();
+        extras.putExtra("KEY_VIP_HOME_RESP", resp);
+        extras.putExtra("KEY_TAB", tab);
+        startPage("com.brivivia.android.ui2.vip.VipEquityActivity", extras);
+    }
+
+    /**
+     * 会员开通记录
+     */
+    public static void startVipRecordActivity() {
+        startPage("com.brivivia.android.ui2.vip.VipOpenRecordActivity", null);
+    }
+
+    /**
+     * 会员帮助
+     */
+    public static void startVipHelpActivity() {
+        startPage("com.brivivia.android.ui2.vip.VipHelpActivity", null);
+    }
+
+    /**
+     * 会员每日奖励的领取说明
+     */
+    public static void showVipReceiveDialog() {
+        Activity activity = ActivityStack.getInstance().getTopActivity();
+        if (activity == null) {
+            return;
+        }
+        ConfirmDialog dialog = new ConfirmDialog(activity, "超级会员每天可在会员卡片上点击“立即领取”领取当日奖励，奖励次日清零。");
+        dialog.setTitleText("每日奖励");
+        dialog.setSingleButtonText("知道了");
+        dialog.show();
+    }
+
+    /**
+     * 购买角色 of a goods
+     */
+    public static void startBuyGoods(String goodsId) {
+        Intent extras = new Intent();
+        extras.putExtra("KEY_GOODS_ID", goodsId);
+        startPage("com.brivivia.android.ui.activity.FleaBuyRoleActivity", extras);
+    }
+
+    /**
+     * 编辑出售的商品
+     */
+    public static void startEditGoods(String goodsId) {
+        Intent extras = new Intent();
+        extras.putExtra("KEY_GOODS_ID", goodsId);
+        startPage("com.brivivia.android.ui.activity.EditGoodsActivity", extras);
+    }
+
+    /**
+     * 角色交易市场
+     */
+    public static void startMarket() {
+        startPage("com.brivivia.android.ui.activity.FleaMarketActivity", null);
+    }
+
+    /**
+     * 超级省钱卡的开通记录
+     */
+    public static void goToSuperCardSavings() {
+        startPage("com.brivivia.android.ui2.supercard.SuperCardHistoryActivity", null);
+    }
+
+    /**
+     * 在线人工客服: the human-service link of the service contacts
+     */
+    public static void openOnlineService() {
+        ServiceInfo info = SdkGlobalConfig.getInstance().getServiceInfo();
+        if (info == null || TextUtils.isEmpty(info.getHumanServiceLink())) {
+            ToastUtils.show("在线客服暂未开放");
+            return;
+        }
+        openUrl(info.getHumanServiceLink());
+    }
+
+    /**
+     * Back to the page before the payment, to pay again
+     */
+    public static void jumpForRetry() {
+        Activity activity = ActivityStack.getInstance().getTopActivity();
+        if (activity != null) {
+            activity.finish();
         }
     }
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.common.ImageStorage;
 import dialog.ConfirmDialog;
-import app.helper.PageJumper;
+import app.config.AppContext;
 import stack.ActivityStack;
 
 /**
@@ -145,7 +145,7 @@ public class PermissionHelper implements ActivityCompat.OnRequestPermissionsResu
             case 1:
                 // If the package info is unavailable, targetSdk stays 0 and the storage permission
                 // is still requested.
-                PackageInfo info = AppUtils.getPackageInfo(PageJumper.getContext());
+                PackageInfo info = AppUtils.getPackageInfo(AppContext.getContext());
                 int targetSdk = 0;
                 if (info != null) {
                     targetSdk = info.applicationInfo.targetSdkVersion;

@@ -130,7 +130,7 @@ public class SdkIntentHandler {
         if (jumpInfo != null && jumpInfo.getType() == 95 && TextUtils.isEmpty(jumpInfo.getLocalSource())) {
             jumpInfo.setLocalSource("SDK首页》每日签到");
         }
-        JumpHelper.jumpTo(jumpInfo);
+        JumpHelper.jump(jumpInfo);
     }
 
     /**

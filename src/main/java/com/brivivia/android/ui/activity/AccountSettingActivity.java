@@ -22,6 +22,7 @@ import com.brivivia.sdk.common.user.UserManager;
 import com.brivivia.sdk.ui.activity.BindPhoneActivity;
 import com.brivivia.sdk.ui.activity.ModifyPwdActivity;
 import com.brivivia.sdk.ui.activity.ModifyPwdByPhoneActivity;
+import com.brivivia.sdk.ui.activity.ReBindPhoneActivity;
 
 import mvp.BasePresenter;
 
@@ -68,7 +69,7 @@ public class AccountSettingActivity extends BaseTitleActivity {
                 } else if (UserManager.getAccountType() == 1 || UserManager.getAccountType() == 3) {
                     showToast("该账号无法换绑手机号，请联系客服处理");
                 } else {
-                    startActivity(new Intent(this, AppReBindPhoneActivity.class));
+                    startActivity(new Intent(this, ReBindPhoneActivity.class));
                 }
                 break;
             case R.id.app_layout_pwd:

@@ -137,8 +137,8 @@ public class ActivityAndStrategyActivity extends BaseTitleActivity implements Re
      * 统计页面停留时长
      */
     @Override
-    public void onPageEnter() {
-        super.onPageEnter();
+    public void reportPageDuration() {
+        super.reportPageDuration();
         HashMap<String, String> umengTraceMap = new HashMap<String, String>();
         umengTraceMap.put("entranceID", "14");
         umengTraceMap.put("entranceName", "活动攻略");
@@ -146,6 +146,11 @@ public class ActivityAndStrategyActivity extends BaseTitleActivity implements Re
         // id 14.
         umengTraceMap.put("duration", String.valueOf(stayDuration));
         ActionTracker.track("NEW_ACTION_DURATION_HOME_NAVIGATE_ENTRANCE", umengTraceMap);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         RedDotManager.getInstance().removeListener(this);
     }
 

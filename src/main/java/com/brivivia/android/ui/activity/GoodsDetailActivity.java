@@ -198,7 +198,7 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
             case R.id.iv_game_icon:
                 AppInfo appInfo = goodsInfo.getAppInfo();
                 if (appInfo != null) {
-                    JumpHelper.startAppDetail(appInfo.getAppId(), appInfo.getGameTitle(), getSourceInfo(), 3);
+                    JumpHelper.openAppDetail(appInfo.getAppId(), appInfo.getGameTitle(), getSourceInfo(), 3, false);
                 }
                 break;
             //查看这个游戏的所有小号
@@ -235,7 +235,7 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
                         break;
 
                     case 2: //交易中
-                        JumpHelper.startCustomerService(getSourceInfo());
+                        JumpHelper.jumpToCustomerService(getSourceInfo());
                         break;
 
                     case 3://已售出 / 已购买
@@ -254,7 +254,7 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
                                 // hides this button for sellers in that mode.
                                 return;
                             }
-                            JumpHelper.startPointsPage(0);
+                            JumpHelper.jumpToIntegral(false);
                         }
                         break;
 
@@ -290,7 +290,7 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
             case R.id.tv_submit: {
                 //判断用户是否已经登录
                 if (!UserManager.isLogin()) {
-                    JumpHelper.startLogin();
+                    JumpHelper.openLogin();
                     return;
                 }
                 // A mock user in the Yh trade flow cannot buy, and the tap is ignored without a
@@ -308,7 +308,7 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
                     case 1: // 立即购买
                         //判断用户是否已经登录
                         if (!UserManager.isLogin()) {
-                            JumpHelper.startLogin();
+                            JumpHelper.openLogin();
                             showToast("请先登录");
                             return;
                         }

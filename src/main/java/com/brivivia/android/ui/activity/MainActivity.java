@@ -733,7 +733,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
                 // 隐藏浮标
                 hideFloatViews();
                 if (gameHubFragment != null) {
-                    gameHubFragment.onPageChanged(subTabId);
+                    gameHubFragment.onTabSelected(subTabId);
 
                     // 游戏大厅TAB页面埋点
                     FloatExposureTracker.trackPage(gameHubFragment.getPageSource(), gameHubFragment.getPageName());

@@ -242,7 +242,7 @@ public class MockActivity extends BaseTitleActivity<MainPresenter> implements Ma
             case 0:
                 if (gameHubFragment != null) {
                     // Null whenever isYhTrade put the market fragment on tab 0.
-                    gameHubFragment.onPageChanged(type);
+                    gameHubFragment.onTabSelected(type);
                 }
                 StatusBarHelper.setStatusBarStyle(this, false);
                 break;

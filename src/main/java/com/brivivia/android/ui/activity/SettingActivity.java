@@ -147,21 +147,21 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.app_layout_user_license:
-                JumpHelper.toWebView(SdkGlobalConfig.getInstance().getUserAgreementUrl());
+                JumpHelper.openUrl(SdkGlobalConfig.getInstance().getUserAgreementUrl());
                 trackSettingClick("用户协议");
                 break;
             case R.id.app_layout_privacy_policy:
-                JumpHelper.toWebView(SdkGlobalConfig.getInstance().getPrivacyPolicyUrl());
+                JumpHelper.openUrl(SdkGlobalConfig.getInstance().getPrivacyPolicyUrl());
                 trackSettingClick("隐私政策");
                 break;
             case R.id.app_layout_sdk:
-                JumpHelper.toWebView(SdkGlobalConfig.getInstance().getThirdSdkListUrl());
+                JumpHelper.openUrl(SdkGlobalConfig.getInstance().getThirdSdkListUrl());
                 trackSettingClick("第三方SDK列表");
                 break;
             case R.id.app_layout_identity:
                 // Login-gated entries send guests to login. The click is tracked either way.
                 if (!UserManager.isLogin()) {
-                    JumpHelper.toLogin();
+                    JumpHelper.openLogin();
                     showToast("请先登录");
                 } else {
                     JumpHelper.toRealNameAuth();
@@ -170,25 +170,25 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
                 break;
             case R.id.app_layout_report_complaints:
                 if (!UserManager.isLogin()) {
-                    JumpHelper.toLogin();
+                    JumpHelper.openLogin();
                     showToast("请先登录");
                 } else {
-                    JumpHelper.toFeedback(8, "举报投诉");
+                    JumpHelper.openFeedback(8, "举报投诉");
                 }
                 trackSettingClick("举报投诉");
                 break;
             case R.id.app_layout_feedback:
                 if (!UserManager.isLogin()) {
-                    JumpHelper.toLogin();
+                    JumpHelper.openLogin();
                     showToast("请先登录");
                 } else {
-                    JumpHelper.toFeedback(7, "盒子问题");
+                    JumpHelper.openFeedback(7, "盒子问题");
                 }
                 trackSettingClick("意见反馈");
                 break;
             case R.id.layout_account_security:
                 if (!UserManager.isLogin()) {
-                    JumpHelper.toLogin();
+                    JumpHelper.openLogin();
                     showToast("请先登录");
                 } else {
                     JumpHelper.toAccountSecurity();
@@ -206,19 +206,19 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
                 break;
             case R.id.app_layout_plat_rule:
                 if (!TextUtils.isEmpty(platRuleUrl)) {
-                    JumpHelper.toWebView(platRuleUrl);
+                    JumpHelper.openUrl(platRuleUrl);
                 }
                 trackSettingClick("平台规则");
                 break;
             case R.id.app_layout_guide:
                 if (!TextUtils.isEmpty(guideUrl)) {
-                    JumpHelper.toWebView(guideUrl);
+                    JumpHelper.openUrl(guideUrl);
                 }
                 trackSettingClick("使用指南");
                 break;
             case R.id.app_layout_statement:
                 if (!TextUtils.isEmpty(statementUrl)) {
-                    JumpHelper.toWebView(statementUrl);
+                    JumpHelper.openUrl(statementUrl);
                 }
                 trackSettingClick("免责声明");
                 break;
@@ -232,7 +232,7 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
                 break;
             case R.id.app_layout_teens: {
                 if (!UserManager.isLogin()) {
-                    JumpHelper.toLogin();
+                    JumpHelper.openLogin();
                     showToast("请先登录");
                 } else {
                     JumpHelper.toTeensMode();
@@ -253,7 +253,7 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
                 break;
             }
             case R.id.app_layout_game_preferences: {
-                JumpHelper.toGamePreference(false);
+                JumpHelper.jumpToGamePreference(false);
                 // Setting this flag keeps the red dot hidden on the next updateViews. The
                 // broadcast lets other screens pick up the change.
                 AppPreferences.getInstance().setHasOpenedGamePreferenceActivity(true);
@@ -271,7 +271,7 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
                 // Teen mode status 1 blocks logout. The user is sent to turn it off instead.
                 if (userInfo != null && userInfo.getYoungModState() == 1) {
                     showToast("请先关闭青少年模式");
-                    JumpHelper.toCloseTeensMode();
+                    JumpHelper.jumpCloseYoungMode();
                     return;
                 }
 
@@ -550,7 +550,7 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
                 // Must run before setGameRecommendEnabled. toggleGameRecommend reads the old
                 // stored value, so "enabled" there means the switch is being turned off.
                 toggleGameRecommend();
-                AppSettings.getInstance().setGameRecommendEnabled(isOn);
+                AppSettings.getInstance().setGameRecommendEnabled(binding.switchButtonGameRecommend.toggleOn);
                 break;
             }
             default:
@@ -572,7 +572,7 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
         // A guest's switch is flipped back and the guest is sent to login.
         if (!UserManager.isLogin()) {
             binding.switchButtonGameRecommend.toggle();
-            JumpHelper.toLogin();
+            JumpHelper.openLogin();
             ToastUtils.show("请先登录");
             return;
         }

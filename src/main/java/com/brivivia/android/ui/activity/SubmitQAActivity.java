@@ -116,7 +116,7 @@ public class SubmitQAActivity extends BaseTitleActivity<SubmitQAPresenter> imple
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_service: //客服
-                JumpHelper.toCustomerService(getHostActivity());
+                JumpHelper.jumpToCustomerService(getPageSource());
                 break;
             case R.id.tv_title_text_submit:
                 String content = mEtContent.getText().toString();

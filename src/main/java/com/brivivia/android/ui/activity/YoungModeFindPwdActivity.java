@@ -61,7 +61,7 @@ public class YoungModeFindPwdActivity extends BaseTitleActivity {
     @OnClick({R.id.btn_service})
     public void onViewClicked(View view) {
         if(view.getId() == R.id.btn_service) {
-            JumpHelper.jumpService(getServiceUrl());
+            JumpHelper.jumpToCustomerService(getPageSource());
         }
     }
 

@@ -89,7 +89,7 @@ public class YoungModeMainActivity extends BaseTitleActivity<MainPresenter> impl
                 if (UserManager.isLogin()) {
                     JumpHelper.jumpOpenYoungMode();
                 } else {
-                    JumpHelper.jumpLogin();
+                    JumpHelper.openLogin();
                     showToast("请先登录");
                 }
                 break;

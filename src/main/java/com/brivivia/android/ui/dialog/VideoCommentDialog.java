@@ -22,7 +22,7 @@ import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.ui.widget.button.AlphaImageView;
 import com.brivivia.sdk.ui.widget.button.AlphaLinearLaoyut;
 
-import downloader.DownloadHelper;
+import download.AppInstallTracker;
 import handler.PackageInstallHandler;
 import dialog.ConfirmDialog;
 import stack.ActivityStack;
@@ -69,9 +69,9 @@ public class VideoCommentDialog extends Dialog {
 
     //下载游戏
     private void onDownloadClicked(View btnDown) {
-        DownloadHelper.startDownload(appInfo, null, null);
+        AppInstallTracker.startDownload(appInfo, null, null);
         ToastUtils.show("开始下载");
-        PackageInstallHandler.recordDownload(appInfo, null, "写评价提示弹窗", "");
+        PackageInstallHandler.reportDownload(appInfo, null, "写评价提示弹窗", "");
     }
 
     public final void findCommentFragment() {

@@ -243,9 +243,8 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
             binding.moduleOftenFunctionLayout.setVisibility(View.GONE);
         }
 
-        // The text shown here comes from UserManager.getUserNickName(). The layout is hidden when that
-        // value is empty.
-        String ipAddress = UserManager.getUserNickName();
+        // The IP location of the logged-in user. The layout is hidden when it is empty.
+        String ipAddress = UserManager.isLogin() ? UserManager.getUserInfo().getIpCity() : "";
         if (!TextUtils.isEmpty(ipAddress)) {
             binding.ipaddressLayout.getRoot().setVisibility(View.VISIBLE);
             binding.ipaddressLayout.addressText.setText(ipAddress);
@@ -298,7 +297,7 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
      */
     private void onAppIconClick(AppInfo entity, View view) {
         if (entity != null) {
-            JumpHelper.jumpToAppDetail(entity.getAppId(), entity.getAppName(), getPageSource());
+            JumpHelper.openAppDetail(entity.getAppId(), entity.getAppName(), getPageSource());
         }
     }
 
@@ -427,13 +426,13 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
     }
 
     /**
-     * With a null jumpInfo, this opens the current user's account through jumpToAccount.
+     * With a null jumpInfo, this opens the current user's page through jumpToUserPage.
      */
     public static void jumpOrGoAccount(JumpInfo jumpInfo) {
         if (jumpInfo != null) {
             JumpHelper.jump(jumpInfo);
         } else {
-            JumpHelper.jumpToAccount(UserManager.getUserInfo());
+            JumpHelper.jumpToUserPage(UserManager.getUserInfo());
         }
     }
 
@@ -586,7 +585,7 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
 
         if (FeatureSwitch.isSuperCardChannel()) {
             ActionTracker.reportClick(getPageSource(), getSourceInfo());
-            JumpHelper.jumpToSuperCardCharge(getPageSource());
+            JumpHelper.jumpToSuperCardPage(getPageSource());
         } else {
             JumpHelper.jumpToSuperCardPage(getPageSource());
         }
@@ -616,7 +615,7 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
                 if (isRapidClick()) {
                     return;
                 }
-                JumpHelper.jumpToLogin();
+                JumpHelper.openLogin();
                 break;
             // 头像
             case R.id.iv_head:
@@ -631,7 +630,7 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
                     if (isRapidClick()) {
                         return;
                     }
-                    JumpHelper.jumpToLogin();
+                    JumpHelper.openLogin();
                     return;
                 }
                 ActionTracker.track(withMinePrefix("个人资料"));
@@ -650,7 +649,7 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
                         return;
                     }
                     showToast("请先登录");
-                    JumpHelper.jumpToLogin();
+                    JumpHelper.openLogin();
                     return;
                 }
                 ActionTracker.track(withMinePrefix("消息中心"));
@@ -673,7 +672,7 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
                         return;
                     }
                     showToast("请先登录");
-                    JumpHelper.jumpToLogin();
+                    JumpHelper.openLogin();
                     return;
                 }
                 ActionTracker.track(withMinePrefix("零壹币充值"));
@@ -687,7 +686,7 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
                         return;
                     }
                     showToast("请先登录");
-                    JumpHelper.jumpToLogin();
+                    JumpHelper.openLogin();
                     return;
                 }
                 ActionTracker.track(withMinePrefix("点券充值"));
@@ -1027,13 +1026,13 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
     public final void updateUserTexts() {
         if (UserManager.isLogin()) {
             int loginColor = AppContext.getContext().getResources().getColor(R.color.ppx_text_title);
-            binding.ticketCountText.setText(UserManager.getLevelName());
+            binding.ticketCountText.setText(UserManager.getTicketCount());
             binding.ticketCountText.setTextColor(loginColor);
             binding.goCoinCountText.setText(UserManager.getCoinCount());
             binding.goCoinCountText.setTextColor(loginColor);
             binding.pointCountText.setText(UserManager.getPointCount());
             binding.pointCountText.setTextColor(loginColor);
-            binding.welfareCoinCountText.setText(UserManager.getTicketCount());
+            binding.welfareCoinCountText.setText(UserManager.getWelfareCoinCount());
             binding.welfareCoinCountText.setTextColor(loginColor);
             binding.daijinquanCountText.setText(UserManager.getDaijinquanCount());
             binding.daijinquanCountText.setTextColor(loginColor);

@@ -166,7 +166,7 @@ public class HomeServiceFragment extends BaseMvpFragment<ServiceCenterPresenter>
     public static HomeServiceFragment newInstance(String param1, String param2)
     {
         HomeServiceFragment fragment = new HomeServiceFragment();
-        fragment.setPageArgs(param1, param2);
+        fragment.initArgs(param1, param2);
         return fragment;
     }
 
@@ -369,7 +369,7 @@ public class HomeServiceFragment extends BaseMvpFragment<ServiceCenterPresenter>
     private void onAdItemClick(List<RollMsgInfo> rollMsgInfoList, int pos)
     {
         RollMsgInfo rollMsgInfo = rollMsgInfoList.get(pos);
-        if (rollMsgInfo != null || rollMsgInfo.getIsPromotion() == 1) {
+        if (rollMsgInfo != null && rollMsgInfo.getIsPromotion() == 1) {
             LoginRequiredHelper.runWithLogin(9, new PromotionUtils.Callback()
             {
                 @Override
@@ -565,9 +565,9 @@ public class HomeServiceFragment extends BaseMvpFragment<ServiceCenterPresenter>
                     // other type opens the external browser.
                     if (info.getWechatJumpType() == 2) {
                         if (CommonUtils.isWechatLink(url)) {
-                            PageJumper.openWithTip(url, "正在为您拉起微信，请稍后");
+                            PageJumper.openUrlNoPage(url, "正在为您拉起微信，请稍后");
                         } else {
-                            JumpHelper.openWebView(url, false);
+                            JumpHelper.openUrl(url);
                         }
                     } else {
                         CommonUtils.openBrowser(url);
@@ -605,7 +605,7 @@ public class HomeServiceFragment extends BaseMvpFragment<ServiceCenterPresenter>
                 }
             }
         } else if (v == faqLayout) {
-            JumpHelper.openFaq();
+            PageJumper.openServiceFaq();
         } else if (v == feedbackLayout) {
             if (!UserManager.isLogin()) {
                 JumpHelper.openLogin();
@@ -653,7 +653,7 @@ public class HomeServiceFragment extends BaseMvpFragment<ServiceCenterPresenter>
                     JumpHelper.openLogin();
                     return;
                 } else {
-                    JumpHelper.openMyFeedbackList();
+                    PageJumper.openServiceMsg();
                 }
                 break;
             case R.id.layout_human_service:
@@ -763,7 +763,7 @@ public class HomeServiceFragment extends BaseMvpFragment<ServiceCenterPresenter>
     {
         if (rollMsgInfo != null && rollMsgInfo.getJumpData() != null) {
             ActionTracker.track("盒子客服中心推广");
-            JumpHelper.handleJumpInfo(rollMsgInfo.getJumpData());
+            JumpHelper.jump(rollMsgInfo.getJumpData());
         }
     }
 

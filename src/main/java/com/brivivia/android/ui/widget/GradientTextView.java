@@ -43,6 +43,14 @@ public class GradientTextView extends TextView {
         applyGradient();
     }
 
+    public void setStartColor(int startColor) {
+        setGradientColors(startColor, hasGradient ? endColor : startColor);
+    }
+
+    public void setEndColor(int endColor) {
+        setGradientColors(hasGradient ? startColor : endColor, endColor);
+    }
+
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);

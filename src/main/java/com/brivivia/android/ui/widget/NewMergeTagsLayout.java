@@ -26,6 +26,8 @@ public class NewMergeTagsLayout extends LinearLayout {
 
     public boolean needDealTouchEvent;
 
+    public int bgNewTagRes;
+
     public NewMergeTagsLayout(Context context) {
         this(context, null);
     }
@@ -84,6 +86,15 @@ public class NewMergeTagsLayout extends LinearLayout {
         return discount == (int) discount ? String.valueOf((int) discount) : String.valueOf(discount);
     }
 
+    /**
+     * Rebate tags, all highlighted.
+     */
+    public void setRebateTag(List<String> rebateTags) {
+        List<String> highlights = new ArrayList<>();
+        addNames(highlights, rebateTags);
+        show(highlights, new ArrayList<>());
+    }
+
     public static void addNames(List<String> out, List<?> tags) {
         if (tags == null) {
             return;
@@ -120,11 +131,22 @@ public class NewMergeTagsLayout extends LinearLayout {
         tag.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
         int pad = dp(4);
         tag.setPadding(pad, dp(1), pad, dp(1));
+        if (bgNewTagRes != 0) {
+            tag.setBackgroundResource(bgNewTagRes);
+            return tag;
+        }
         GradientDrawable bg = new GradientDrawable();
         bg.setCornerRadius(dp(3));
         bg.setStroke(dp(1) / 2 + 1, color);
         tag.setBackground(bg);
         return tag;
+    }
+
+    /**
+     * Background drawable for the tags made from now on (0: the default outlined tag).
+     */
+    public void setBgNewTagRes(int bgNewTagRes) {
+        this.bgNewTagRes = bgNewTagRes;
     }
 
     public final LayoutParams tagParams() {

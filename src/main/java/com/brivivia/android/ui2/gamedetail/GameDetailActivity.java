@@ -184,7 +184,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
 
     @Override
     public View createContentView() {
-        binding = AppActivityGameDetailBinding.c(getLayoutInflater());
+        binding = AppActivityGameDetailBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
@@ -460,7 +460,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
                         } else {
                             updateTitleBar(false, -1);
                         }
-                        updateTabViews(i);
+                        updateTabViews(tabIndex);
                     }
 
                     @Override
@@ -473,18 +473,17 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
         selectTab(mapTabToPageIndex(tabIndex));
     }
 
-    public final void updateTabViews(int selectedTabIndex) {
-        if (selectedTabIndex == TAB_DETAIL) {
+    public final void updateTabViews(int selectedTab) {
+        if (selectedTab == TAB_DETAIL) {
             binding.layoutPromoFloat.setVisibility(bannerState.isPromoShown() ? View.VISIBLE : View.GONE);
             binding.layoutNewbieWelfare.setVisibility(bannerState.isNewbieShown() ? View.VISIBLE : View.GONE);
             binding.layoutHomeFloat.setVisibility(bannerState.isFloatBallShown() ? View.VISIBLE : View.GONE);
 
             binding.layoutFloatViewSendComment.setVisibility(View.GONE);
-        } else if (selectedTabIndex == TAB_COMMENT) {
-            // The argument is a page position, not a tab constant. Position 1 is only the
-            // community page when that tab exists, so the title is checked before showing the
-            // comment button.
-            if (tabTitles.get(selectedTabIndex).equals(COMMENT_TAB_TITLE)) {
+        } else if (selectedTab == TAB_COMMENT) {
+            // The argument is a tab constant (mapPageToTab). TAB_COMMENT is page 1, and the title
+            // is checked before showing the comment button.
+            if (tabTitles.get(1).equals(COMMENT_TAB_TITLE)) {
                 binding.layoutFloatViewSendComment.setVisibility(View.VISIBLE);
 
                 binding.layoutPromoFloat.setVisibility(View.GONE);
@@ -543,6 +542,11 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
     }
 
     private void showMenuDialog(View v) {
+        // While the video's danmu is open the popup menu offers the danmu row too.
+        if (videoPlayer != null && videoPlayer.isDanmuOpen()) {
+            popupWindow = showCommentPopMenu();
+            return;
+        }
         GameDetailMenuDialog menuDialog = new GameDetailMenuDialog(this, this);
         menuDialog.show();
     }
@@ -559,12 +563,12 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
 
     public final void onPublishCommentClick() {
         if (!UserManager.isLogin()) {
-            JumpHelper.jumpToLogin();
+            JumpHelper.openLogin();
             showToast("请先登录");
             return;
         }
         if (canPublishComment()) {
-            JumpHelper.jumpToPublish(1, appId, null, null);
+            JumpHelper.toWriteComment(1, appId, null, null);
             ActionTracker.track("ACTION_CLICK_GAME_DETAIL_PUBLISH_COMMENT", appId);
         }
     }
@@ -574,11 +578,11 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
             return;
         }
         if (!UserManager.isLogin()) {
-            JumpHelper.jumpToLogin();
+            JumpHelper.openLogin();
             showToast("请先登录");
             return;
         }
-        JumpHelper.jumpToAddQuestion(appInfo.getAppId());
+        JumpHelper.jumpToPublishQuestion(appInfo.getAppId(), "");
     }
 
     public final void showNewbieWelfareIcon() {
@@ -793,7 +797,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
             ActionTracker.track("NEW_ACTION_CLICK_GONOW_NEWBIE_WELFARE_DIALOG");
             JumpInfo newbieWelfareJump = AppConfig.newbieWelfareJump;
             newbieWelfareJump.setLocalSource("游戏详情进入新人福利H5界面");
-            JumpHelper.handleJump(newbieWelfareJump);
+            JumpHelper.jump(newbieWelfareJump);
             ActionTracker.track(getPageSource(), getPageName(), "悬浮按钮-新人福利", "点击跳转");
         }
     }
@@ -837,7 +841,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
             if (shouldInterceptAd()) {
                 Logger.d(TAG, "由外部传入的自动下载标记位  jumpToLogin");
                 FloatWindowHelper.onAutoDownloadIntercepted();
-                JumpHelper.jumpToLogin();
+                JumpHelper.openLogin();
             } else {
                 Logger.d(TAG, "由外部传入的自动下载标记位  自动下载");
                 AppInstallTracker.startDownload(appInfo, null, null);
@@ -875,7 +879,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
             // game's connection status is 1.
             if (shouldInterceptAd() && isChannelInterceptEnabled()) {
                 Logger.d(TAG, "渠道游戏广告，首次启动打开指定游戏 。jumpToLogin");
-                JumpHelper.jumpToLogin();
+                JumpHelper.openLogin();
             } else {
                 Logger.d(TAG, "渠道游戏广告，首次启动打开指定游戏并自动下载。开始下载");
                 AppInstallTracker.startDownload(appInfo, null, null);
@@ -904,7 +908,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
         binding.ivHomeFloat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                JumpHelper.handleJump(floatInfo.getJumpData());
+                JumpHelper.jump(floatInfo.getJumpData());
                 ActionTracker.reportFloatClick(appInfo, floatInfo);
                 ActionTracker.track(getPageSource(), getPageName(), "悬浮按钮-活动", "点击跳转");
             }
@@ -934,7 +938,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
         ((RequestBuilder) com.bumptech.glide.Glide.with(BaseApplication.getContext()).load(url)
                 .placeholder(R.drawable.ppx_img_bg_default_icon)).into(binding.ivAdBanner);
 
-        ObjectAnimator objectAnimator1 = ObjectAnimator.ofFloat(binding.layoutAdBanner, "translationY", 0, binding.layoutAdBanner.getY() - binding.layoutAdBanner.getY());
+        ObjectAnimator objectAnimator1 = ObjectAnimator.ofFloat(binding.layoutAdBanner, "translationY", binding.layoutAdBanner.getLayoutParams().height, 0);
         objectAnimator1.setDuration(400);
         objectAnimator1.setInterpolator(new AccelerateInterpolator());
 
@@ -994,11 +998,15 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
     }
 
     /**
-     * Inverse of mapTabToPageIndex. Page 2 is the toolbox when that fragment exists, otherwise
-     * trade, otherwise TAB_DETAIL. Both methods read toolBoxFragment and tradeFragment, so they
-     * are only correct after setupViewPager has rebuilt those fields.
+     * Inverse of mapTabToPageIndex. In lite mode page 1 is the toolbox. Otherwise page 2 is the
+     * toolbox when that fragment exists, otherwise trade, otherwise TAB_DETAIL. Both methods read
+     * toolBoxFragment and tradeFragment, so they are only correct after setupViewPager has rebuilt
+     * those fields.
      */
     public final int mapPageToTab(int pageIndex) {
+        if (FeatureSwitch.isLiteMode()) {
+            return pageIndex == 1 && toolBoxFragment != null ? TAB_TOOL_BOX : TAB_DETAIL;
+        }
         if (pageIndex == 0) {
             return TAB_DETAIL;
         } else if (pageIndex == 1) {
@@ -1200,7 +1208,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
             case R.id.layout_new_share:
                 // 当前用户未登录时，提示登录
                 if (!UserManager.isLogin()) {
-                    JumpHelper.jumpToLogin();
+                    JumpHelper.openLogin();
                     showToast("请先登录");
                     return;
                 }
@@ -1220,7 +1228,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
 
             case R.id.layout_public_danmu:// 弹幕
                 if (!UserManager.isLogin()) {
-                    JumpHelper.jumpToLogin();
+                    JumpHelper.openLogin();
                     showToast("请先登录");
                     return;
                 }
@@ -1254,26 +1262,34 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
                 // 发送弹幕
                 String content = binding.etInput.getText().toString() + "";
                 if (!TextUtils.isEmpty(content)) {
-                    // The loading dialog cannot be cancelled by the user. onDanmuSent dismisses it
-                    // and clears the input only on success.
-                    loadingDialog.setMessage("正在发送...");
-                    loadingDialog.show();
                     if (videoPlayer == null) {
                         Logger.log("========发送弹幕失败,mVideoPlayerView = null");
                         return;
                     }
+                    // The loading dialog cannot be cancelled by the user. onDanmuSent dismisses it
+                    // and clears the input only on success.
+                    loadingDialog.setMessage("正在发送...");
+                    loadingDialog.show();
                     Logger.log("========发送弹幕");
                     videoPlayer.sendDanmu(content);
                 }
             }
             break;
 
+            case R.id.layout_public_comment:
+                if (popupWindow != null) {
+                    popupWindow.dismiss();
+                    popupWindow = null;
+                }
+                onPublishCommentClick();
+                break;
+
             case R.id.layout_public_qa:
                 if (appInfo == null) {
                     return;
                 }
                 if (!UserManager.isLogin()) {
-                    JumpHelper.jumpToLogin();
+                    JumpHelper.openLogin();
                     showToast("请先登录");
                     return;
                 }
@@ -1387,7 +1403,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
             return;
         }
         ActionTracker.track("盒子下载入口推广");
-        JumpHelper.handleJump(jumpInfo);
+        JumpHelper.jump(jumpInfo);
     }
 
     private void onFloatBallClick(BannerMsgInfo bannerMsgInfo, View v) {
@@ -1416,7 +1432,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
             return;
         }
         JumpInfo jumpInfo = bannerMsgInfo.getJumpInfo();
-        JumpHelper.handleJump(jumpInfo);
+        JumpHelper.jump(jumpInfo);
         ActionTracker.track("游戏详情页建联悬浮球-转跳");
     }
 

@@ -111,6 +111,15 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
     }
 
     /**
+     * 游戏大厅刷新: the classes are loaded again, then the first class's games.
+     */
+    public void onListReset() {
+        if (presenter != null) {
+            presenter.loadClassInfo();
+        }
+    }
+
+    /**
      * 刷新banner
      */
     public final void refreshBanner() {
@@ -186,7 +195,7 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
             return;
         }
         //前往游戏详情
-        JumpHelper.toAppDetail(data.getAppId(), data.getAppName(), getSourceInfo());
+        JumpHelper.openAppDetail(data.getAppId(), data.getAppName(), getSourceInfo());
     }
 
     /**
@@ -312,7 +321,7 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
     }
 
     @Override
-    public void onClassClick(HomeGameClassBean hhc) {
+    public void onClassSelected(HomeGameClassBean hhc) {
 
     }
 
@@ -496,16 +505,17 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
             layoutManager.setOrientation(RecyclerView.VERTICAL);//纵向
             binding.recyclerViewVerClass.setLayoutManager(layoutManager);
             classAdapter = new HomeHorClassAdapter(this)
+                    .setSingleSelect(false)
                     .setShowIcon(false)
-                    .setItemBackground(R.drawable.app_selector_btn_ver_gamehub_class_list)
-                    .setPrevItemBackground(R.drawable.app_bg_btn_ver_gamehub_class_list_last)
-                    .setNextItemBackground(R.drawable.app_bg_btn_ver_gamehub_class_list_next)
+                    .setBackgroundRes(R.drawable.app_selector_btn_ver_gamehub_class_list)
+                    .setLeftSelectedBackgroundRes(R.drawable.app_bg_btn_ver_gamehub_class_list_last)
+                    .setRightSelectedBackgroundRes(R.drawable.app_bg_btn_ver_gamehub_class_list_next)
                     .setNeighborBackgroundEnabled(true)
                     .setTextBold(false)
-                    .setTextColor(AppContext.getContext().getResources().getColor(R.color.ppx_gray_727272))
+                    .setNormalTextColor(AppContext.getContext().getResources().getColor(R.color.ppx_gray_727272))
                     .setItemMargin(0)
-                    .setVerticalPadding(DimenUtils.dpToPx(17))
-                    .setHorizontalPadding(DimenUtils.dpToPx(0))
+                    .setPaddingVertical(DimenUtils.dpToPx(17))
+                    .setPaddingLeft(DimenUtils.dpToPx(0))
                     .setEdgeMargin(DimenUtils.dpToPx(0));
             binding.recyclerViewVerClass.setAdapter(classAdapter);
         } else if (isOldStyle()) {
@@ -513,13 +523,14 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
             layoutManager.setOrientation(RecyclerView.VERTICAL);//纵向
             binding.recyclerViewVerClass.setLayoutManager(layoutManager);
             classAdapter = new HomeHorClassAdapter(this)
+                    .setSingleSelect(false)
                     .setShowIcon(false)
-                    .setItemBackground(R.drawable.app_selector_btn_ver_gamehub_class_list)
+                    .setBackgroundRes(R.drawable.app_selector_btn_ver_gamehub_class_list)
                     .setTextBold(false)
-                    .setTextColor(AppContext.getContext().getResources().getColor(R.color.ppx_text_title))
+                    .setNormalTextColor(AppContext.getContext().getResources().getColor(R.color.ppx_text_title))
                     .setItemMargin(0)
-                    .setVerticalPadding(DimenUtils.dpToPx(17))
-                    .setHorizontalPadding(DimenUtils.dpToPx(0))
+                    .setPaddingVertical(DimenUtils.dpToPx(17))
+                    .setPaddingLeft(DimenUtils.dpToPx(0))
                     .setEdgeMargin(DimenUtils.dpToPx(0));
             binding.recyclerViewVerClass.setAdapter(classAdapter);
         } else {
@@ -527,11 +538,12 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
             layoutManager.setOrientation(RecyclerView.HORIZONTAL);//横向
             binding.recyclerViewHorClass.setLayoutManager(layoutManager);
             classAdapter = new HomeHorClassAdapter(this)
+                    .setSingleSelect(false)
                     .setShowIcon(false)
-                    .setItemBackground(R.drawable.app_selector_btn_gamehub_class_list)
-                    .setHorizontalPadding(DimenUtils.dpToPx(12))
+                    .setBackgroundRes(R.drawable.app_selector_btn_gamehub_class_list)
+                    .setPaddingLeft(DimenUtils.dpToPx(12))
                     .setItemMargin(DimenUtils.dpToPx(16))
-                    .setVerticalPadding(DimenUtils.dpToPx(6.5f));
+                    .setPaddingVertical(DimenUtils.dpToPx(6.5f));
 
             // In the horizontal style, white tab text is applied only when the feature switch is
             // on.
@@ -658,7 +670,7 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
                 if (!TextUtils.isEmpty(packageType)) {
                     // This local list is the adapter's tab data, not the classList field, which
                     // holds the dialog's platforms.
-                    List<HomeGameClassBean> classList = classAdapter.getDatas();
+                    List<HomeGameClassBean> classList = classAdapter.getDataList();
                     for (int i = 0; i < classList.size(); i++) {
                         HomeGameClassBean homeGameClassBean = classList.get(i);
                         if (homeGameClassBean == null) {
@@ -694,7 +706,9 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
             // bar scrolls.
             classAdapter.notifyDataSetChanged();
             try {
-                binding.recyclerViewHorClass.smoothScrollToPosition(i);
+                // The class bar in use: vertical in the new and old styles, else horizontal.
+                (FeatureSwitch.isNewStyle() || isOldStyle() ? binding.recyclerViewVerClass
+                        : binding.recyclerViewHorClass).smoothScrollToPosition(i);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -147,7 +147,7 @@ public abstract class BaseCardViewFragment<P extends CardViewPresenter> extends 
         if (!listHelper.hasCache()) {   // 无页面缓存数据
             loadData();
         } else {    // 有页面缓存数据则直接渲染
-            List<CardBean> cacheData = listHelper.getCache();
+            List<CardBean> cacheData = listHelper.getCachedCards();
             // Cards are copied into a new list before rendering. A null or empty cache renders
             // nothing and ends in the empty hint.
             List<CardBean> interceptedData = new ArrayList<>();
@@ -172,7 +172,7 @@ public abstract class BaseCardViewFragment<P extends CardViewPresenter> extends 
         // After a teardown that dropped the manager, no cards are added, but the empty state is
         // still updated.
         if (listHelper != null) {
-            listHelper.addCardViews(getContext(), datas, binding.layoutCards, getClass().getSimpleName(),
+            listHelper.renderAll(getContext(), datas, binding.layoutCards, getClass().getSimpleName(),
                     fromCache, getSourceInfo());
         }
         updateEmptyView();
@@ -295,11 +295,11 @@ public abstract class BaseCardViewFragment<P extends CardViewPresenter> extends 
                 View view = binding.layoutCards.getChildAt(i);
                 if (view instanceof BaseCardView) {
                     BaseCardView cardView = ((BaseCardView) view);
-                    boolean visible = cardView.isShownIn(binding.layoutCards, binding.scrollView);
+                    boolean visible = cardView.isInsideParent(binding.layoutCards, binding.scrollView);
                     // This loop never deactivates a card; pauseCards is the one that sets every
                     // card inactive.
                     if (visible) {
-                        cardView.setActive(visible);
+                        cardView.setPageVisible(visible);
                     }
                 }
             }
@@ -315,7 +315,7 @@ public abstract class BaseCardViewFragment<P extends CardViewPresenter> extends 
                 View view = binding.layoutCards.getChildAt(i);
                 if (view instanceof BaseCardView) {
                     BaseCardView cardView = ((BaseCardView) view);
-                    cardView.setRunning(true);
+                    cardView.setAutoScroll(true);
                 }
             }
         } catch (Exception e) {
@@ -330,7 +330,7 @@ public abstract class BaseCardViewFragment<P extends CardViewPresenter> extends 
                 View view = binding.layoutCards.getChildAt(i);
                 if (view instanceof BaseCardView) {
                     BaseCardView cardView = ((BaseCardView) view);
-                    cardView.setRunning(false);
+                    cardView.setAutoScroll(false);
                 }
             }
         } catch (Exception e) {
@@ -345,7 +345,7 @@ public abstract class BaseCardViewFragment<P extends CardViewPresenter> extends 
                 View view = binding.layoutCards.getChildAt(i);
                 if (view instanceof BaseCardView) {
                     BaseCardView cardView = ((BaseCardView) view);
-                    cardView.setActive(false);
+                    cardView.setPageVisible(false);
                 }
             }
         } catch (Exception e) {
@@ -363,7 +363,7 @@ public abstract class BaseCardViewFragment<P extends CardViewPresenter> extends 
                 View view = binding.layoutCards.getChildAt(i);
                 if (view instanceof RankGameCardView) {
                     RankGameCardView cardView = ((RankGameCardView) view);
-                    cardView.setRunning(true);
+                    cardView.setAutoScroll(true);
                 }
             }
         } catch (Exception e) {
@@ -378,7 +378,7 @@ public abstract class BaseCardViewFragment<P extends CardViewPresenter> extends 
                 View view = binding.layoutCards.getChildAt(i);
                 if (view instanceof VerticalPicCardView) {
                     VerticalPicCardView cardView = ((VerticalPicCardView) view);
-                    cardView.setRunning(true);
+                    cardView.setAutoScroll(true);
                 }
             }
         } catch (Exception e) {
@@ -396,13 +396,13 @@ public abstract class BaseCardViewFragment<P extends CardViewPresenter> extends 
                 View view = binding.layoutCards.getChildAt(i);
                 if (view instanceof NewGameOrderCardView) {
                     NewGameOrderCardView cardView = ((NewGameOrderCardView) view);
-                    cardView.setActive(true);
+                    cardView.setPageVisible(true);
                 } else if (view instanceof NewGameOrderNoBtnCardView) {
                     NewGameOrderNoBtnCardView cardView = ((NewGameOrderNoBtnCardView) view);
-                    cardView.setActive(true);
+                    cardView.setPageVisible(true);
                 } else if (view instanceof CalendarGameListCardView) {
                     CalendarGameListCardView cardView = ((CalendarGameListCardView) view);
-                    cardView.setActive(true);
+                    cardView.setPageVisible(true);
                 }
             }
         } catch (Exception e) {
@@ -489,7 +489,7 @@ public abstract class BaseCardViewFragment<P extends CardViewPresenter> extends 
         }
         // The tracker is notified only if the switched card lies within the scroll view's visible
         // area.
-        boolean hasSwitch = cardView.isShownIn(binding.layoutCards, binding.scrollView);
+        boolean hasSwitch = cardView.isInsideParent(binding.layoutCards, binding.scrollView);
         if (hasSwitch) {
             exposureHelper.onCardSwitched();
         }
@@ -505,7 +505,7 @@ public abstract class BaseCardViewFragment<P extends CardViewPresenter> extends 
         if (cardView == null) {
             return;
         }
-        boolean hasSwitch = cardView.isShownIn(binding.layoutCards, binding.scrollView);
+        boolean hasSwitch = cardView.isInsideParent(binding.layoutCards, binding.scrollView);
         if (hasSwitch) {
             exposureHelper.onCardSwitched();
         }
@@ -521,7 +521,7 @@ public abstract class BaseCardViewFragment<P extends CardViewPresenter> extends 
         if (cardView == null) {
             return;
         }
-        boolean hasSwitch = cardView.isShownIn(binding.layoutCards, binding.scrollView);
+        boolean hasSwitch = cardView.isInsideParent(binding.layoutCards, binding.scrollView);
         if (hasSwitch) {
             exposureHelper.onCardSwitched();
         }
@@ -592,8 +592,8 @@ public abstract class BaseCardViewFragment<P extends CardViewPresenter> extends 
             exposureHelper = null;
         }
         // 清理列表管理类
-        if (listHelper != null && !listHelper.isCacheKept()) {
-            listHelper.clear();
+        if (listHelper != null && !listHelper.isKeepAlive()) {
+            listHelper.release();
             listHelper = null;
         }
         // 移除监听器

@@ -88,7 +88,7 @@ public class GameGenreListActivity extends BaseAppListActivity<GenreListPresente
             }
 
             @Override
-            public AppItemNewHomeGameListBinding wrapBinding(@NonNull ViewGroup parent, int viewType, ViewBinding viewBinding) {
+            public AppItemNewHomeGameListBinding createItemBinding(@NonNull ViewGroup parent, int viewType, ViewBinding viewBinding) {
                 // Any binding other than the hub binding from createItemBinding yields null.
                 if (viewBinding instanceof AppItemNewGameHubListBinding) {
                     return ((AppItemNewGameHubListBinding) viewBinding).gameInfoDetail;
@@ -97,8 +97,8 @@ public class GameGenreListActivity extends BaseAppListActivity<GenreListPresente
             }
 
             @Override
-            public void bindItem(AppViewHolder holder, int position, AppInfo item) {
-                super.bindItem(holder, position, item);
+            public void onBindExtra(AppViewHolder holder, int position, AppInfo item) {
+                super.onBindExtra(holder, position, item);
                 // Runs after the base binding, so in simple mode the bottom view ends hidden
                 // whatever super set.
                 if (FeatureSwitch.isSimpleMode()) {
@@ -108,8 +108,8 @@ public class GameGenreListActivity extends BaseAppListActivity<GenreListPresente
         };
 
         // Style switches are read once, when the adapter is created.
-        adapter.setGroupStyleEnabled(FeatureSwitch.isGroupStyleEnabled());
-        adapter.setAltStyleEnabled(FeatureSwitch.isAltStyleEnabled());
+        adapter.setBadgeEnabled(FeatureSwitch.isGroupStyleEnabled());
+        adapter.setTagLayoutEnabled(FeatureSwitch.isAltStyleEnabled());
 
         return adapter;
     }
@@ -129,7 +129,7 @@ public class GameGenreListActivity extends BaseAppListActivity<GenreListPresente
         if (itemdata == null) {
             return;
         }
-        JumpHelper.toGameDetail(itemdata.getAppId(), itemdata.getAppName(), getSourceInfo());
+        JumpHelper.openAppDetail(itemdata.getAppId(), itemdata.getAppName(), getSourceInfo());
     }
 
     public static class GenreListHelper extends EmptyViewAdapter<AppInfo> {

@@ -44,7 +44,7 @@ public class HomeDiscountFragment extends BaseCardViewFragment<DiscountPresenter
         Bundle bundle = new Bundle();
         // Sends subTabType 6 in the bundle when switching to main tab 2.
         bundle.putInt("subTabType", 6);
-        JumpHelper.toMainTab(2, bundle);
+        JumpHelper.openMainTab(2, bundle);
     }
 
     @Override

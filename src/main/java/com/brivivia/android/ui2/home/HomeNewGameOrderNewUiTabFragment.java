@@ -53,15 +53,15 @@ public class HomeNewGameOrderNewUiTabFragment extends BaseAppGameListFragment<Or
         // Only 1 and 2 change the styling; any other value leaves both tabs as they were. Selected
         // state and text color are always set together, so the two tabs never show the same color.
         if (appOrderType == 2) {
-            binding3.sortOrderNumText.setSelected(false);
-            binding3.sortOnlineTimeText.setSelected(true);
-            binding3.sortOrderNumText.setTextColor(AppContext.getContext().getResources().getColor(R.color.ppx_gray_727272));
-            binding3.sortOnlineTimeText.setTextColor(AppContext.getContext().getResources().getColor(R.color.app_theme_controls_color));
+            binding3.tvSortOrderNum.setSelected(false);
+            binding3.tvSortOnlineTime.setSelected(true);
+            binding3.tvSortOrderNum.setTextColor(AppContext.getContext().getResources().getColor(R.color.ppx_gray_727272));
+            binding3.tvSortOnlineTime.setTextColor(AppContext.getContext().getResources().getColor(R.color.app_theme_controls_color));
         } else if (appOrderType == 1) {
-            binding3.sortOrderNumText.setSelected(true);
-            binding3.sortOnlineTimeText.setSelected(false);
-            binding3.sortOrderNumText.setTextColor(AppContext.getContext().getResources().getColor(R.color.app_theme_controls_color));
-            binding3.sortOnlineTimeText.setTextColor(AppContext.getContext().getResources().getColor(R.color.ppx_gray_727272));
+            binding3.tvSortOrderNum.setSelected(true);
+            binding3.tvSortOnlineTime.setSelected(false);
+            binding3.tvSortOrderNum.setTextColor(AppContext.getContext().getResources().getColor(R.color.app_theme_controls_color));
+            binding3.tvSortOnlineTime.setTextColor(AppContext.getContext().getResources().getColor(R.color.ppx_gray_727272));
         }
     }
 
@@ -101,7 +101,6 @@ public class HomeNewGameOrderNewUiTabFragment extends BaseAppGameListFragment<Or
                 ,false,true,false,
                 new int[]{1,2}
                 );
-         adapter.setShowReserveButton(true);
         adapter.setReserveMode(true);
         return adapter;
     }
@@ -115,7 +114,7 @@ public class HomeNewGameOrderNewUiTabFragment extends BaseAppGameListFragment<Or
         // Only the style is set here; no reload is made, so the first load uses whatever order
         // type the presenter already holds.
         applyTabStyle(1);
-        binding3.sortOrderNumText.setOnClickListener(new View.OnClickListener() {
+        binding3.tvSortOrderNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The style is applied first, so the tab looks selected even if reloadOrder skips
@@ -124,7 +123,7 @@ public class HomeNewGameOrderNewUiTabFragment extends BaseAppGameListFragment<Or
                 reloadOrder(1);
             }
         });
-        binding3.sortOnlineTimeText.setOnClickListener(new View.OnClickListener() {
+        binding3.tvSortOnlineTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 applyTabStyle(2);

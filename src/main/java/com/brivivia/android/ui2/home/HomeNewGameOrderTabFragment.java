@@ -92,7 +92,7 @@ public class HomeNewGameOrderTabFragment extends BaseAppListFragment<OrderTabPre
     public void stopVideo() {
         try {
             if (adapter != null) {
-                adapter.releaseVideo();
+                adapter.releaseVideos();
             } else {
                 VideoPlayerView.releaseAllVideos();
             }
@@ -190,7 +190,7 @@ public class HomeNewGameOrderTabFragment extends BaseAppListFragment<OrderTabPre
     public void startVideo() {
         try {
             if (adapter != null) {
-                adapter.playFirstVisibleVideo();
+                adapter.playCurrentVideo();
             }
         } catch (Exception e) {
             e.printStackTrace();

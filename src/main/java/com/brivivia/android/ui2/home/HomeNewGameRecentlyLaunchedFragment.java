@@ -90,7 +90,7 @@ public class HomeNewGameRecentlyLaunchedFragment extends BaseAppListFragment<Lis
     public void stopVideo() {
         try {
             if (adapter != null) {
-                adapter.releaseVideo();
+                adapter.releaseVideos();
             } else {
                 VideoPlayerView.releaseAllVideos();
             }
@@ -186,7 +186,7 @@ public class HomeNewGameRecentlyLaunchedFragment extends BaseAppListFragment<Lis
     public void startVideo() {
         try {
             if (adapter != null) {
-                adapter.playFirstVisibleVideo();
+                adapter.playCurrentVideo();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -89,7 +89,7 @@ public class HomeNewGameStartTestFragment extends BaseAppListFragment<ListPresen
     public void stopVideo() {
         try {
             if (adapter != null) {
-                adapter.releaseVideo();
+                adapter.releaseVideos();
             } else {
                 VideoPlayerView.releaseAllVideos();
             }
@@ -185,7 +185,7 @@ public class HomeNewGameStartTestFragment extends BaseAppListFragment<ListPresen
     public void startVideo() {
         try {
             if (adapter != null) {
-                adapter.playFirstVisibleVideo();
+                adapter.playCurrentVideo();
             }
         } catch (Exception e) {
             e.printStackTrace();

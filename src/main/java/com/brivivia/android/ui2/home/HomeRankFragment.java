@@ -162,15 +162,15 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter> impleme
     public final void initTitleList() {
         ScrollLinearLayoutManger linearLayoutManger = new ScrollLinearLayoutManger(getContext());
         linearLayoutManger.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.titlesTabRecyclerView.setLayoutManager(linearLayoutManger);
+        binding.rvTitleTabs.setLayoutManager(linearLayoutManger);
         titleAdapter = new HomeGameRankTitleAdapter(this);
-        binding.titlesTabRecyclerView.setAdapter(titleAdapter);
+        binding.rvTitleTabs.setAdapter(titleAdapter);
     }
 
     public final void initClassAdapter() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(AppContext.getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.classRecyclerView.setLayoutManager(linearLayoutManager);
+        binding.classRv.setLayoutManager(linearLayoutManager);
         classAdapter = new HomeHorClassAdapter(this);
         classAdapter.setPaddingLeft(DimenUtils.dpToPx(3.0F));
         classAdapter.setNormalTextColor(AppContext.getContext().getResources().getColor(R.color.ppx_text_title));
@@ -180,21 +180,21 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter> impleme
             classAdapter.setSelectedTextColor(AppContext.getContext().getResources().getColor(R.color.app_theme_controls_color));
             classAdapter.setNormalTextColor(AppContext.getContext().getResources().getColor(R.color.ppx_text_desc));
         }
-        binding.classRecyclerView.setAdapter(classAdapter);
+        binding.classRv.setAdapter(classAdapter);
 
-        binding.showMoreClassLayout.setOnClickListener(this::showClassPicker);
+        binding.rlShowMoreClass.setOnClickListener(this::showClassPicker);
     }
 
     public final void initTabList() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.gamesRecyclerView.setLayoutManager(linearLayoutManager);
-        tabGameAdapter = new RankTabGameListAdapter(true, binding.gamesRecyclerView);
+        binding.gameListRv.setLayoutManager(linearLayoutManager);
+        tabGameAdapter = new RankTabGameListAdapter(true, binding.gameListRv);
         tabGameAdapter.setItemClickListener(this);
-        binding.gamesRecyclerView.setAdapter(tabGameAdapter);
+        binding.gameListRv.setAdapter(tabGameAdapter);
         // The listener turns scroll-state changes into bus events, which come back to this
         // fragment through onBusCall.
-        binding.gamesRecyclerView.addOnScrollListener(scrollListener);
+        binding.gameListRv.addOnScrollListener(scrollListener);
     }
 
     public final void loadClassList() {
@@ -222,7 +222,7 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter> impleme
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView();
-        ExposureBinder.bind(this, binding.gamesRecyclerView);
+        ExposureBinder.bind(this, binding.gameListRv);
     }
 
     /**
@@ -261,17 +261,18 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter> impleme
     public void onDestroyView() {
         super.onDestroyView();
         ExposureBinder.unbind(this);
+        BusDispatcher.unregister(this);
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onRankClassesLoaded(final List<HomeRankClassBean> classes) {
         if (classes == null || classes.isEmpty()) {
-            binding.titlesTabRecyclerView.setVisibility(View.GONE);
+            binding.rvTitleTabs.setVisibility(View.GONE);
             showEmpty();
             return;
         }
-        binding.titlesTabRecyclerView.setVisibility(View.VISIBLE);
+        binding.rvTitleTabs.setVisibility(View.VISIBLE);
         stateLayout.showContent();
         rankClasses.clear();
         rankClasses.addAll(classes);
@@ -310,7 +311,7 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter> impleme
             selectedClass = rankClassBean;
             // buildPageTitle reads selectedClass, so it must be assigned before the page is
             // tracked.
-            ExposureBinder.trackPage(this, binding.gamesRecyclerView, buildPageTitle());
+            ExposureBinder.trackPage(this, binding.gameListRv, buildPageTitle());
             //刷新游戏列表
             HomeRankPresenter.selectedClassId = rankClassBean.getId();
             HomeRankPresenter.selectedType = rankClassBean.getType();
@@ -343,7 +344,7 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter> impleme
             tabGameAdapter.setData(list);
             pauseImageLoading();
             try {
-                binding.gamesRecyclerView.scrollToPosition(0);
+                binding.gameListRv.scrollToPosition(0);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -356,7 +357,7 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter> impleme
         final List<HomeGameClassBean> classes = rankClasses.get(pos).getClassConfig();
         if (classes == null || classes.isEmpty()) {
             subClasses = null;
-            binding.rankClassLayout.setVisibility(View.GONE);
+            binding.llRankClass.setVisibility(View.GONE);
             // The sub-class id is reset so later loads do not carry a sub-class from the previous
             // rank class.
             HomeRankPresenter.selectedSubClassId = "";
@@ -364,7 +365,7 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter> impleme
         }
         subClasses = classes;
 
-        binding.rankClassLayout.setVisibility(View.VISIBLE);
+        binding.llRankClass.setVisibility(View.VISIBLE);
         //选择第一个
         for (int i = 0; i < subClasses.size(); i++) {
             HomeGameClassBean classBean = subClasses.get(i);
@@ -379,7 +380,7 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter> impleme
 
     public final void showEmpty() {
         if (stateLayout != null) {
-            View emptyView = EmptyViewAdapter.buildEmptyView(binding.contentLayout, "暂无游戏", AppContext.getContext().getResources().getColor(R.color.transparent));
+            View emptyView = EmptyViewAdapter.buildEmptyView(binding.contentLl, "暂无游戏", AppContext.getContext().getResources().getColor(R.color.transparent));
             stateLayout.showEmpty(emptyView);
         }
     }
@@ -407,9 +408,9 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter> impleme
     public void onSubClassIndexSelected(int pos) {
         try {
             //分类
-            if (binding.rankClassLayout.getVisibility() == View.VISIBLE) {
+            if (binding.llRankClass.getVisibility() == View.VISIBLE) {
                 classAdapter.notifyDataSetChanged();
-                binding.classRecyclerView.smoothScrollToPosition(pos);
+                binding.classRv.smoothScrollToPosition(pos);
                 HomeRankPresenter.selectedSubClassId = subClasses.get(pos).getClassId();
                 loadGames();
             }
@@ -430,6 +431,11 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter> impleme
     }
 
     @Override
+    public void onGroupClassSelected(HomeGameClassBean firstClass, HomeGameClassBean secondClass, HomeGameClassBean typeClass) {
+        onClassSelected(firstClass != null ? firstClass : secondClass != null ? secondClass : typeClass);
+    }
+
+    @Override
     public boolean isClickBlocked() {
         // Item clicks are blocked while a pull refresh is running.
         return binding != null && binding.refreshLayout != null && binding.refreshLayout.isRefreshing();
@@ -440,14 +446,14 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter> impleme
         @Override
         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
-            // Dragging posts SCROLL_STOP_EVENT and idle posts SCROLL_START_EVENT; onBusCall
+            // Dragging posts SCROLL_START_EVENT and idle posts SCROLL_STOP_EVENT; onBusCall
             // decides what each one triggers.
             switch (newState) {
                 case RecyclerView.SCROLL_STATE_DRAGGING:
-                    BusDispatcher.post(SCROLL_STOP_EVENT);
+                    BusDispatcher.post(SCROLL_START_EVENT);
                     break;
                 case RecyclerView.SCROLL_STATE_IDLE:
-                    BusDispatcher.post(SCROLL_START_EVENT);
+                    BusDispatcher.post(SCROLL_STOP_EVENT);
                     break;
             }
 
@@ -475,7 +481,7 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter> impleme
     }
 
     @Override
-    public void onStartScrollText() {
+    public void startScrollText() {
         BaseScrollTextAdapter adapter = this.tabGameAdapter;
         if (adapter != null) {
             adapter.startScroll();
@@ -483,7 +489,7 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter> impleme
     }
 
     @Override
-    public void onStopScrollText() {
+    public void stopScrollText() {
         BaseScrollTextAdapter adapter = this.tabGameAdapter;
         if (adapter != null) {
             adapter.stopScroll();
@@ -532,7 +538,7 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter> impleme
                     onRankClassSelected(i, classBean);
                     //需要定位
                     try {
-                        binding.titlesTabRecyclerView.smoothScrollToPosition(i);
+                        binding.rvTitleTabs.smoothScrollToPosition(i);
                     }catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -540,7 +546,7 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter> impleme
                     int finalI = i;
                     // The highlight is applied 50 ms later on the title list's queue, after the
                     // scroll request has been made.
-                    binding.titlesTabRecyclerView.postDelayed(() -> {
+                    binding.rvTitleTabs.postDelayed(() -> {
                         selectRankClass(finalI);
                     }, 50);
                     break;

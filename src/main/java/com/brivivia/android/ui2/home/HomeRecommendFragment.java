@@ -312,7 +312,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
         // Setting the tracker to null turns every exposure helper into a no-op for callbacks that
         // arrive after the view is destroyed.
         if (exposureTracker != null) {
-            exposureTracker.destroy();
+            exposureTracker.release();
             exposureTracker = null;
         }
         // A keepAlive cache is left intact so the next initView can render from it.
@@ -381,7 +381,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
         if (exposureTracker == null) {
             return;
         }
-        exposureTracker.onTopGameScrollStart();
+        exposureTracker.onTopScroll();
     }
 
     //首页排行榜切换类型时通知曝光统计
@@ -389,7 +389,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
         if (exposureTracker == null) {
             return;
         }
-        exposureTracker.onRankTypeChanged();
+        exposureTracker.onRankChanged();
     }
 
     //暂停曝光统计
@@ -397,7 +397,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
         if (exposureTracker == null) {
             return;
         }
-        exposureTracker.pauseTracking();
+        exposureTracker.pause();
     }
 
     //恢复曝光统计
@@ -405,7 +405,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
         if (exposureTracker == null) {
             return;
         }
-        exposureTracker.resumeTracking();
+        exposureTracker.resume();
     }
 
     //暂停刷新曝光
@@ -413,7 +413,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
         if (exposureTracker == null) {
             return;
         }
-        exposureTracker.pauseRefresh();
+        exposureTracker.stop();
     }
 
     //恢复刷新曝光
@@ -421,7 +421,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
         if (exposureTracker == null) {
             return;
         }
-        exposureTracker.resumeRefresh();
+        exposureTracker.start();
     }
 
     /**
@@ -512,9 +512,6 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
         } catch (Exception e) {
             e.printStackTrace();
             Logger.log("==>首页推荐页数据获取缓存异常， e=" + e.getMessage());
-
-            presenter.loadOtherPages("");
-            showErrorPage();
         }
 
         if (!isSuccess) {

@@ -106,7 +106,7 @@ public class FindWannaPlayGameActivity extends BaseTitleActivity<GamePresenter> 
     }
 
     private void openImagePicker() {
-        imagePicker.openPicker();
+        imagePicker.showPhotoDialog();
     }
 
     private void addGameName(String imagePath) {

@@ -105,7 +105,7 @@ public class FindPwdActivity extends BaseTitleActivity<FindPwdPresenter> impleme
         span.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                JumpHelper.startCustomerService(FindPwdActivity.this.getHostActivity());
+                JumpHelper.jumpToCustomerService(getPageSource());
             }
 
             @Override
@@ -197,7 +197,7 @@ public class FindPwdActivity extends BaseTitleActivity<FindPwdPresenter> impleme
             if (smsHelper == null) {
                 smsHelper = new SmsCodeHelper(this);
             }
-            smsHelper.sendVerifyCode("", "", phone, 2);
+            smsHelper.sendCode("", "", phone, 2);
         } else if (viewId == R.id.layout_clear_pwd) {
             binding.etPwd.setText("");
         } else if (viewId == R.id.layout_toggle_pwd) {
@@ -255,7 +255,7 @@ public class FindPwdActivity extends BaseTitleActivity<FindPwdPresenter> impleme
     }
 
     @Override
-    public void onCodeSent() {
+    public void onSendCodeSuccess() {
         ToastUtils.show("验证码发送成功，请注意查收");
     }
 
@@ -263,7 +263,7 @@ public class FindPwdActivity extends BaseTitleActivity<FindPwdPresenter> impleme
     public void onResetSuccess(String message) {
         // Closes this screen and opens login, passing the server message along.
         finish();
-        JumpHelper.startLogin(message);
+        JumpHelper.openLogin(message);
     }
 
     @Override

@@ -37,7 +37,6 @@ import com.brivivia.sdk.common.user.AccountStore;
 import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.utils.CommonUtils;
 import com.brivivia.sdk.common.utils.SpanUtils;
-import com.brivivia.sdk.common.utils.CustomerService;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -128,7 +127,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
      */
     public final void finishDuplicateInstance() {
         try {
-            if (ActivityStack.getInstance().getTopActivity() instanceof LoginByPhoneActivity) {
+            if (ActivityStack.getInstance().getTopActivity() instanceof LoginByPhoneActivity && ActivityStack.getInstance().getTopActivity() != this) {
                 finish();
             }
         } catch (Exception e) {
@@ -177,7 +176,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
         builder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@androidx.annotation.NonNull View widget) {
-                JumpHelper.openWeb(SdkGlobalConfig.getInstance().getUserAgreementUrl());
+                JumpHelper.openUrl(SdkGlobalConfig.getInstance().getUserAgreementUrl());
             }
 
             // This is left empty on purpose, so the default link drawing (link colour and
@@ -195,7 +194,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
         builder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@androidx.annotation.NonNull View widget) {
-                JumpHelper.openWeb(SdkGlobalConfig.getInstance().getPrivacyPolicyUrl());
+                JumpHelper.openUrl(SdkGlobalConfig.getInstance().getPrivacyPolicyUrl());
             }
 
             @Override
@@ -858,7 +857,7 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
             @Override
             public void onClick(View view) {
                 ActionTracker.track(getPageSource(), getPageName(), "登录页-联系客服");
-                CustomerService.open();
+                JumpHelper.jumpToCustomerService(getPageSource());
             }
         });
     }

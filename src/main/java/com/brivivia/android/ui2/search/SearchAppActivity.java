@@ -74,7 +74,7 @@ public class SearchAppActivity extends BaseMvpActivity<SearchAppPresenter>
             return;
         }
         ActionTracker.track("搜索页建联banner推广");
-        JumpHelper.handleJump(config.getJumpData());
+        JumpHelper.jump(config.getJumpData());
     }
 
     public boolean isSearching = false;
@@ -188,7 +188,7 @@ public class SearchAppActivity extends BaseMvpActivity<SearchAppPresenter>
         (gameListAdapter = new BaseGameInfoListAdapter(
                 true, binding.searchResultList, false, false, gameListTypes) {
             @Override
-            public AppItemNewHomeGameListBinding getGameInfoBinding(@NonNull ViewGroup viewGroup, int viewType, ViewBinding viewBinding) {
+            public AppItemNewHomeGameListBinding createItemBinding(@NonNull ViewGroup viewGroup, int viewType, ViewBinding viewBinding) {
                 // Only the hub list binding carries game info. Any other binding yields null.
                 if (viewBinding instanceof AppItemNewGameHubListBinding) {
                     return ((AppItemNewGameHubListBinding) viewBinding).gameInfoDetail;
@@ -197,8 +197,8 @@ public class SearchAppActivity extends BaseMvpActivity<SearchAppPresenter>
             }
 
             @Override
-            public void onBindAppItem(AppViewHolder holder, int position, AppInfo item) {
-                super.onBindAppItem(holder, position, item);
+            public void onBindExtra(AppViewHolder holder, int position, AppInfo item) {
+                super.onBindExtra(holder, position, item);
                 if (FeatureSwitch.isSimpleMode()) {
                     holder.binding.viewBottom.setVisibility(View.GONE);
                 }else {
@@ -256,7 +256,7 @@ public class SearchAppActivity extends BaseMvpActivity<SearchAppPresenter>
         } else if (results != null && results.size() != 0) {
             binding.searchResultListLayout.setVisibility(View.VISIBLE);
             hidePromotionBanner();
-            gameListAdapter.setAppList(results);
+            gameListAdapter.setData(results);
             binding.bannerLayout.setVisibility(View.GONE);
             binding.notFoundGameLayout.setVisibility(View.GONE);
             ActionTracker.trackEnd("box_app_search_page_banner_show");
@@ -268,7 +268,7 @@ public class SearchAppActivity extends BaseMvpActivity<SearchAppPresenter>
             } else {
                 binding.searchResultListLayout.setVisibility(View.VISIBLE);
                 hidePromotionBanner();
-                gameListAdapter.setAppList(hotGameList);
+                gameListAdapter.setData(hotGameList);
             }
             // Banner visibility depends only on the config being present, not on its image having
             // been loaded.
@@ -603,6 +603,6 @@ public class SearchAppActivity extends BaseMvpActivity<SearchAppPresenter>
         final JumpInfo jumpInfo = promotionBannerItem.getList().get(0).getJumpInfo();
         if (jumpInfo == null) { return; }
         ActionTracker.track("点击推广图", "");
-        JumpHelper.handleJump(jumpInfo);
+        JumpHelper.jump(jumpInfo);
     }
 }

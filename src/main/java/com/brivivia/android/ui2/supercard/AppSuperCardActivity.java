@@ -506,7 +506,7 @@ public class AppSuperCardActivity extends BaseTitleActivity<SuperCardPresenter> 
     public final void handleOpenCard() {
         if (!UserManager.isLogin()) {
             ToastUtils.show("请先登录");
-            JumpHelper.goToLogin();
+            JumpHelper.openLogin();
             pendingAction = ACTION_OPEN_CARD;
             return;
         }
@@ -517,7 +517,7 @@ public class AppSuperCardActivity extends BaseTitleActivity<SuperCardPresenter> 
     public final void handleReceive() {
         if (!UserManager.isLogin()) {
             ToastUtils.show("请先登录");
-            JumpHelper.goToLogin();
+            JumpHelper.openLogin();
             pendingAction = ACTION_RECEIVE;
             return;
         }

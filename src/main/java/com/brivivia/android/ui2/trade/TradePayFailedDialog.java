@@ -52,7 +52,7 @@ public class TradePayFailedDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run before showTips, because mTvTips is set only by this binding.
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         showTips();
     }
 
@@ -66,7 +66,7 @@ public class TradePayFailedDialog extends Dialog {
                 if (mode == MODE_RETRY) {
                     JumpHelper.jumpForRetry();
                 } else if (mode == MODE_CONTACT) {
-                    JumpHelper.jumpToCustomerService();
+                    JumpHelper.jumpToCustomerService("");
                 }
                 dismiss();
                 break;

@@ -54,6 +54,7 @@ import tracking.ActionTracker;
 import app.common.DimenUtils;
 import app.common.StatusBarHelper;
 
+import app.helper.PageJumper;
 import app.helper.StatusLayoutHelper;
 
 import toast.ToastUtils;
@@ -346,7 +347,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomePresenter> impleme
     // 权益说明
     private void onEquityDescClick(View view) {
         if (!TextUtils.isEmpty(equityDesc)) {
-            JumpHelper.startWebViewActivity("会员权益说明", equityDesc, true);
+            PageJumper.openTextMsg("会员权益说明", equityDesc, true);
         }
     }
 
@@ -577,7 +578,7 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomePresenter> impleme
      */
     public final void onVipCardClick() {
         if (!UserManager.isLogin()) {
-            JumpHelper.startLoginActivity();
+            JumpHelper.openLogin();
             return;
         }
 
@@ -1178,8 +1179,8 @@ public class VipHomeActivity extends BaseTitleActivity<VipHomePresenter> impleme
         }
 
         //匹配界面
-        comparisonAdapter.clearDatas();
-        comparisonAdapter.addDatas(vipTableData);
+        comparisonAdapter.clear();
+        comparisonAdapter.addAll(vipTableData);
         comparisonAdapter.notifyDataSetChanged();
     }
 

@@ -87,7 +87,7 @@ public class GiftVipAllListActivity extends BaseListActivity<GiftVipAllListPrese
 
     @Override
     public void onItemClick(int position, GiftVipAppEntity data) {
-        JumpHelper.jumpToAppDetail(data.getApp().getAppId(), data.getApp().getAppName(), getSourceInfo());
+        JumpHelper.openAppDetail(data.getApp().getAppId(), data.getApp().getAppName(), getSourceInfo());
     }
 
     @Override
@@ -266,11 +266,11 @@ public class GiftVipAllListActivity extends BaseListActivity<GiftVipAllListPrese
     }
 
     public static void openVipUpgrade(View view) {
-        JumpHelper.jumpToVipUpgrade();
+        JumpHelper.jumpToVipRecharge();
     }
 
     public static void openRechargePage(View view) {
-        JumpHelper.jumpToRecharge();
+        JumpHelper.jumpToCharge();
     }
 
     private void onGiftButtonClick(View view) {
@@ -279,7 +279,7 @@ public class GiftVipAllListActivity extends BaseListActivity<GiftVipAllListPrese
 
         //是否登陆
         if (!UserManager.isLogin()) {
-            JumpHelper.jumpToLogin();
+            JumpHelper.openLogin();
             ToastUtils.show("请先登录");
             return;
         }

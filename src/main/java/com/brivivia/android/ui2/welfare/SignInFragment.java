@@ -210,7 +210,7 @@ public class SignInFragment extends BaseMvpFragment<SignInPresenter> implements 
         //没有登陆就跳转到登陆界面
         if (!UserManager.isLogin()) {
             ToastUtils.show("请先登录");
-            JumpHelper.jumpToLogin();
+            JumpHelper.openLogin();
             return;
         }
 

@@ -104,6 +104,10 @@ public class JumpInfo implements Parcelable {
         return openBox;
     }
 
+    public void setOpenBox(int openBox) {
+        this.openBox = openBox;
+    }
+
     public String getLocalSource() {
         return localSource;
     }

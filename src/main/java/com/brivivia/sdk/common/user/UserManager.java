@@ -179,10 +179,6 @@ public class UserManager {
         return isLogin() ? getUserInfo().getUidToutiao() : "";
     }
 
-    public static String getLevelName() {
-        return isLogin() && getUserInfo().getVipName() != null ? getUserInfo().getVipName() : "";
-    }
-
     public static String getCoinCount() {
         return isLogin() ? formatAmount(getUserInfo().getCoin()) : "0";
     }
@@ -191,7 +187,17 @@ public class UserManager {
         return isLogin() ? String.valueOf(getUserInfo().getScore()) : "0";
     }
 
+    /**
+     * 点券
+     */
     public static String getTicketCount() {
+        return isLogin() ? formatAmount(getUserInfo().getDianquan()) : "0";
+    }
+
+    /**
+     * 福币 (welfare coins)
+     */
+    public static String getWelfareCoinCount() {
         return isLogin() ? formatAmount(getUserInfo().getWelfareCoin()) : "0";
     }
 

@@ -1,6 +1,7 @@
 package com.brivivia.sdk.common.utils;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.app.Fragment;
@@ -15,12 +16,23 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.brivivia.android.common.helper.JumpHelper;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
+import com.brivivia.sdk.common.user.UserManager;
 
 import app.common.DimenUtils;
+import app.helper.PushHelper;
+import app.report.GameRoleEvent;
+import app.sdk.LoginListener;
+import app.sdk.PrivacyListener;
+import app.sdk.RoleInfo;
+import app.statis.ReportManager;
 import app.config.AppContext;
 import core.AppContextHolder;
+import core.SdkConfigHelper;
 import log.Logger;
+import login.LoginHelper;
+import pay.PayLauncher;
 import stack.ActivityStack;
 import toast.ToastUtils;
 
@@ -183,6 +195,80 @@ public class CommonUtils {
         return SdkGlobalConfig.parse(json);
     }
 
+    // ---- the SDK's game API (SdkEntry) ----
+
+    /**
+     * Loads the server's SDK configuration once the user has agreed to the privacy policy.
+     */
+    public static void initAppConfig() {
+        if (!needPrivacyDialog()) {
+            SdkConfigHelper.init();
+        }
+    }
+
+    /**
+     * No push service runs here: the device keeps its own push client id.
+     */
+    public static void initPushConfig() {
+        Logger.d(TAG, "push client id " + PushHelper.getInstance().getClientId());
+    }
+
+    /**
+     * The plain privacy consent for a game: agreeing stores the consent, reports it and calls the
+     * listener; declining leaves the SDK waiting.
+     */
+    public static void showPrivacyDialog(Activity activity, final PrivacyListener listener) {
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setTitle("用户协议和隐私政策")
+                .setMessage("请阅读并同意《用户协议》和《隐私政策》后继续使用。")
+                .setCancelable(false)
+                .setNegativeButton("暂不使用", null)
+                .setPositiveButton("同意并继续", (d, which) -> {
+                    SdkSettings.getInstance().setPrivacyPolicyConfirmed(true);
+                    if (!SdkSettings.getInstance().hasReportedStatisAgreePrivacy()) {
+                        ReportManager.reportPrivacyAgreement();
+                    }
+                    listener.onAccept();
+                })
+                .create();
+        dialog.show();
+    }
+
+    /**
+     * The game's login goes through the app's own login page; the listener hears of the login.
+     */
+    public static void login(Activity activity, final LoginListener listener) {
+        if (UserManager.isLogin()) {
+            listener.onLoginSuccess(UserManager.getUserId(), UserManager.getToken());
+            return;
+        }
+        final LoginHelper[] helper = new LoginHelper[1];
+        helper[0] = new LoginHelper(new LoginHelper.LoginCallback() {
+            @Override
+            public void onLogin() {
+                helper[0].release();
+                listener.onLoginSuccess(UserManager.getUserId(), UserManager.getToken());
+            }
+
+            @Override
+            public void onLoginFailed(String message) {
+                listener.onLoginFailed(message);
+            }
+        });
+        JumpHelper.openLogin();
+    }
+
+    /**
+     * Pays what SdkEntry.pay kept (AppContextHolder.getPayInfo); the pay channel is picked later.
+     */
+    public static void startPay(Activity activity) {
+        PayLauncher.startPay(activity, 0, 0, AppContextHolder.getPayInfo());
+    }
+
+    public static void reportRoleInfo(RoleInfo roleInfo) {
+        GameRoleEvent.reportRoleInfo(roleInfo);
+    }
+
     // ---- hand-offs to other apps ----
 
     public static void copyToClipboard(String text) {
@@ -212,6 +298,19 @@ public class CommonUtils {
         }
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
         start(intent);
+    }
+
+    /**
+     * Opens a new mail to the address; without a mail app the address is copied.
+     */
+    public static void sendEmail(String email) {
+        if (TextUtils.isEmpty(email)) {
+            return;
+        }
+        if (!start(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email)))) {
+            copyToClipboard(email);
+            ToastUtils.show("已复制客服邮箱");
+        }
     }
 
     /**

@@ -6,6 +6,8 @@ import com.brivivia.sdk.common.user.UserManager;
 import java.util.ArrayList;
 import java.util.List;
 
+import bus.BusDispatcher;
+
 /**
  * The promotion slots from the server config (by type, see PromotionConfigItem.TYPE_*), and the
  * login gate in front of a promotion click.
@@ -24,6 +26,11 @@ public class PromotionUtils {
         void onFailure(int type);
     }
 
+    /**
+     * Posted on the bus after the slots were replaced.
+     */
+    public static final String BUS_PROMOTION_CONFIG_CHANGED = "BUS_PROMOTION_CONFIG_CHANGED";
+
     private static final List<PromotionConfigItem> configs = new ArrayList<>();
 
     public static synchronized void setPromotionConfigs(List<PromotionConfigItem> items) {
@@ -31,6 +38,7 @@ public class PromotionUtils {
         if (items != null) {
             configs.addAll(items);
         }
+        BusDispatcher.post(BUS_PROMOTION_CONFIG_CHANGED);
     }
 
     /**

@@ -15,6 +15,10 @@ public class LoaderConstants {
      * The app configuration (AppConfig.update takes its data).
      */
     public static final int CMD_APP_CONFIG = 106;
+    /**
+     * An analytics event (app.analytics.PrivacyAgreementHelper).
+     */
+    public static final int CMD_ANALYTICS = 107;
     public static final int CMD_SEND_SMS = 201;
     public static final int CMD_LOGIN_BY_PHONE = 202;
     public static final int CMD_USER_STATE = 203;

@@ -41,7 +41,7 @@ import app.common.DimenUtils;
  */
 public class ServiceCenterActivity extends
 		BaseTitleActivity<ServiceCenterPresenter> implements View.OnClickListener,
-		ServiceCenterPresenter.ServiceCenterView {
+		ServiceCenterPresenter.ServiceView {
 
 	public AlphaLinearLaoyut wechatLayout;
 	public AlphaLinearLaoyut onlineServiceLayout;
@@ -214,7 +214,7 @@ public class ServiceCenterActivity extends
 
 		} else if (view == emailLayout) {
 			if (serviceInfo != null) {
-				CommonUtils.openQqChat(serviceInfo.getEmail(), serviceInfo.getQqKey());
+				CommonUtils.sendEmail(serviceInfo.getEmail());
 			}
 
 		} else if (view == qqLayout) {
@@ -242,7 +242,7 @@ public class ServiceCenterActivity extends
 			}
 
 		} else if (view == onlineServiceLayout) {
-			PageJumper.openServiceQFaq();
+			PageJumper.openServiceqFaq();
 
 		} else if (view == customerServiceLayout) {
 			try {

@@ -44,10 +44,10 @@ import tracking.ActionTracker;
 import java.util.ArrayList;
 import java.util.List;
 
-import presenter.CheckPresenter;
+import loginhelper.AccountLoader;
 import presenter.SmsCodeHelper;
 
-import dialog.AccountPopupWindow;
+import popup.AccountsPopup;
 import dialog.AgreementDialog;
 
 import app.helper.AccountFeatures;
@@ -61,7 +61,7 @@ import log.Logger;
 import feature.FeatureChecker;
 import app.common.DimenUtils;
 
-public class LoginByPhoneFragment extends BaseFragment implements View.OnClickListener, SmsCodeHelper.Callback, AccountPopupWindow.OnAccountsOperateListener, TextWatcher, CheckPresenter.View {
+public class LoginByPhoneFragment extends BaseFragment implements View.OnClickListener, SmsCodeHelper.Callback, AccountsPopup.OnAccountsOperateListener, TextWatcher, AccountLoader.Callback {
 
     public LoginActivity loginActivity;
     public LinearLayout accountLayout, inviteLayout;
@@ -70,12 +70,12 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
     public Button switchButton, loginButton;
     public ImageView clearIcon, arrowIcon, serviceIcon;
     public CheckBox agreeCheckBox;
-    public AccountPopupWindow accountPopup;
+    public AccountsPopup accountPopup;
     public final List<UserInfo> accounts = new ArrayList<>();
     public SmsCodeHelper smsPresenter;
     public ProgressDialog progressDialog;
     public int inviteClickCount;
-    public CheckPresenter checkPresenter;
+    public AccountLoader checkPresenter;
 
     public static LoginByPhoneFragment newInstance() {
         LoginByPhoneFragment fragment = new LoginByPhoneFragment();
@@ -220,7 +220,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
                         RegConnectionInfo connectionInfo = SdkGlobalConfig.getInstance().getRegConnectionInfo();
                         // Taps do nothing while no WeChat URL is configured.
                         if (connectionInfo != null && connectionInfo.getWechatUrl() != null) {
-                            PageJumper.openUrlWithTip(connectionInfo.getWechatUrl(), "正在为您拉起微信，请稍后");
+                            PageJumper.openUrlNoPage(connectionInfo.getWechatUrl(), "正在为您拉起微信，请稍后");
                         }
                     }
 
@@ -290,7 +290,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
      */
     public final void showAccountPopup() {
         if (accountPopup == null) {
-            accountPopup = new AccountPopupWindow(getActivity(), 1);
+            accountPopup = new AccountsPopup(getActivity(), 1);
             accountPopup.setWidth(accountLayout.getWidth());
             accountPopup.setOnAccountsOperateListener(this);
             accountPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -377,7 +377,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
             // checkPresenter exists only in debug mode. Elsewhere checkPhoneNumber does nothing,
             // and the invite layout is never shown.
             if (checkPresenter == null) {
-                checkPresenter = new CheckPresenter(this);
+                checkPresenter = new AccountLoader(this);
             }
             ActivityNavigator.showRegisterNotice(getActivity());
         }
@@ -485,7 +485,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
 
         String inviteCode = inviteCodeEdit.getText().toString();
 
-        // This depends on onUserStateResult, which shows inviteLayout for numbers that are not
+        // This depends on onUserStateQueried, which shows inviteLayout for numbers that are not
         // agents. An empty code is accepted while the layout is hidden.
         if(DebugModeChecker.isEnabled() && inviteLayout.getVisibility() == View.VISIBLE){
             if (TextUtils.isEmpty(inviteCode)) {
@@ -507,7 +507,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
         // Cancelling happens before the agreement check, so the countdown stops even if the user
         // must then tick the box.
         if (smsPresenter != null) {
-            smsPresenter.cancel();
+            smsPresenter.stopCountdown();
         }
 
         if (!agreeCheckBox.isChecked()) {
@@ -562,23 +562,23 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void onCountdownEnd() {
+    public void onCountdownFinished() {
         sendCodeText.setEnabled(true);
         sendCodeText.setText("重新获取");
     }
 
     @Override
-    public void onSmsSent() {
+    public void onSendCodeSuccess() {
         showToast("验证码发送成功，请注意查收");
     }
 
     @Override
-    public void onSmsError(String msg) {
+    public void onSendCodeError(String msg) {
         showToast(msg);
     }
 
     @Override
-    public void onAccountSelected(int position, UserInfo userInfo) {
+    public void onRequestCode(int position, UserInfo userInfo) {
         // Setting the text fires the watcher, which shows clearIcon for non-empty text. It is
         // hidden again below. The cursor is moved to the end of the number.
         phoneEdit.setText("" + userInfo.getBindPhoneNum());
@@ -648,13 +648,13 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void showAuthProgress() {
+    public void showVerifyingDialog() {
         progressDialog.setMessage("身份校验中...");
         progressDialog.show();
     }
 
     @Override
-    public void onLoginError(String message) {
+    public void onRequestError(String message) {
         progressDialog.dismiss();
         if(!TextUtils.isEmpty(message)){
             ToastUtils.show(message);
@@ -662,7 +662,7 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void onUserStateResult(QueryUserStateResp resp) {
+    public void onUserStateQueried(QueryUserStateResp resp) {
         progressDialog.dismiss();
         // The invite layout is hidden first, so a null response or an agent account leaves it
         // hidden.

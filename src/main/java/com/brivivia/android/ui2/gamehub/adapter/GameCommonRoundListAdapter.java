@@ -49,7 +49,7 @@ public class GameCommonRoundListAdapter extends BaseRecyclerAdapter<AppInfo, Gam
         Bundle bundle = new Bundle();
         bundle.putInt("subTabType", 4);
         bundle.putInt("appRankClassId", item == null ? -1 : item.getClassId());
-        JumpHelper.jumpToPage(1, bundle);
+        JumpHelper.openMainTab(1, bundle);
     }
 
     /**

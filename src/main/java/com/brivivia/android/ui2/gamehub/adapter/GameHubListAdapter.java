@@ -26,7 +26,7 @@ public class GameHubListAdapter extends BaseGameInfoListAdapter {
     }
 
     @Override
-    public AppItemNewHomeGameListBinding getItemBinding(@NonNull ViewGroup parent, int viewType, ViewBinding itemBinding) {
+    public AppItemNewHomeGameListBinding createItemBinding(@NonNull ViewGroup parent, int viewType, ViewBinding itemBinding) {
         if (itemBinding instanceof AppItemNewGameHubListBinding binding) {
             binding.getRoot().setBackground(null);
             return binding.gameInfoDetail;

@@ -33,7 +33,7 @@ public class GameHubNewListAdapter extends BaseSmallGameInfoListAdapter {
     }
 
     @Override
-    public AppItemNewHomeSmallGameListBinding getSmallItemBinding(@NonNull ViewGroup parent, int viewType, ViewBinding itemBinding) {
+    public AppItemNewHomeSmallGameListBinding createItemBinding(@NonNull ViewGroup parent, int viewType, ViewBinding itemBinding) {
         if (itemBinding instanceof AppItemNewGameHubNewstyleListBinding binding) {
             binding.getRoot().setBackground(null);
             return binding.gameInfoDetail;

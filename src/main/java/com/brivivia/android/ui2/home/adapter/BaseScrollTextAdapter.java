@@ -66,6 +66,18 @@ public abstract class BaseScrollTextAdapter<T, VH extends BaseScrollTextAdapter.
         return getDataList().size();
     }
 
+    /**
+     * 按 getItemKey 找条目，没有时返回 null
+     */
+    public T getItemByKey(String key) {
+        for (T item : getDataList()) {
+            if (item != null && getItemKey(item).equals(key)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
     public void setCardTitle(String cardTitle) {
         this.cardTitle = cardTitle;
     }

@@ -91,16 +91,16 @@ public abstract class BaseSmallGameInfoListAdapter extends BaseScrollTextAdapter
         if (model == null) {
             return;
         }
-        holder.getNameView().startScroll();
-        holder.getNameView().setText(model.getAppName());
+        holder.getTitleView().startScroll();
+        holder.getTitleView().setText(model.getAppName());
         if (holder.getIntroView() != null) {
             holder.getIntroView().startScroll();
         }
         if (holder.getServerView() != null) {
             holder.getServerView().startScroll();
         }
-        if (holder.getClassView() != null) {
-            holder.getClassView().startScroll();
+        if (holder.getInfoView() != null) {
+            holder.getInfoView().startScroll();
         }
 
         // Both branches always set visibility because holders are recycled. Hiding applies only to
@@ -297,10 +297,10 @@ public abstract class BaseSmallGameInfoListAdapter extends BaseScrollTextAdapter
             text = model.getFreeverTagStr();
         }
         if (TextUtils.isEmpty(text)) {
-            holder.binding.tvRemark.setVisibility(View.GONE);
+            holder.binding.tvFreetag.setVisibility(View.GONE);
         } else {
-            holder.binding.tvRemark.setVisibility(View.VISIBLE);
-            holder.binding.tvRemark.setText(text);
+            holder.binding.tvFreetag.setVisibility(View.VISIBLE);
+            holder.binding.tvFreetag.setText(text);
         }
     }
 
@@ -375,12 +375,12 @@ public abstract class BaseSmallGameInfoListAdapter extends BaseScrollTextAdapter
         }
 
         @Override
-        public MarqueeTextView getClassView() {
+        public MarqueeTextView getInfoView() {
             return binding.tvClass;
         }
 
         @Override
-        public MarqueeTextView getNameView() {
+        public MarqueeTextView getTitleView() {
             return binding.tvGameName;
         }
 

@@ -130,7 +130,7 @@ public class CardStackAdapter extends BaseScrollTextAdapter<AppInfo, CardStackAd
             return;
         }
 
-        holder.getTitleTextView().setText(info.getAppName());
+        holder.getTitleView().setText(info.getAppName());
         if (showIcon) {
             holder.binding.layoutGameItem.ivAppIcon.setVisibility(View.VISIBLE);
             Glide.with(BaseApplication.getAppContext()).load(info.getIcon())
@@ -190,10 +190,10 @@ public class CardStackAdapter extends BaseScrollTextAdapter<AppInfo, CardStackAd
                 holder.binding.layoutGameItem.layoutIntro.setVisibility(View.GONE);
                 holder.binding.layoutGameItem.tagsLayout.setNeedDealTouchEvent(false);
                 if (FeatureSwitch.isAltStyle()) {
-                    holder.binding.layoutGameItem.tagsLayout.showTagsWithBadges(info.getTagList(),
+                    holder.binding.layoutGameItem.tagsLayout.setTagsWithSupport(info.getTagList(),
                             info.getFirstBadgeFlag() == 1, info.getSecondBadgeFlag() == 1, info.getThirdBadgeFlag() == 1);
                 } else {
-                    holder.binding.layoutGameItem.tagsLayout.showTagsWithDiscount(info.getTagList(), info.getDiscount(), info.getFreeverTagStr());
+                    holder.binding.layoutGameItem.tagsLayout.setTags(info.getTagList(), info.getDiscount(), info.getFreeverTagStr());
                 }
             }
 
@@ -225,7 +225,7 @@ public class CardStackAdapter extends BaseScrollTextAdapter<AppInfo, CardStackAd
                     itemClickListener.onItemClick(holder.position, info);
                 }
                 if (holder.info != null) {
-                    JumpHelper.jumpToAppDetail(holder.info.getAppId(), holder.info.getAppName(), getSourceInfo());
+                    JumpHelper.openAppDetail(holder.info.getAppId(), holder.info.getAppName(), getSourceInfo());
                 }
             }
         });
@@ -364,7 +364,7 @@ public class CardStackAdapter extends BaseScrollTextAdapter<AppInfo, CardStackAd
      * caught and printed, so callers always continue. That includes a layout manager that is not a
      * CardStackLayoutManager or a null top view.
      */
-    public void stopVisibleVideo() {
+    public void playVisibleVideo() {
         if (!isVideoPlayable()) {
             return;
         }
@@ -414,7 +414,7 @@ public class CardStackAdapter extends BaseScrollTextAdapter<AppInfo, CardStackAd
         }
 
         @Override
-        public MarqueeTextView getTitleTextView() {
+        public MarqueeTextView getTitleView() {
             return binding.layoutGameItem.tvGameName;
         }
     }

@@ -79,17 +79,17 @@ public class FirstVideoGameListAdapter extends BaseScrollTextAdapter<AppInfo, Fi
             buffer.append("人在玩");
         }
         String infoLineText = buffer.toString();
-        holder.binding.layoutGameItem.tvClass.setVisibility(TextUtils.isEmpty(infoLineText) ? View.GONE : View.VISIBLE);
-        holder.binding.layoutGameItem.tvClass.setText(infoLineText);
+        holder.binding.gameInfoDetail.tvClass.setVisibility(TextUtils.isEmpty(infoLineText) ? View.GONE : View.VISIBLE);
+        holder.binding.gameInfoDetail.tvClass.setText(infoLineText);
     }
 
     public static void bindSubtitle(@NonNull AppViewHolder holder, AppInfo info) {
         String subtitle = info == null ? "" : info.getFreeverTagStr();
         if (TextUtils.isEmpty(subtitle)) {
-            holder.binding.layoutGameItem.tvFreetag.setVisibility(View.GONE);
+            holder.binding.gameInfoDetail.tvFreetag.setVisibility(View.GONE);
         } else {
-            holder.binding.layoutGameItem.tvFreetag.setVisibility(View.VISIBLE);
-            holder.binding.layoutGameItem.tvFreetag.setText(subtitle);
+            holder.binding.gameInfoDetail.tvFreetag.setVisibility(View.VISIBLE);
+            holder.binding.gameInfoDetail.tvFreetag.setText(subtitle);
         }
     }
 
@@ -129,31 +129,31 @@ public class FirstVideoGameListAdapter extends BaseScrollTextAdapter<AppInfo, Fi
             return;
         }
         // Marquee views are reset on every bind because holders are reused across positions.
-        holder.getTitleTextView().reset();
-        holder.getTitleTextView().setText(info.getAppName());
-        if (holder.getIntroTextView() != null) {
-            holder.getIntroTextView().reset();
+        holder.getTitleView().reset();
+        holder.getTitleView().setText(info.getAppName());
+        if (holder.getIntroView() != null) {
+            holder.getIntroView().reset();
         }
-        if (holder.getTagTextView() != null) {
-            holder.getTagTextView().reset();
+        if (holder.getServerView() != null) {
+            holder.getServerView().reset();
         }
-        if (holder.getInfoTextView() != null) {
-            holder.getInfoTextView().reset();
+        if (holder.getInfoView() != null) {
+            holder.getInfoView().reset();
         }
         Glide.with(BaseApplication.getAppContext()).load(info.getIcon())
                 .diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.drawable.app_img_default_icon)
-                .into(holder.binding.layoutGameItem.ivAppIcon);
+                .into(holder.binding.gameInfoDetail.ivAppIcon);
         // In alt style, the first row hides both divider views and the second hides only the top
         // one.
         if (FeatureSwitch.isAltStyle()) {
             if (position == 0) {
-                holder.binding.layoutGameItem.viewTop.setVisibility(View.GONE);
-                holder.binding.layoutGameItem.viewBottom.setVisibility(View.GONE);
+                holder.binding.gameInfoDetail.viewTop.setVisibility(View.GONE);
+                holder.binding.gameInfoDetail.viewBottom.setVisibility(View.GONE);
             } else if (position == 1) {
-                holder.binding.layoutGameItem.viewTop.setVisibility(View.GONE);
-                holder.binding.layoutGameItem.viewBottom.setVisibility(View.VISIBLE);
+                holder.binding.gameInfoDetail.viewTop.setVisibility(View.GONE);
+                holder.binding.gameInfoDetail.viewBottom.setVisibility(View.VISIBLE);
             } else {
-                holder.binding.layoutGameItem.viewTop.setVisibility(View.VISIBLE);
+                holder.binding.gameInfoDetail.viewTop.setVisibility(View.VISIBLE);
             }
         }
         bindInfoLine(holder, info, position);
@@ -165,18 +165,18 @@ public class FirstVideoGameListAdapter extends BaseScrollTextAdapter<AppInfo, Fi
 
         // 显示标签
         if (position == 0 && !FeatureSwitch.isAltStyle()) {
-            holder.binding.layoutGameItem.flTagsLayout.setVisibility(View.GONE);
-            holder.binding.layoutGameItem.layoutIntro.setVisibility(View.VISIBLE);
+            holder.binding.gameInfoDetail.flTagsLayout.setVisibility(View.GONE);
+            holder.binding.gameInfoDetail.layoutIntro.setVisibility(View.VISIBLE);
             bindDescription(holder, info);
         } else {
-            holder.binding.layoutGameItem.flTagsLayout.setVisibility(View.VISIBLE);
-            holder.binding.layoutGameItem.layoutIntro.setVisibility(View.GONE);
-            holder.binding.layoutGameItem.tagsLayout.setNeedDealTouchEvent(false);
+            holder.binding.gameInfoDetail.flTagsLayout.setVisibility(View.VISIBLE);
+            holder.binding.gameInfoDetail.layoutIntro.setVisibility(View.GONE);
+            holder.binding.gameInfoDetail.tagsLayout.setNeedDealTouchEvent(false);
             if (useTagLayout) {
-                holder.binding.layoutGameItem.tagsLayout.showTagsWithBadges(info.getTagList(), info.getFirstBadgeFlag() == 1,
+                holder.binding.gameInfoDetail.tagsLayout.setTagsWithSupport(info.getTagList(), info.getFirstBadgeFlag() == 1,
                         info.getSecondBadgeFlag() == 1, info.getThirdBadgeFlag() == 1);
             } else {
-                holder.binding.layoutGameItem.tagsLayout.showTagsWithDiscount(info.getTagList(), info.getDiscount(), info.getFreeverTagStr());
+                holder.binding.gameInfoDetail.tagsLayout.setTags(info.getTagList(), info.getDiscount(), info.getFreeverTagStr());
             }
         }
 
@@ -187,7 +187,7 @@ public class FirstVideoGameListAdapter extends BaseScrollTextAdapter<AppInfo, Fi
         // Only position 0 shows the video area; every other row hides it.
         boolean selected = (position == 0);
         if (selected) {
-            holder.binding.layoutVideo.setVisibility(View.VISIBLE);
+            holder.binding.viewCard.setVisibility(View.VISIBLE);
             holder.binding.viewVideoBg.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(info.getMediaSource())) {
                 ImageInfo imageInfo = new ImageInfo();
@@ -201,7 +201,7 @@ public class FirstVideoGameListAdapter extends BaseScrollTextAdapter<AppInfo, Fi
                 holder.binding.videoView.setOnPlayerLintener(NetworkPolicy::checkDataTrafficNotice);
             }
         } else {
-            holder.binding.layoutVideo.setVisibility(View.GONE);
+            holder.binding.viewCard.setVisibility(View.GONE);
             holder.binding.viewVideoBg.setVisibility(View.GONE);
         }
     }
@@ -216,24 +216,24 @@ public class FirstVideoGameListAdapter extends BaseScrollTextAdapter<AppInfo, Fi
     public final void bindDescription(AppViewHolder holder, AppInfo info) {
         String text = info.getSimpleIntro();
         if (TextUtils.isEmpty(text)) {
-            holder.binding.layoutGameItem.tvIntro.setVisibility(View.GONE);
+            holder.binding.gameInfoDetail.tvIntro.setVisibility(View.GONE);
         } else {
-            holder.binding.layoutGameItem.tvIntro.setVisibility(View.VISIBLE);
-            holder.binding.layoutGameItem.tvIntro.setText(text);
+            holder.binding.gameInfoDetail.tvIntro.setVisibility(View.VISIBLE);
+            holder.binding.gameInfoDetail.tvIntro.setText(text);
         }
     }
 
     public final void bindBackgroundImage(@NonNull AppViewHolder holder, AppInfo info) {
         String url = info == null || info.getAppRankInfo() == null ? "" : info.getAppRankInfo().getIconUrl();
         boolean isShow = !TextUtils.isEmpty(url);
-        BannerRankHelper.bindDiscount(isShow, showBadge, info, holder.binding.layoutGameItem.llDiscount, holder.binding.layoutGameItem.tvDiscount, holder.binding.layoutGameItem.tvDiscountRight);
+        BannerRankHelper.bindDiscount(isShow, showBadge, info, holder.binding.gameInfoDetail.llDiscount, holder.binding.gameInfoDetail.tvDiscount, holder.binding.gameInfoDetail.tvDiscountRight);
         if (isShow) {
-            holder.binding.layoutGameItem.ivRankIconRight.setVisibility(View.VISIBLE);
+            holder.binding.gameInfoDetail.ivRankIconRight.setVisibility(View.VISIBLE);
             Glide.with(BaseApplication.getAppContext()).load(url)
                     .diskCacheStrategy(DiskCacheStrategy.DATA).placeholder(R.color.ppx_text_white).error(R.color.ppx_text_white)
-                    .into(holder.binding.layoutGameItem.ivRankIconRight);
+                    .into(holder.binding.gameInfoDetail.ivRankIconRight);
         } else {
-            holder.binding.layoutGameItem.ivRankIconRight.setVisibility(View.GONE);
+            holder.binding.gameInfoDetail.ivRankIconRight.setVisibility(View.GONE);
         }
     }
 
@@ -242,12 +242,12 @@ public class FirstVideoGameListAdapter extends BaseScrollTextAdapter<AppInfo, Fi
      */
     public final void bindTagText(AppViewHolder holder, AppInfo info) {
         String text = getTagText(info);
-        if (holder.getTagTextView() != null) {
+        if (holder.getServerView() != null) {
             if (!TextUtils.isEmpty(text)) {
-                holder.getTagTextView().setVisibility(View.VISIBLE);
-                holder.getTagTextView().setText(text);
+                holder.getServerView().setVisibility(View.VISIBLE);
+                holder.getServerView().setText(text);
             } else {
-                holder.getTagTextView().setVisibility(View.GONE);
+                holder.getServerView().setVisibility(View.GONE);
             }
         }
     }
@@ -301,23 +301,23 @@ public class FirstVideoGameListAdapter extends BaseScrollTextAdapter<AppInfo, Fi
         }
 
         @Override
-        public MarqueeTextView getTitleTextView() {
-            return binding.layoutGameItem.tvGameName;
+        public MarqueeTextView getTitleView() {
+            return binding.gameInfoDetail.tvGameName;
         }
 
         @Override
-        public MarqueeTextView getInfoTextView() {
-            return binding.layoutGameItem.tvClass;
+        public MarqueeTextView getInfoView() {
+            return binding.gameInfoDetail.tvClass;
         }
 
         @Override
-        public MarqueeTextView getIntroTextView() {
-            return binding.layoutGameItem.tvIntro;
+        public MarqueeTextView getIntroView() {
+            return binding.gameInfoDetail.tvIntro;
         }
 
         @Override
-        public MarqueeTextView getTagTextView() {
-            return binding.layoutGameItem.tvOpenServerInfo;
+        public MarqueeTextView getServerView() {
+            return binding.gameInfoDetail.tvOpenServerInfo;
         }
     }
 }

@@ -1,9 +1,13 @@
 package com.brivivia.android.ui2.home.adapter;
 
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +17,9 @@ import com.brivivia.android.common.helper.FeatureSwitch;
 import com.brivivia.android.databinding.AppItemHomeHorClassListBinding;
 import com.brivivia.android.ui2.home.bean.HomeGameClassBean;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.common.DimenUtils;
 import app.config.AppContext;
@@ -49,6 +56,22 @@ public class HomeHorClassAdapter extends BaseRecyclerAdapter<HomeGameClassBean, 
 
     public boolean showIndicator = false;
 
+    public boolean showIcon = false;
+    /**
+     * Neighbour backgrounds (left/right selected) also outside the controls theme.
+     */
+    public boolean neighborBackgroundEnabled = false;
+    /**
+     * Null keeps the layout's typeface.
+     */
+    public Boolean textBold;
+    /**
+     * Gap between two items (half on each side), and the outer margin of the first and last item;
+     * -1 keeps the layout's.
+     */
+    public int itemMargin = -1;
+    public int edgeMargin = -1;
+
     public interface OnHorClassClickListener {
         void onClassSelected(HomeGameClassBean classBean);
         void onGroupClassSelected(HomeGameClassBean firstClass, HomeGameClassBean secondClass, HomeGameClassBean typeClass);
@@ -77,7 +100,7 @@ public class HomeHorClassAdapter extends BaseRecyclerAdapter<HomeGameClassBean, 
                 // In the controls theme a row's background depends on its neighbours. A selected
                 // left neighbour takes precedence over a selected right one. The left and right
                 // resources are applied without a -1 check.
-                if(FeatureSwitch.isControlsThemeStyle()) {
+                if(neighborBackgroundEnabled || FeatureSwitch.isControlsThemeStyle()) {
                     HomeGameClassBean classBeanLeft = getItem(position - 1);
                     HomeGameClassBean classBeanRight = getItem(position + 1);
                     if (classBeanLeft != null && classBeanLeft.isSelected()) {
@@ -134,6 +157,8 @@ public class HomeHorClassAdapter extends BaseRecyclerAdapter<HomeGameClassBean, 
                 holder.binding.className.setLayoutParams(params2);
             }
 
+            bindItemStyle(holder, position, classBean);
+
             holder.binding.className.setSelected(classBean.isSelected());
 
             if (classBean.isSelected()) {
@@ -189,6 +214,65 @@ public class HomeHorClassAdapter extends BaseRecyclerAdapter<HomeGameClassBean, 
                 }
             }
         }
+    }
+
+    /**
+     * The icon, bold text and margins set through the setters below.
+     */
+    private void bindItemStyle(AppViewHolder holder, int position, HomeGameClassBean classBean) {
+        if (textBold != null) {
+            holder.binding.className.setTypeface(null, textBold ? Typeface.BOLD : Typeface.NORMAL);
+        }
+        holder.binding.className.setCompoundDrawables(null, null, null, null);
+        if (showIcon && !TextUtils.isEmpty(classBean.getImg())) {
+            final TextView textView = holder.binding.className;
+            final int size = DimenUtils.dpToPx(16.0F);
+            Glide.with(textView.getContext()).load(classBean.getImg()).into(new CustomTarget<Drawable>() {
+                @Override
+                public void onResourceReady(@NonNull Drawable resource, Transition<? super Drawable> transition) {
+                    resource.setBounds(0, 0, size, size);
+                    textView.setCompoundDrawables(resource, null, null, null);
+                }
+
+                @Override
+                public void onLoadCleared(Drawable placeholder) {
+                }
+            });
+        }
+        if ((itemMargin != -1 || edgeMargin != -1)
+                && holder.binding.container.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) holder.binding.container.getLayoutParams();
+            int half = itemMargin == -1 ? params.leftMargin : itemMargin / 2;
+            params.leftMargin = position == 0 && edgeMargin != -1 ? edgeMargin : half;
+            params.rightMargin = position == getItemCount() - 1 && edgeMargin != -1 ? edgeMargin
+                    : itemMargin == -1 ? params.rightMargin : itemMargin - itemMargin / 2;
+            holder.binding.container.setLayoutParams(params);
+        }
+    }
+
+    public HomeHorClassAdapter setShowIcon(boolean showIcon) {
+        this.showIcon = showIcon;
+        return this;
+    }
+
+    public HomeHorClassAdapter setNeighborBackgroundEnabled(boolean neighborBackgroundEnabled) {
+        this.neighborBackgroundEnabled = neighborBackgroundEnabled;
+        return this;
+    }
+
+    public HomeHorClassAdapter setTextBold(boolean textBold) {
+        this.textBold = textBold;
+        return this;
+    }
+
+    public HomeHorClassAdapter setItemMargin(int itemMargin) {
+        this.itemMargin = itemMargin;
+        return this;
+    }
+
+    public HomeHorClassAdapter setEdgeMargin(int edgeMargin) {
+        this.edgeMargin = edgeMargin;
+        return this;
     }
 
     public HomeHorClassAdapter setBackgroundRes(int backgroundRes) {

@@ -150,8 +150,8 @@ public class HomeNewGameListAdapter extends BaseScrollTextAdapter<AppInfo, HomeN
             // 名称;
             holder.getTitleView().setText(appInfo.getAppName());
 
-            if (holder.getSubtitleView() != null) {
-                holder.getSubtitleView().reset();
+            if (holder.getIntroView() != null) {
+                holder.getIntroView().reset();
             }
             if (holder.getServerView() != null) {
                 holder.getServerView().reset();
@@ -165,29 +165,29 @@ public class HomeNewGameListAdapter extends BaseScrollTextAdapter<AppInfo, HomeN
             // the divider and the outer padding, keeping 14dp on both sides of the inner layout.
             // Non-compact keeps only a 14dp left inset.
             if (FeatureSwitch.isFlatListStyle()) {
-                holder.binding.layoutGame.rootLayout.setBackgroundColor(0);
-                holder.binding.layoutGame.viewTop.setVisibility(View.GONE);
+                holder.binding.gameInfoDetail.rootLayout.setBackgroundColor(0);
+                holder.binding.gameInfoDetail.viewTop.setVisibility(View.GONE);
                 if (compactMode) {
                     holder.binding.line.setVisibility(View.GONE);
                     holder.binding.getRoot().setPadding(0, 0, 0, 0);
-                    holder.binding.layoutGame.rootLayout.setPadding(DimenUtils.dpToPx(14), 0, DimenUtils.dpToPx(14), 0);
+                    holder.binding.gameInfoDetail.rootLayout.setPadding(DimenUtils.dpToPx(14), 0, DimenUtils.dpToPx(14), 0);
                 } else {
                     holder.binding.line.setVisibility(View.VISIBLE);
-                    holder.binding.layoutGame.rootLayout.setPadding(DimenUtils.dpToPx(14), 0, 0, 0);
+                    holder.binding.gameInfoDetail.rootLayout.setPadding(DimenUtils.dpToPx(14), 0, 0, 0);
                 }
             }
-            holder.binding.layoutGame.viewBottom.setVisibility(View.GONE);
+            holder.binding.gameInfoDetail.viewBottom.setVisibility(View.GONE);
 
             if (showIcon) {
-                holder.binding.layoutGame.ivAppIcon.setVisibility(View.VISIBLE);
+                holder.binding.gameInfoDetail.ivAppIcon.setVisibility(View.VISIBLE);
                 // Loads through the application context, so the request is not tied to a fragment
                 // lifecycle. DATA keeps the downloaded source data in the disk cache.
                 Glide.with(BaseApplication.getAppContext()).load(appInfo.getIcon())
                         .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .placeholder(R.drawable.app_img_default_icon)
-                        .into(holder.binding.layoutGame.ivAppIcon);
+                        .into(holder.binding.gameInfoDetail.ivAppIcon);
             } else {
-                holder.binding.layoutGame.ivAppIcon.setVisibility(View.GONE);
+                holder.binding.gameInfoDetail.ivAppIcon.setVisibility(View.GONE);
             }
             if (showDate) {
                 String dayStr = getDateText(appInfo, datePostfix);
@@ -207,53 +207,53 @@ public class HomeNewGameListAdapter extends BaseScrollTextAdapter<AppInfo, HomeN
             // between intro text and tags.
             if (showBooking) {
                 //预约按钮
-                holder.binding.layoutGame.btnMagic.setVisibility(View.VISIBLE);
-                holder.binding.layoutGame.layoutFirstTime.setVisibility(View.VISIBLE);
-                holder.binding.layoutGame.ivRankIconRight.setVisibility(View.GONE);
-                holder.binding.layoutGame.flTagsLayout.setVisibility(View.GONE);
-                holder.binding.layoutGame.layoutIntro.setVisibility(View.GONE);
-                holder.binding.layoutGame.btnMagic.setEntrance("首页预约游戏卡片下载");
-                holder.binding.layoutGame.btnMagic.setPageName(getPageName());
-                holder.binding.layoutGame.btnMagic.setSourcePath(getPageSource());
-                holder.binding.layoutGame.btnMagic.setBtnTextStr("预约");
-                holder.binding.layoutGame.btnMagic.setTag(appInfo);
-                holder.binding.layoutGame.btnMagic.refreshState();
+                holder.binding.gameInfoDetail.btnMagic.setVisibility(View.VISIBLE);
+                holder.binding.gameInfoDetail.layoutFirstTime.setVisibility(View.VISIBLE);
+                holder.binding.gameInfoDetail.ivRankIconRight.setVisibility(View.GONE);
+                holder.binding.gameInfoDetail.flTagsLayout.setVisibility(View.GONE);
+                holder.binding.gameInfoDetail.layoutIntro.setVisibility(View.GONE);
+                holder.binding.gameInfoDetail.btnMagic.setEntrance("首页预约游戏卡片下载");
+                holder.binding.gameInfoDetail.btnMagic.setPageName(getPageName());
+                holder.binding.gameInfoDetail.btnMagic.setSourcePath(getPageSource());
+                holder.binding.gameInfoDetail.btnMagic.setBtnTextStr("预约");
+                holder.binding.gameInfoDetail.btnMagic.setTag(appInfo);
+                holder.binding.gameInfoDetail.btnMagic.refreshState();
 
                 // This formatter is created for each bind, separate from the shared static
                 // dateFormat.
                 final SimpleDateFormat openFormat = new SimpleDateFormat("MM月dd日 HH:mm");
-                holder.binding.layoutGame.tvOpenTime.setVisibility(View.VISIBLE);
-                holder.binding.layoutGame.tvOpenTime.setText(DateTextHelper.formatOpenTime(appInfo, "首发", openFormat));
+                holder.binding.gameInfoDetail.tvOpenTime.setVisibility(View.VISIBLE);
+                holder.binding.gameInfoDetail.tvOpenTime.setText(DateTextHelper.formatOpenTime(appInfo, "首发", openFormat));
                 if (!reserveMode) {
                     int warmUpCount = appInfo.getWarmUpCount();
                     // Fewer than one booking hides the line, but the text is still set.
-                    holder.binding.layoutGame.tvWarmUp.setVisibility(warmUpCount < 1 ? View.GONE : View.VISIBLE);
-                    holder.binding.layoutGame.tvWarmUp.setText(DimenUtils.formatCount(warmUpCount) + "人预约");
+                    holder.binding.gameInfoDetail.tvWarmUp.setVisibility(warmUpCount < 1 ? View.GONE : View.VISIBLE);
+                    holder.binding.gameInfoDetail.tvWarmUp.setText(DimenUtils.formatCount(warmUpCount) + "人预约");
                 }
 
             } else {
                 if (showSubtitle) {
-                    holder.binding.layoutGame.flTagsLayout.setVisibility(View.GONE);
-                    holder.binding.layoutGame.layoutIntro.setVisibility(View.VISIBLE);
+                    holder.binding.gameInfoDetail.flTagsLayout.setVisibility(View.GONE);
+                    holder.binding.gameInfoDetail.layoutIntro.setVisibility(View.VISIBLE);
                     bindDescription(holder, appInfo);
                 } else {
-                    holder.binding.layoutGame.flTagsLayout.setVisibility(View.VISIBLE);
-                    holder.binding.layoutGame.layoutIntro.setVisibility(View.GONE);
-                    holder.binding.layoutGame.tagsLayout.setNeedDealTouchEvent(false);
+                    holder.binding.gameInfoDetail.flTagsLayout.setVisibility(View.VISIBLE);
+                    holder.binding.gameInfoDetail.layoutIntro.setVisibility(View.GONE);
+                    holder.binding.gameInfoDetail.tagsLayout.setNeedDealTouchEvent(false);
                     // altMode shows feature tags, and each support flag counts only when it equals
                     // 1. Otherwise discount tags are shown.
                     if (altMode) {
-                        holder.binding.layoutGame.tagsLayout.showFeatureTags(appInfo.getRebateTag(), appInfo.getIsSupportCloudGame() == 1, appInfo.getIsSupportSpeed() == 1, appInfo.getIsSupportLianDian() == 1);
+                        holder.binding.gameInfoDetail.tagsLayout.setTagsWithSupport(appInfo.getRebateTag(), appInfo.getIsSupportCloudGame() == 1, appInfo.getIsSupportSpeed() == 1, appInfo.getIsSupportLianDian() == 1);
                     } else {
-                        holder.binding.layoutGame.tagsLayout.showDiscountTags(
+                        holder.binding.gameInfoDetail.tagsLayout.setTags(
                                 appInfo.getRebateTag(),
                                 appInfo.getDiscount(),
                                 appInfo.getFreeverTagStr());
                     }
                 }
 
-                holder.binding.layoutGame.btnMagic.setVisibility(View.GONE);
-                holder.binding.layoutGame.layoutFirstTime.setVisibility(View.GONE);
+                holder.binding.gameInfoDetail.btnMagic.setVisibility(View.GONE);
+                holder.binding.gameInfoDetail.layoutFirstTime.setVisibility(View.GONE);
 
                 // 榜单和折扣
                 bindRankAndDiscount(holder, appInfo, showTagBar);
@@ -303,27 +303,27 @@ public class HomeNewGameListAdapter extends BaseScrollTextAdapter<AppInfo, HomeN
             }
         }
         desc = builder.toString();
-        holder.binding.layoutGame.tvClass.setVisibility(TextUtils.isEmpty(desc) ? View.GONE : View.VISIBLE);
-        holder.binding.layoutGame.tvClass.setText(Html.fromHtml(desc));
+        holder.binding.gameInfoDetail.tvClass.setVisibility(TextUtils.isEmpty(desc) ? View.GONE : View.VISIBLE);
+        holder.binding.gameInfoDetail.tvClass.setText(Html.fromHtml(desc));
     }
 
     public static void bindFreeverTag(@NonNull AppViewHolder holder, AppInfo appInfo) {
         String freeverTag = appInfo == null ? "" : appInfo.getFreeverTagStr();
         if (TextUtils.isEmpty(freeverTag)) {
-            holder.binding.layoutGame.tvFreeverTag.setVisibility(View.GONE);
+            holder.binding.gameInfoDetail.tvFreetag.setVisibility(View.GONE);
         } else {
-            holder.binding.layoutGame.tvFreeverTag.setVisibility(View.VISIBLE);
-            holder.binding.layoutGame.tvFreeverTag.setText(freeverTag);
+            holder.binding.gameInfoDetail.tvFreetag.setVisibility(View.VISIBLE);
+            holder.binding.gameInfoDetail.tvFreetag.setText(freeverTag);
         }
     }
 
     public final void bindDescription(HomeNewGameListAdapter.AppViewHolder holder, AppInfo appInfo) {
         String subtitle = appInfo.getSimpleIntro();
         if (TextUtils.isEmpty(subtitle)) {
-            holder.binding.layoutGame.tvIntro.setVisibility(View.GONE);
+            holder.binding.gameInfoDetail.tvIntro.setVisibility(View.GONE);
         } else {
-            holder.binding.layoutGame.tvIntro.setVisibility(View.VISIBLE);
-            holder.binding.layoutGame.tvIntro.setText(subtitle);
+            holder.binding.gameInfoDetail.tvIntro.setVisibility(View.VISIBLE);
+            holder.binding.gameInfoDetail.tvIntro.setText(subtitle);
         }
     }
 
@@ -352,20 +352,20 @@ public class HomeNewGameListAdapter extends BaseScrollTextAdapter<AppInfo, HomeN
      */
     public final void bindRankAndDiscount(@NonNull AppViewHolder holder, AppInfo appInfo, boolean isShowTagBar) {
         if (!isShowTagBar) {
-            holder.binding.layoutGame.ivRankIconRight.setVisibility(View.GONE);
+            holder.binding.gameInfoDetail.ivRankIconRight.setVisibility(View.GONE);
             return;
         }
         String rankUrl = appInfo != null && appInfo.getAppRankInfo() != null ? appInfo.getAppRankInfo().getIconUrl() : "";
-        BannerRankHelper.bindDiscount(!TextUtils.isEmpty(rankUrl), orderFlag, appInfo, holder.binding.layoutGame.llDiscount, holder.binding.layoutGame.tvDiscount, holder.binding.layoutGame.tvDiscountRight);
+        BannerRankHelper.bindDiscount(!TextUtils.isEmpty(rankUrl), orderFlag, appInfo, holder.binding.gameInfoDetail.llDiscount, holder.binding.gameInfoDetail.tvDiscount, holder.binding.gameInfoDetail.tvDiscountRight);
         if (!TextUtils.isEmpty(rankUrl)) {
-            holder.binding.layoutGame.ivRankIconRight.setVisibility(View.VISIBLE);
+            holder.binding.gameInfoDetail.ivRankIconRight.setVisibility(View.VISIBLE);
             Glide.with(BaseApplication.getAppContext()).load(rankUrl)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(R.color.ppx_text_white)
                     .error(R.color.ppx_text_white)
-                    .into(holder.binding.layoutGame.ivRankIconRight);
+                    .into(holder.binding.gameInfoDetail.ivRankIconRight);
         } else {
-            holder.binding.layoutGame.ivRankIconRight.setVisibility(View.GONE);
+            holder.binding.gameInfoDetail.ivRankIconRight.setVisibility(View.GONE);
         }
     }
 
@@ -474,22 +474,22 @@ public class HomeNewGameListAdapter extends BaseScrollTextAdapter<AppInfo, HomeN
 
         @Override
         public MarqueeTextView getInfoView() {
-            return binding.layoutGame.tvClass;
+            return binding.gameInfoDetail.tvClass;
         }
 
         @Override
         public MarqueeTextView getTitleView() {
-            return binding.layoutGame.tvGameName;
+            return binding.gameInfoDetail.tvGameName;
         }
 
         @Override
-        public MarqueeTextView getSubtitleView() {
-            return binding.layoutGame.tvIntro;
+        public MarqueeTextView getIntroView() {
+            return binding.gameInfoDetail.tvIntro;
         }
 
         @Override
         public MarqueeTextView getServerView() {
-            return binding.layoutGame.tvOpenServerInfo;
+            return binding.gameInfoDetail.tvOpenServerInfo;
         }
     }
 

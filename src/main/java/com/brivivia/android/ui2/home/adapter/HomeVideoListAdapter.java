@@ -45,9 +45,9 @@ public class HomeVideoListAdapter extends BaseScrollTextAdapter<AppInfo, HomeVid
         // This styling is applied only at inflation, so rows already created keep it even if the
         // mode changes later.
         if (FeatureSwitch.isAuditMode()) {
-            binding.layoutGame.rootLayout.setBackgroundColor(Color.WHITE);
-            binding.layoutGame.viewTop.setVisibility(View.GONE);
-            binding.layoutGame.viewBottom.setVisibility(View.GONE);
+            binding.gameInfoDetail.rootLayout.setBackgroundColor(Color.WHITE);
+            binding.gameInfoDetail.viewTop.setVisibility(View.GONE);
+            binding.gameInfoDetail.viewBottom.setVisibility(View.GONE);
         }
         return new AppViewHolder(binding);
     }
@@ -62,8 +62,8 @@ public class HomeVideoListAdapter extends BaseScrollTextAdapter<AppInfo, HomeVid
             // the previous game's text.
             holder.getTitleView().reset();
             holder.getTitleView().setText(info.getAppName());
-            if (holder.getPlayInfoView() != null) {
-                holder.getPlayInfoView().reset();
+            if (holder.getIntroView() != null) {
+                holder.getIntroView().reset();
             }
             if (holder.getServerView() != null) {
                 holder.getServerView().reset();
@@ -76,19 +76,19 @@ public class HomeVideoListAdapter extends BaseScrollTextAdapter<AppInfo, HomeVid
                     .load(info.getIcon())
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(R.drawable.app_img_default_icon)
-                    .into(holder.binding.layoutGame.ivIcon);
+                    .into(holder.binding.gameInfoDetail.ivAppIcon);
 
 
             if (FeatureSwitch.isAuditMode()) {
-                holder.binding.viewDivider.setVisibility(View.GONE);
-                holder.binding.viewBottomSpace.setVisibility(View.GONE);
+                holder.binding.line.setVisibility(View.GONE);
+                holder.binding.line2.setVisibility(View.GONE);
             } else {
                 // Outside audit mode the divider is hidden only under the final row; in audit mode
                 // it is always hidden.
                 if (position == getDataCount() - 1) {
-                    holder.binding.viewDivider.setVisibility(View.GONE);
+                    holder.binding.line.setVisibility(View.GONE);
                 } else {
-                    holder.binding.viewDivider.setVisibility(View.VISIBLE);
+                    holder.binding.line.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -98,16 +98,16 @@ public class HomeVideoListAdapter extends BaseScrollTextAdapter<AppInfo, HomeVid
             bindServer(holder, info);
 
             if (FeatureSwitch.isAuditMode()) {
-                holder.binding.layoutGame.layoutTags.setVisibility(View.VISIBLE);
-                holder.binding.layoutGame.layoutIntro.setVisibility(View.GONE);
-                holder.binding.layoutGame.viewTags.setNeedDealTouchEvent(false);
-                holder.binding.layoutGame.viewTags.showTagsWithFlags(info.getTagList(),
+                holder.binding.gameInfoDetail.flTagsLayout.setVisibility(View.VISIBLE);
+                holder.binding.gameInfoDetail.layoutIntro.setVisibility(View.GONE);
+                holder.binding.gameInfoDetail.tagsLayout.setNeedDealTouchEvent(false);
+                holder.binding.gameInfoDetail.tagsLayout.setTagsWithSupport(info.getTagList(),
                         info.getHotFlag() == 1,
                         info.getNewFlag() == 1,
                         info.getRecommendFlag() == 1);
             } else {
-                holder.binding.layoutGame.layoutTags.setVisibility(View.GONE);
-                holder.binding.layoutGame.layoutIntro.setVisibility(View.VISIBLE);
+                holder.binding.gameInfoDetail.flTagsLayout.setVisibility(View.GONE);
+                holder.binding.gameInfoDetail.layoutIntro.setVisibility(View.VISIBLE);
                 bindIntro(holder, info);
             }
 
@@ -121,9 +121,9 @@ public class HomeVideoListAdapter extends BaseScrollTextAdapter<AppInfo, HomeVid
                 imageInfo.setWidth(info.getMediaWidth());
                 imageInfo.setHeight(info.getMediaHeight());
                 imageInfo.setVideoDuration(info.getVideoDuration());
-                holder.binding.videoPlayer.setCurrBaseLifeCycleFragment(fragment);
-                holder.binding.videoPlayer.setImageInfo(imageInfo);
-                holder.binding.videoPlayer.setOnPlayerLintener(NetworkPolicy::checkDataTrafficNotice);
+                holder.binding.viewVideo.setCurrBaseLifeCycleFragment(fragment);
+                holder.binding.viewVideo.setImageInfo(imageInfo);
+                holder.binding.viewVideo.setOnPlayerLintener(NetworkPolicy::checkDataTrafficNotice);
             }
         }
     }
@@ -156,17 +156,17 @@ public class HomeVideoListAdapter extends BaseScrollTextAdapter<AppInfo, HomeVid
         }
 
         String info1 = builder.toString();
-        holder.binding.layoutGame.tvInfo.setVisibility(TextUtils.isEmpty(info1) ? View.GONE : View.VISIBLE);
-        holder.binding.layoutGame.tvInfo.setText(info1);
+        holder.binding.gameInfoDetail.tvClass.setVisibility(TextUtils.isEmpty(info1) ? View.GONE : View.VISIBLE);
+        holder.binding.gameInfoDetail.tvClass.setText(info1);
     }
 
     public final void bindIntro(AppViewHolder holder, AppInfo info) {
         String introText = info.getSimpleIntro();
         if (TextUtils.isEmpty(introText)) {
-            holder.binding.layoutGame.tvIntro.setVisibility(View.GONE);
+            holder.binding.gameInfoDetail.tvIntro.setVisibility(View.GONE);
         } else {
-            holder.binding.layoutGame.tvIntro.setVisibility(View.VISIBLE);
-            holder.binding.layoutGame.tvIntro.setText(introText);
+            holder.binding.gameInfoDetail.tvIntro.setVisibility(View.VISIBLE);
+            holder.binding.gameInfoDetail.tvIntro.setText(introText);
         }
     }
 
@@ -186,20 +186,20 @@ public class HomeVideoListAdapter extends BaseScrollTextAdapter<AppInfo, HomeVid
                 isShowActive,
                 FeatureSwitch.isAuditMode(),
                 info,
-                holder.binding.layoutGame.llDiscount,
-                holder.binding.layoutGame.tvDiscount,
-                holder.binding.layoutGame.tvDiscountRight);
+                holder.binding.gameInfoDetail.llDiscount,
+                holder.binding.gameInfoDetail.tvDiscount,
+                holder.binding.gameInfoDetail.tvDiscountRight);
 
         if (isShowActive) {
-            holder.binding.layoutGame.ivActivity.setVisibility(View.VISIBLE);
+            holder.binding.gameInfoDetail.ivRankIconRight.setVisibility(View.VISIBLE);
             Glide.with(BaseApplication.getAppContext())
                     .load(activeUrl)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(R.color.ppx_text_white)
                     .error(R.color.ppx_text_white)
-                    .into(holder.binding.layoutGame.ivActivity);
+                    .into(holder.binding.gameInfoDetail.ivRankIconRight);
         } else {
-            holder.binding.layoutGame.ivActivity.setVisibility(View.GONE);
+            holder.binding.gameInfoDetail.ivRankIconRight.setVisibility(View.GONE);
         }
     }
 
@@ -209,10 +209,10 @@ public class HomeVideoListAdapter extends BaseScrollTextAdapter<AppInfo, HomeVid
             labelInfo = info.getFreeverTagStr();
         }
         if (TextUtils.isEmpty(labelInfo)) {
-            holder.binding.layoutGame.tvLabel.setVisibility(View.GONE);
+            holder.binding.gameInfoDetail.tvFreetag.setVisibility(View.GONE);
         } else {
-            holder.binding.layoutGame.tvLabel.setVisibility(View.VISIBLE);
-            holder.binding.layoutGame.tvLabel.setText(labelInfo);
+            holder.binding.gameInfoDetail.tvFreetag.setVisibility(View.VISIBLE);
+            holder.binding.gameInfoDetail.tvFreetag.setText(labelInfo);
         }
     }
 
@@ -279,22 +279,22 @@ public class HomeVideoListAdapter extends BaseScrollTextAdapter<AppInfo, HomeVid
 
         @Override
         public MarqueeTextView getInfoView() {
-            return binding.layoutGame.tvInfo;
+            return binding.gameInfoDetail.tvClass;
         }
 
         @Override
         public MarqueeTextView getTitleView() {
-            return binding.layoutGame.tvTitle;
+            return binding.gameInfoDetail.tvGameName;
         }
 
         @Override
-        public MarqueeTextView getPlayInfoView() {
-            return binding.layoutGame.tvIntro;
+        public MarqueeTextView getIntroView() {
+            return binding.gameInfoDetail.tvIntro;
         }
 
         @Override
         public MarqueeTextView getServerView() {
-            return binding.layoutGame.tvServer;
+            return binding.gameInfoDetail.tvOpenServerInfo;
         }
     }
 

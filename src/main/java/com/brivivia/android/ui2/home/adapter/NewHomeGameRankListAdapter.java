@@ -49,8 +49,8 @@ public class NewHomeGameRankListAdapter extends BaseScrollTextAdapter<AppInfo, N
             // the beginning.
             holder.getTitleView().reset();
             holder.getTitleView().setText(info.getAppName());
-            if (holder.getPlayInfoView() != null) {
-                holder.getPlayInfoView().reset();
+            if (holder.getIntroView() != null) {
+                holder.getIntroView().reset();
             }
             if (holder.getServerView() != null) {
                 holder.getServerView().reset();
@@ -80,7 +80,7 @@ public class NewHomeGameRankListAdapter extends BaseScrollTextAdapter<AppInfo, N
                 holder.binding.viewTags.setNeedDealTouchEvent(false);
                 // In the non-compact layout, discount and label are passed to the tag view rather
                 // than shown in separate views.
-                holder.binding.viewTags.showTags(info.getTagList(), info.getDiscount(), info.getFreeverTagStr());
+                holder.binding.viewTags.setTags(info.getTagList(), info.getDiscount(), info.getFreeverTagStr());
             }
 
             bindActivity(holder, info);
@@ -218,7 +218,7 @@ public class NewHomeGameRankListAdapter extends BaseScrollTextAdapter<AppInfo, N
         }
 
         @Override
-        public MarqueeTextView getPlayInfoView() {
+        public MarqueeTextView getIntroView() {
             return binding.tvIntro;
         }
 

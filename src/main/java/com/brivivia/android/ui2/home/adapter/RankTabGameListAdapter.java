@@ -58,21 +58,21 @@ public class RankTabGameListAdapter extends BaseScrollTextAdapter<AppInfo, RankT
 
         // Holders are reused across positions, so each marquee text view is reset before new text
         // is bound to it.
-        holder.getNameTextView().reset();
-        holder.getNameTextView().setText(appInfo.getAppName());
+        holder.getTitleView().reset();
+        holder.getTitleView().setText(appInfo.getAppName());
         // 简介
-        if (holder.getIntroTextView() != null) {
-            holder.getIntroTextView().reset();
+        if (holder.getIntroView() != null) {
+            holder.getIntroView().reset();
         }
 
         // 开服信息
-        if (holder.getServerTextView() != null) {
-            holder.getServerTextView().reset();
+        if (holder.getServerView() != null) {
+            holder.getServerView().reset();
         }
 
         // 类型、人数文本
-        if (holder.getClassTextView() != null) {
-            holder.getClassTextView().reset();
+        if (holder.getInfoView() != null) {
+            holder.getInfoView().reset();
         }
 
         if (showIcon) {
@@ -164,7 +164,7 @@ public class RankTabGameListAdapter extends BaseScrollTextAdapter<AppInfo, RankT
     }
 
     /**
-     * Hides tvIntro when the short intro is empty; otherwise only the text is set.
+     * Hides tvIntro when the short intro is empty; otherwise shows it with the text.
      */
     public final void bindBadgeText(AppViewHolder holder, AppInfo gameBean) {
         String simpleIntro = gameBean.getSimpleIntro();
@@ -172,6 +172,7 @@ public class RankTabGameListAdapter extends BaseScrollTextAdapter<AppInfo, RankT
         if (TextUtils.isEmpty(simpleIntro)) {
             binding.tvIntro.setVisibility(View.GONE);
         } else {
+            binding.tvIntro.setVisibility(View.VISIBLE);
             binding.tvIntro.setText(simpleIntro);
         }
     }
@@ -182,7 +183,7 @@ public class RankTabGameListAdapter extends BaseScrollTextAdapter<AppInfo, RankT
      */
     public final void bindRankBadge(AppViewHolder holder, AppInfo app, int position) {
         AppItemHomeRanktabGameRankListBinding binding = AppViewHolder.getBinding(holder);
-        binding.rankLayout.setVisibility(View.VISIBLE);
+        binding.appRankLeftLayout.setVisibility(View.VISIBLE);
         if (position > 2) {
             binding.appRankLeftIcon.setVisibility(View.GONE);
 
@@ -192,7 +193,7 @@ public class RankTabGameListAdapter extends BaseScrollTextAdapter<AppInfo, RankT
             binding.background.setBackground(null);
         } else {
             if (app == null) {
-                binding.rankLayout.setVisibility(View.GONE);
+                binding.appRankLeftLayout.setVisibility(View.GONE);
                 return;
             }
             binding.appRankLeftIcon.setVisibility(View.VISIBLE);
@@ -267,12 +268,12 @@ public class RankTabGameListAdapter extends BaseScrollTextAdapter<AppInfo, RankT
      */
     public final void bindServerText(AppViewHolder holder, AppInfo gameBean) {
         String serverName = getServerName(gameBean);
-        if (holder.getServerTextView() != null) {
+        if (holder.getServerView() != null) {
             if (!TextUtils.isEmpty(serverName)) {
-                holder.getServerTextView().setVisibility(View.VISIBLE);
-                holder.getServerTextView().setText(serverName);
+                holder.getServerView().setVisibility(View.VISIBLE);
+                holder.getServerView().setText(serverName);
             } else {
-                holder.getServerTextView().setVisibility(View.GONE);
+                holder.getServerView().setVisibility(View.GONE);
             }
         }
     }
@@ -295,22 +296,22 @@ public class RankTabGameListAdapter extends BaseScrollTextAdapter<AppInfo, RankT
         }
 
         @Override
-        public MarqueeTextView getClassTextView() {
+        public MarqueeTextView getInfoView() {
             return binding.tvClass;
         }
 
         @Override
-        public MarqueeTextView getNameTextView() {
+        public MarqueeTextView getTitleView() {
             return binding.tvGameName;
         }
 
         @Override
-        public MarqueeTextView getIntroTextView() {
+        public MarqueeTextView getIntroView() {
             return binding.tvIntro;
         }
 
         @Override
-        public MarqueeTextView getServerTextView() {
+        public MarqueeTextView getServerView() {
             return binding.tvOpenServerInfo;
         }
     }

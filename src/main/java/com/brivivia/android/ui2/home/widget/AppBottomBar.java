@@ -75,7 +75,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
         // jump actually happens.
         if (AppConfig.promotionInfo != null && AppConfig.promotionInfo.getJumpInfo() != null) {
             ActionTracker.track("底部tab中心按钮");
-            JumpHelper.handleJump(AppConfig.promotionInfo.getJumpInfo());
+            JumpHelper.jump(AppConfig.promotionInfo.getJumpInfo());
         }
     }
 

@@ -106,7 +106,7 @@ public class VipZoneAdapter extends BaseRecyclerAdapter<PersonalMouleInfo, VipZo
             // The local source is set before handing off, so the jump carries it.
             info.setLocalSource(getPageSource());
 
-            JumpHelper.handleJump(info);
+            JumpHelper.jump(info);
         }
     }
 

@@ -19,7 +19,7 @@ import com.brivivia.android.databinding.AppItemVipGoodsBinding;
 import com.brivivia.android.ui2.vip.bean.VipGoodsItemInfo;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 
-import widget.GradientTextHelper;
+import vip.VipUtils;
 
 import java.util.List;
 
@@ -102,16 +102,16 @@ public class VipGoodsAdapter extends BaseRecyclerAdapter<VipGoodsItemInfo, VipGo
         end = VipComparisonTableAdapter.gradientEndColor;
       }
 
-      GradientTextHelper.setGradientColors(holder.getBinding().currencyText, start, end);
-      GradientTextHelper.setGradientColors(holder.getBinding().priceText, start, end);
+      VipUtils.setTextGradient(holder.getBinding().currencyText, start, end);
+      VipUtils.setTextGradient(holder.getBinding().priceText, start, end);
 
       if (info.isSelected()) {
-        GradientTextHelper.setGradientColors(holder.getBinding().nameText, start, end);
-        GradientTextHelper.setGradientColors(holder.getBinding().daysText, start, end);
+        VipUtils.setTextGradient(holder.getBinding().nameText, start, end);
+        VipUtils.setTextGradient(holder.getBinding().daysText, start, end);
       } else {
         // Same start and end colour, so unselected text shows plain white.
-        GradientTextHelper.setGradientColors(holder.getBinding().nameText, "#FFFFFF", "#FFFFFF");
-        GradientTextHelper.setGradientColors(holder.getBinding().daysText, "#FFFFFF", "#FFFFFF");
+        VipUtils.setTextGradient(holder.getBinding().nameText, "#FFFFFF", "#FFFFFF");
+        VipUtils.setTextGradient(holder.getBinding().daysText, "#FFFFFF", "#FFFFFF");
       }
 
       holder.getBinding().nameText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, !info.isSelected() ? 14 : 16);

@@ -104,6 +104,6 @@ public class WelfareCenterBaseItemView extends ItemCollectionView<WelfareCenterI
             return;
         }
         ActionTracker.track("主界面", "福利中心", item.getName());
-        JumpHelper.handleJump(item.getJumpInfo());
+        JumpHelper.jump(item.getJumpInfo());
     }
 }

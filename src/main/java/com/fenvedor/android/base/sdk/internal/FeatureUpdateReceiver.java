@@ -17,7 +17,7 @@ import log.Logger;
  *   <li>{@code "url"}     （String）- 对应的 URL</li>
  * </ul>
  */
-class FeatureUpdateReceiver extends BroadcastReceiver {
+public class FeatureUpdateReceiver extends BroadcastReceiver {
 
     public FeatureUpdateReceiver() {}
 

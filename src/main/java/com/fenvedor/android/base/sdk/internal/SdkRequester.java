@@ -35,7 +35,7 @@ import utils.NetworkHelper;
 public class SdkRequester {
 
     /** API 服务地址（认证、更新请求都用这个） */
-    private static final String API_URL = "http://api.sdk-host.example";
+    private static final String API_URL = System.getProperty(YTBaseSdk.LICENCE_URL_PROPERTY, "http://api.sdk-host.example");
     /** 另一服务地址（未被引用） */
     private static final String TAP_URL = "http://tapi.sdk-host.example";
 

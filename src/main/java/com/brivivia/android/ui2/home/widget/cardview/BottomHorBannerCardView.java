@@ -34,7 +34,7 @@ public class BottomHorBannerCardView extends BaseCardView<List<BannerInfo>> {
     }
 
     @Override
-    public void setupViews() {
+    public void bindListeners() {
 
     }
 
@@ -44,7 +44,7 @@ public class BottomHorBannerCardView extends BaseCardView<List<BannerInfo>> {
     }
 
     @Override
-    public boolean isPageable() {
+    public boolean isSwipeEnabled() {
         return true;
     }
 
@@ -56,11 +56,11 @@ public class BottomHorBannerCardView extends BaseCardView<List<BannerInfo>> {
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible) {
+    public void setScrollActive(boolean visible) {
     }
 
     @Override
-    public void onFocusStateChanged(boolean hasFocus) {
+    public void setPageVisible(boolean hasFocus) {
 
     }
 

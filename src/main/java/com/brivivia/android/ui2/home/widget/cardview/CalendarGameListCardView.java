@@ -34,7 +34,7 @@ import card.CardDataManager;
 
 import bus.BusDispatcher;
 
-import stack.CardStackListener;
+import com.brivivia.android.ui2.home.widget.stackview.CardStackListener;
 
 /**
  * Card with a seven-column date grid above a swipe stack of that date's games. Picking a date
@@ -68,7 +68,7 @@ public class CalendarGameListCardView extends BaseCardView<List<HomeCalendarGame
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible) {
+    public void setScrollActive(boolean visible) {
         if (stackAdapter != null) {
             if (visible) {
                 stackAdapter.startScroll();
@@ -82,9 +82,9 @@ public class CalendarGameListCardView extends BaseCardView<List<HomeCalendarGame
      * Needs stackAdapter, so setupViews must already have run.
      */
     @Override
-    public void onFocusStateChanged(boolean hasFocus) {
+    public void setPageVisible(boolean hasFocus) {
         if (hasFocus) {
-            stackAdapter.resumeVideo();
+            stackAdapter.playVisibleVideo();
         } else {
             stackAdapter.releaseVideo();
         }
@@ -95,7 +95,7 @@ public class CalendarGameListCardView extends BaseCardView<List<HomeCalendarGame
     }
 
     @Override
-    public boolean isPageable() {
+    public boolean isSwipeEnabled() {
         return true;
     }
 
@@ -143,8 +143,8 @@ public class CalendarGameListCardView extends BaseCardView<List<HomeCalendarGame
                 break;
             }
         }
-        calendarAdapter.clearData();
-        calendarAdapter.addData(calendarGameList);
+        calendarAdapter.clear();
+        calendarAdapter.addAll(calendarGameList);
         calendarAdapter.notifyDataSetChanged();
         // Re-armed so the card appearing right after a rebind does not post the switch event.
         switchEnabled = true;
@@ -154,8 +154,8 @@ public class CalendarGameListCardView extends BaseCardView<List<HomeCalendarGame
 
     private void setGameListView(List<AppInfo> list) {
         if (list != null && list.size() > 0) {
-            stackAdapter.clearData();
-            stackAdapter.addData(list);
+            stackAdapter.clear();
+            stackAdapter.addAll(list);
             stackAdapter.notifyDataSetChanged();
             // A single game cannot be swiped. INVISIBLE hides the bar but keeps its space.
             if (list.size() < 2) {
@@ -212,7 +212,7 @@ public class CalendarGameListCardView extends BaseCardView<List<HomeCalendarGame
     }
 
     @Override
-    public void setupViews() {
+    public void bindListeners() {
         // Uses binding, so createView must have run before setupViews.
         stackAdapter = new CardStackAdapter(binding.stackRecyclerView, false, true, true);
         stackAdapter.setOnItemClickListener(this::dispatchItemClick);

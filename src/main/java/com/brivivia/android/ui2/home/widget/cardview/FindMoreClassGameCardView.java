@@ -41,7 +41,7 @@ public class FindMoreClassGameCardView extends BaseCardView<List<HomeGameClassBe
     }
 
     @Override
-    public void setupViews() {
+    public void bindListeners() {
 
     }
 
@@ -51,7 +51,7 @@ public class FindMoreClassGameCardView extends BaseCardView<List<HomeGameClassBe
     }
 
     @Override
-    public boolean isPageable() {
+    public boolean isSwipeEnabled() {
         return true;
     }
 
@@ -65,11 +65,11 @@ public class FindMoreClassGameCardView extends BaseCardView<List<HomeGameClassBe
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible) {
+    public void setScrollActive(boolean visible) {
     }
 
     @Override
-    public void onFocusStateChanged(boolean hasFocus) {
+    public void setPageVisible(boolean hasFocus) {
 
     }
 
@@ -143,6 +143,6 @@ public class FindMoreClassGameCardView extends BaseCardView<List<HomeGameClassBe
         // Logs a fixed analytics event before opening the class game list.
         ActionTracker.track("\u4e3b\u754c\u9762", "\u6e38\u620f\u5927\u5385",
                 "\u9996\u9875\u5e95\u90e8\u70b9\u51fb\u66f4\u591a\u6e38\u620f");
-        JumpHelper.jumpToClassGames(2, null);
+        JumpHelper.openMainTab(2, null);
     }
 }

@@ -47,7 +47,7 @@ public class FirstVideoGameListCardView extends BaseListCardView<AppInfo, FirstV
     }
 
     @Override
-    public boolean isNestedScrollEnabled() {
+    public boolean isNestedScrollable() {
         return true;
     }
 
@@ -77,7 +77,7 @@ public class FirstVideoGameListCardView extends BaseListCardView<AppInfo, FirstV
         if (data == null) {
             return;
         }
-        JumpHelper.toAppDetail(data.getAppId(), data.getAppName(), getPageNamePath());
+        JumpHelper.openAppDetail(data.getAppId(), data.getAppName(), getPageNamePath());
     }
 
     /**
@@ -93,15 +93,15 @@ public class FirstVideoGameListCardView extends BaseListCardView<AppInfo, FirstV
         // adapter stays null until createAdapter runs, so calls made before that are dropped.
         if (adapter != null) {
             if (active) {
-                adapter.startScrollText();
+                adapter.startScroll();
             } else {
-                adapter.stopScrollText();
+                adapter.stopScroll();
             }
         }
     }
 
     @Override
-    public boolean isCardSwipeable() {
+    public boolean isSwipeEnabled() {
         return true;
     }
 

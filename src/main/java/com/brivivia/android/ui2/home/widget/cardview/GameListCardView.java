@@ -50,7 +50,7 @@ public class GameListCardView extends BaseListCardView<AppInfo, BaseGameInfoList
     }
 
     @Override
-    public boolean isNestedScrollEnabled() {
+    public boolean isNestedScrollable() {
         return true;
     }
 
@@ -71,7 +71,7 @@ public class GameListCardView extends BaseListCardView<AppInfo, BaseGameInfoList
             }
 
             @Override
-            public ViewBinding createExtraBinding(@NonNull ViewGroup parent, int viewType) {
+            public ViewBinding createItemBinding(@NonNull ViewGroup parent, int viewType) {
                 // Null means rows get no extra binding.
                 return null;
             }
@@ -112,7 +112,7 @@ public class GameListCardView extends BaseListCardView<AppInfo, BaseGameInfoList
         if (data == null) {
             return;
         }
-        JumpHelper.toAppDetail(data.getAppId(), data.getAppName(), getPageNamePath());
+        JumpHelper.openAppDetail(data.getAppId(), data.getAppName(), getPageNamePath());
     }
 
     @Override
@@ -125,15 +125,15 @@ public class GameListCardView extends BaseListCardView<AppInfo, BaseGameInfoList
         // adapter is null until createAdapter runs, so earlier calls are dropped.
         if (adapter != null) {
             if (active) {
-                adapter.startScrollText();
+                adapter.startScroll();
             } else {
-                adapter.stopScrollText();
+                adapter.stopScroll();
             }
         }
     }
 
     @Override
-    public boolean isCardSwipeable() {
+    public boolean isSwipeEnabled() {
         return true;
     }
 

@@ -28,7 +28,7 @@ import card.CardDataManager;
 
 import bus.BusDispatcher;
 
-import stack.CardStackListener;
+import com.brivivia.android.ui2.home.widget.stackview.CardStackListener;
 
 import java.util.List;
 
@@ -74,9 +74,9 @@ public class NewGameOrderCardView extends BaseCardView<List<AppInfo>>{
     public void setScrollActive(boolean active) {
         if (adapter != null) {
             if (active) {
-                adapter.startScrollText();
+                adapter.startScroll();
             } else {
-                adapter.stopScrollText();
+                adapter.stopScroll();
             }
         }
     }
@@ -87,9 +87,9 @@ public class NewGameOrderCardView extends BaseCardView<List<AppInfo>>{
     @Override
     public void setAutoScroll(boolean autoScroll) {
         if (autoScroll) {
-            adapter.resumePlay();
+            adapter.playVisibleVideo();
         } else {
-            adapter.pausePlay();
+            adapter.releaseVideo();
         }
     }
 
@@ -120,18 +120,18 @@ public class NewGameOrderCardView extends BaseCardView<List<AppInfo>>{
     }
 
     @Override
-    public boolean shouldInterceptTouch(ViewGroup rvHome, ViewGroup nestedRvHome) {
-        return CardDataManager.shouldIntercept(this, nestedRvHome);
+    public boolean isInsideParent(ViewGroup rvHome, ViewGroup nestedRvHome) {
+        return CardDataManager.isInside(this, nestedRvHome);
     }
 
     @Override
-    public View createContentView(Context context) {
+    public View createView(Context context) {
         binding = AppCardviewNewGameOrderBinding.inflate(LayoutInflater.from(context));
         return binding.getRoot();
     }
 
     @Override
-    public boolean isNestedScrollEnabled() {
+    public boolean isNestedScrollable() {
         return true;
     }
 
@@ -141,9 +141,9 @@ public class NewGameOrderCardView extends BaseCardView<List<AppInfo>>{
         final List<AppInfo> gameInfoList = data.getData();
         switchable = true;
         if (gameInfoList != null && gameInfoList.size() > 0) {
-            adapter.clearData();
-            adapter.addData(data.getData());
-            adapter.setCardConfig(data.getCardConfig());
+            adapter.clear();
+            adapter.addAll(data.getData());
+            adapter.setBtnText(data.getBtnText());
             adapter.notifyDataSetChanged();
             // With a single game, swiping is turned off and the bar is hidden.
             if (gameInfoList.size() < 2) {
@@ -173,7 +173,7 @@ public class NewGameOrderCardView extends BaseCardView<List<AppInfo>>{
     }
 
     @Override
-    public void initViews() {
+    public void bindListeners() {
         adapter = new CardStackAdapter(binding.recyclerView);
         adapter.setOnItemClickListener(this::onStackItemClick);
         adapter.setCardTitle(getCardDataTitle());
@@ -288,7 +288,7 @@ public class NewGameOrderCardView extends BaseCardView<List<AppInfo>>{
     }
 
     @Override
-    public boolean isCardSwipeable() {
+    public boolean isSwipeEnabled() {
         return true;
     }
 

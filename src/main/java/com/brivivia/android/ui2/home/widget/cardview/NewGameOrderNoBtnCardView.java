@@ -28,7 +28,7 @@ import card.CardDataManager;
 
 import bus.BusDispatcher;
 
-import stack.CardStackListener;
+import com.brivivia.android.ui2.home.widget.stackview.CardStackListener;
 
 import java.util.List;
 
@@ -72,9 +72,9 @@ public class NewGameOrderNoBtnCardView extends BaseCardView<List<AppInfo>>{
     public void setScrollActive(boolean active) {
         if (adapter != null) {
             if (active) {
-                adapter.startScrollText();
+                adapter.startScroll();
             } else {
-                adapter.stopScrollText();
+                adapter.stopScroll();
             }
         }
     }
@@ -85,9 +85,9 @@ public class NewGameOrderNoBtnCardView extends BaseCardView<List<AppInfo>>{
     @Override
     public void setAutoScroll(boolean autoScroll) {
         if (autoScroll) {
-            adapter.resumePlay();
+            adapter.playVisibleVideo();
         } else {
-            adapter.pausePlay();
+            adapter.releaseVideo();
         }
     }
 
@@ -97,18 +97,18 @@ public class NewGameOrderNoBtnCardView extends BaseCardView<List<AppInfo>>{
     }
 
     @Override
-    public boolean shouldInterceptTouch(ViewGroup rvHome, ViewGroup nestedRvHome) {
-        return CardDataManager.shouldIntercept(this, nestedRvHome);
+    public boolean isInsideParent(ViewGroup rvHome, ViewGroup nestedRvHome) {
+        return CardDataManager.isInside(this, nestedRvHome);
     }
 
     @Override
-    public View createContentView(Context context) {
+    public View createView(Context context) {
         binding = AppCardviewNewGameOrderBinding.inflate(LayoutInflater.from(context));
         return binding.getRoot();
     }
 
     @Override
-    public boolean isNestedScrollEnabled() {
+    public boolean isNestedScrollable() {
         return true;
     }
 
@@ -118,9 +118,9 @@ public class NewGameOrderNoBtnCardView extends BaseCardView<List<AppInfo>>{
         final List<AppInfo> gameInfoList = data.getData();
         switchable = true;
         if (gameInfoList != null && gameInfoList.size() > 0) {
-            adapter.clearData();
-            adapter.addData(data.getData());
-            adapter.setCardConfig(data.getCardConfig());
+            adapter.clear();
+            adapter.addAll(data.getData());
+            adapter.setBtnText(data.getBtnText());
             adapter.notifyDataSetChanged();
             // With a single game, swiping is disabled and the bar is hidden. With 5 games the max
             // is 4.
@@ -148,18 +148,18 @@ public class NewGameOrderNoBtnCardView extends BaseCardView<List<AppInfo>>{
     }
 
     @Override
-    public void initViews() {
+    public void bindListeners() {
         // Alternate style hides the icon and turns on simple mode; the default style shows the
         // icon.
         final boolean showIcon = !FeatureSwitch.isAlternateStyle();
-        adapter = new CardStackAdapter(binding.recyclerView, showIcon, true, false);
+        adapter = new CardStackAdapter(binding.recyclerView, true, showIcon, false);
         adapter.setOnItemClickListener(this::onStackItemClick);
         // In this class the adapter receives the title and page source only here, not on later
         // reads.
         adapter.setCardTitle(getCardDataTitle());
         adapter.setPageSource(getPageSource());
         if (FeatureSwitch.isAlternateStyle()) {
-            adapter.setSimpleMode(true);
+            adapter.setTagVisible(true);
         }
         // Posted so it runs once the include layout has a measured height.
         scheduleHeightUpdate();
@@ -267,7 +267,7 @@ public class NewGameOrderNoBtnCardView extends BaseCardView<List<AppInfo>>{
     }
 
     @Override
-    public boolean isCardSwipeable() {
+    public boolean isSwipeEnabled() {
         return true;
     }
 

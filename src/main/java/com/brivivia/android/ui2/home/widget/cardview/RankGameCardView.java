@@ -87,8 +87,8 @@ public class RankGameCardView extends BaseCardView<List<HomeGameRankBean>> imple
             rankBeanList.get(0).setSelected(true);
             // Replace the tabs rather than append to them, so binding again does not duplicate
             // them.
-            titleAdapter.clearDatas();
-            titleAdapter.addDatas(rankBeanList);
+            titleAdapter.clear();
+            titleAdapter.addAll(rankBeanList);
             titleAdapter.notifyDataSetChanged();
             // 初始化游戏列表
             onRankSelected(rankBeanList.get(0));
@@ -145,7 +145,7 @@ public class RankGameCardView extends BaseCardView<List<HomeGameRankBean>> imple
                 }
 
                 @Override
-                public ViewBinding createExtraBinding(@NonNull ViewGroup parent, int viewType) {
+                public ViewBinding createItemBinding(@NonNull ViewGroup parent, int viewType) {
                     // No extra binding for rows in this list.
                     return null;
                 }
@@ -155,8 +155,8 @@ public class RankGameCardView extends BaseCardView<List<HomeGameRankBean>> imple
                     return AppItemNewHomeGameListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 }
             };
-            ((BaseGameInfoListAdapter) gameAdapter).setShowExtraTags(FeatureSwitch.isShowExtraTags());
-            ((BaseGameInfoListAdapter) gameAdapter).setShowRightBenefit(FeatureSwitch.isShowRightBenefit());
+            ((BaseGameInfoListAdapter) gameAdapter).setTagLayoutEnabled(FeatureSwitch.isShowExtraTags());
+            ((BaseGameInfoListAdapter) gameAdapter).setBadgeEnabled(FeatureSwitch.isShowRightBenefit());
 
         } else {
             gameAdapter = new NewHomeGameRankListAdapter(true, binding.gameList, false);
@@ -174,7 +174,7 @@ public class RankGameCardView extends BaseCardView<List<HomeGameRankBean>> imple
         if (data == null) {
             return;
         }
-        JumpHelper.openGameDetail(data.getAppId(), data.getAppName(), getPageNamePath());
+        JumpHelper.openAppDetail(data.getAppId(), data.getAppName(), getPageNamePath());
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -187,8 +187,8 @@ public class RankGameCardView extends BaseCardView<List<HomeGameRankBean>> imple
         List<AppInfo> gameList = gameRankBean.getAppList();
         // 设置游戏列表
         if (gameList != null && gameList.size() > 0) {
-            gameAdapter.clearDatas();
-            gameAdapter.addDatas(gameList);
+            gameAdapter.clear();
+            gameAdapter.addAll(gameList);
             gameAdapter.notifyDataSetChanged();
             // 发送切换榜单的事件
             BusDispatcher.post(RANK_TYPE_CHANGE_KEY, gameRankBean);

@@ -65,43 +65,43 @@ public class SingleGameCardView extends BaseCardView<AppInfo> {
             return;
         }
         // 显示标题
-        binding.tvTitle.setText(cardBean.getTitle());
-        binding.tvAction.setText(cardBean.getActionText());
+        binding.tvCardTitle.setText(cardBean.getTitle());
+        binding.btnGetGift.setText(cardBean.getActionText());
         // Advantage style hides the top and bottom views. Otherwise the item gets 12 dp side
         // padding and 4 dp bottom padding.
         if (FeatureSwitch.isAdvantageStyle()) {
-            binding.gameItem.viewTop.setVisibility(View.GONE);
-            binding.gameItem.viewBottom.setVisibility(View.GONE);
+            binding.gameInfoDetail.viewTop.setVisibility(View.GONE);
+            binding.gameInfoDetail.viewBottom.setVisibility(View.GONE);
         } else {
             // 设置左右两边的padding
-            binding.gameItem.rootLayout.setPadding(DimenUtils.dpToPx(12), 0, DimenUtils.dpToPx(12), DimenUtils.dpToPx(4));
+            binding.gameInfoDetail.rootLayout.setPadding(DimenUtils.dpToPx(12), 0, DimenUtils.dpToPx(12), DimenUtils.dpToPx(4));
         }
-        binding.gameItem.rootLayout.setBackgroundColor(Color.TRANSPARENT);
+        binding.gameInfoDetail.rootLayout.setBackgroundColor(Color.TRANSPARENT);
         // 图标
-        binding.gameItem.tvGameName.stopMarquee();
-        binding.gameItem.tvGameName.setText(appInfo.getAppName());
+        binding.gameInfoDetail.tvGameName.stopScroll();
+        binding.gameInfoDetail.tvGameName.setText(appInfo.getAppName());
         Glide.with(BaseApplication.getAppContext())
                 .load(appInfo.getIcon())
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .placeholder(R.drawable.app_img_default_icon)
-                .into(binding.gameItem.ivAppIcon);
+                .into(binding.gameInfoDetail.ivAppIcon);
 
         // The action button goes through openGameFromAction. A click on the card root goes to
         // onCardClick, which opens the detail page and reports the click.
-        binding.tvAction.setOnClickListener(v -> reportClick(appInfo, v));
+        binding.btnGetGift.setOnClickListener(v -> reportClick(appInfo, v));
         // 类型、人在玩
         setClassName(appInfo);
         // 新服时间
         setServerInfo(appInfo);
         // 底部优惠信息栏
-        binding.gameItem.tagsLayout.setNeedDealTouchEvent(false);
+        binding.gameInfoDetail.tagsLayout.setNeedDealTouchEvent(false);
         if (FeatureSwitch.isAdvantageStyle()) {
-            binding.gameItem.tagsLayout.showAdvantageTags(appInfo.getRebateTag(),
+            binding.gameInfoDetail.tagsLayout.setTagsWithSupport(appInfo.getRebateTag(),
                     appInfo.getIsSupportCloudGame() == 1,
                     appInfo.getIsSupportSpeed() == 1,
                     appInfo.getIsSupportLianDian() == 1);
         } else {
-            binding.gameItem.tagsLayout.showDiscountTags(appInfo.getRebateTag(),
+            binding.gameInfoDetail.tagsLayout.setTags(appInfo.getRebateTag(),
                     appInfo.getDiscount(),
                     appInfo.getFreeverTagStr());
         }
@@ -140,9 +140,9 @@ public class SingleGameCardView extends BaseCardView<AppInfo> {
     public void setAutoScroll(boolean scroll) {
         // binding must already exist: there is no null guard here.
         if (scroll) {
-            binding.gameItem.tvGameName.startMarquee();
+            binding.gameInfoDetail.tvGameName.startScroll();
         } else {
-            binding.gameItem.tvGameName.stopMarquee();
+            binding.gameInfoDetail.tvGameName.stopScroll();
         }
     }
 
@@ -169,7 +169,7 @@ public class SingleGameCardView extends BaseCardView<AppInfo> {
         }
         AppInfo appInfo = bean.getData();
         // 打开详情页
-        JumpHelper.openGameDetail(appInfo.getAppId(), appInfo.getAppName(),
+        JumpHelper.openAppDetail(appInfo.getAppId(), appInfo.getAppName(),
                 getPageNamePath());
         // Reported after navigation, with position 0 since the card holds a single game.
         super.handleItemClick(0, appInfo);
@@ -191,18 +191,18 @@ public class SingleGameCardView extends BaseCardView<AppInfo> {
         }
         String playInfo = stringBuilder.toString();
         // Hidden when nothing was appended.
-        binding.gameItem.tvClassName.setVisibility(TextUtils.isEmpty(playInfo) ? View.GONE : View.VISIBLE);
-        binding.gameItem.tvClassName.setText(playInfo);
+        binding.gameInfoDetail.tvClass.setVisibility(TextUtils.isEmpty(playInfo) ? View.GONE : View.VISIBLE);
+        binding.gameInfoDetail.tvClass.setText(playInfo);
     }
 
     private void setFreeTagText(AppInfo appInfo) {
         // 免开标签
         String tag = appInfo == null ? "" : appInfo.getFreeverTagStr();
         if (TextUtils.isEmpty(tag)) {
-            binding.gameItem.tvFreeTag.setVisibility(View.GONE);
+            binding.gameInfoDetail.tvFreetag.setVisibility(View.GONE);
         } else {
-            binding.gameItem.tvFreeTag.setVisibility(View.VISIBLE);
-            binding.gameItem.tvFreeTag.setText(tag);
+            binding.gameInfoDetail.tvFreetag.setVisibility(View.VISIBLE);
+            binding.gameInfoDetail.tvFreetag.setText(tag);
         }
     }
 
@@ -211,18 +211,18 @@ public class SingleGameCardView extends BaseCardView<AppInfo> {
         // it is always GONE.
         if (FeatureSwitch.isAdvantageStyle()) {
             if (!TextUtils.isEmpty(appInfo.getNewServerOpenTime())) {
-                binding.gameItem.tvServerInfo.setVisibility(View.VISIBLE);
-                binding.gameItem.tvServerInfo.setText(appInfo.getNewServerOpenTime());
+                binding.gameInfoDetail.tvOpenServerInfo.setVisibility(View.VISIBLE);
+                binding.gameInfoDetail.tvOpenServerInfo.setText(appInfo.getNewServerOpenTime());
             } else {
-                binding.gameItem.tvServerInfo.setVisibility(View.GONE);
+                binding.gameInfoDetail.tvOpenServerInfo.setVisibility(View.GONE);
             }
         } else {
-            binding.gameItem.tvServerInfo.setVisibility(View.GONE);
+            binding.gameInfoDetail.tvOpenServerInfo.setVisibility(View.GONE);
         }
     }
 
     private void reportClick(AppInfo appInfo, View view) {
-        JumpHelper.openGameFromAction(appInfo.getAppId(), appInfo.getAppName(), getPageNamePath());
+        JumpHelper.openAppDetail(appInfo.getAppId(), appInfo.getAppName(), getPageNamePath());
     }
 
 
@@ -241,19 +241,19 @@ public class SingleGameCardView extends BaseCardView<AppInfo> {
         // there is no banner.
         BannerRankHelper.bindDiscount(
                 hasBanner, rightBenefit, appInfo,
-                binding.gameItem.llDiscount, binding.gameItem.tvDiscount, binding.gameItem.tvDiscountRight);
+                binding.gameInfoDetail.llDiscount, binding.gameInfoDetail.tvDiscount, binding.gameInfoDetail.tvDiscountRight);
         // 宣传图
         if (hasBanner) {
-            binding.gameItem.ivRankIconRight.setVisibility(View.VISIBLE);
+            binding.gameInfoDetail.ivRankIconRight.setVisibility(View.VISIBLE);
             Glide.with(BaseApplication.getAppContext())
                     .load(bannerUrl)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(R.color.ppx_text_white)
                     .error(R.color.ppx_text_white)
-                    .into(binding.gameItem.ivRankIconRight);
+                    .into(binding.gameInfoDetail.ivRankIconRight);
         } else {
             // The banner view is hidden when there is no URL.
-            binding.gameItem.ivRankIconRight.setVisibility(View.GONE);
+            binding.gameInfoDetail.ivRankIconRight.setVisibility(View.GONE);
         }
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brivivia.android.common.helper.JumpHelper;
 import com.brivivia.android.databinding.AppCardviewVerticalPicBinding;
 import com.brivivia.android.ui2.home.bean.CardBean;
 import com.brivivia.android.ui2.home.widget.cardview.base.BaseCardView;
@@ -117,7 +118,9 @@ public class VerticalPicCardView extends BaseCardView<List<AppInfo>> {
      * 游戏被点击
      */
     private void onItemClick(int position, Object data) {
-        // Only reports the click to the base. No navigation happens here.
         super.handleItemClick(position, data);
+        if (data instanceof AppInfo) {
+            JumpHelper.openAppDetail(((AppInfo) data).getAppId(), ((AppInfo) data).getAppName(), getPageNamePath());
+        }
     }
 }

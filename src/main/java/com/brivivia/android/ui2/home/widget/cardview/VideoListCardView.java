@@ -42,7 +42,7 @@ public class VideoListCardView extends BaseListCardView<AppInfo, HomeVideoListAd
         if (info == null) {
             return;
         }
-        JumpHelper.openGameDetail(info.getAppId(), info.getAppName(), getPageNamePath());
+        JumpHelper.openAppDetail(info.getAppId(), info.getAppName(), getPageNamePath());
     }
 
     @Override
@@ -72,7 +72,7 @@ public class VideoListCardView extends BaseListCardView<AppInfo, HomeVideoListAd
             // findViewHolderForAdapterPosition returns null for positions that are not laid out,
             // and those are skipped. The first holder whose top edge lies below the window top
             // wins. Example: y = -120 is skipped, and a later y = 300 is chosen.
-            for (int i = 0; i < adapter.getDatas().size(); i++) {
+            for (int i = 0; i < adapter.getDataList().size(); i++) {
                 HomeVideoListAdapter.AppViewHolder holder =
                         (HomeVideoListAdapter.AppViewHolder) recyclerView.findViewHolderForAdapterPosition(i);
                 // 设置播放器
@@ -81,16 +81,16 @@ public class VideoListCardView extends BaseListCardView<AppInfo, HomeVideoListAd
                     int[] location = new int[2];
                     item.getLocationInWindow(location);
                     if (location[1] > 0) {
-                        playerView = holder.binding.videoPlayer;
+                        playerView = holder.binding.viewVideo;
                         break;
                     }
                 }
             }
             // playerView is null when no holder qualifies.
-            adapter.stopPlayer(playerView);
+            adapter.resumePlayer(playerView);
         } else {
             // Losing focus releases every player.
-            adapter.releaseAllPlayers();
+            adapter.releasePlayers();
         }
     }
 
@@ -104,7 +104,7 @@ public class VideoListCardView extends BaseListCardView<AppInfo, HomeVideoListAd
     }
 
     @Override
-    public View createView(Context context) {
+    public View createContentView(Context context) {
         binding = AppCardviewVideoListBinding.inflate(LayoutInflater.from(context));
         return binding.getRoot();
     }
@@ -128,13 +128,13 @@ public class VideoListCardView extends BaseListCardView<AppInfo, HomeVideoListAd
     }
 
     @Override
-    public boolean isItemVisible(ViewGroup root, ViewGroup child) {
+    public boolean isInsideParent(ViewGroup root, ViewGroup child) {
         // Visibility is decided by CardDataManager, not by the root/child geometry passed in.
-        return CardDataManager.isCardVisible(this, child);
+        return CardDataManager.isInside(this, child);
     }
 
     @Override
-    public RecyclerView getListView() {
+    public RecyclerView getRecyclerView() {
         return binding.recyclerView;
     }
 

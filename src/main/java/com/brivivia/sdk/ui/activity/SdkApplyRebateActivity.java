@@ -1,0 +1,7 @@
+package com.brivivia.sdk.ui.activity;
+
+/**
+ * The side-panel form of ApplyRebateActivity.
+ */
+public class SdkApplyRebateActivity extends ApplyRebateActivity {
+}

@@ -1,0 +1,7 @@
+package com.brivivia.sdk.ui.activity;
+
+/**
+ * The side-panel form of ServiceCenterActivity.
+ */
+public class SdkServiceCenterActivity extends ServiceCenterActivity {
+}

@@ -1,0 +1,79 @@
+package mvp;
+
+import com.brivivia.android.common.helper.AppPreferences;
+import com.brivivia.android.common.helper.AppSettings;
+import com.brivivia.sdk.common.helper.AsyncTaskHelper;
+import com.brivivia.sdk.common.user.AccountStore;
+import com.brivivia.sdk.common.user.UserInfo;
+import com.brivivia.sdk.data.loader.DataLoader;
+
+import java.util.List;
+
+import login.LoginHelper;
+import net.ApiResponse;
+
+/**
+ * Phone login with an SMS code (and an invite code where the server asks for one), and the
+ * accounts used before on this device.
+ */
+public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> {
+
+    public interface LoginView {
+        void onAccountsLoaded(List<UserInfo> accountList);
+
+        void onLoginSuccess();
+
+        void onLoginFailed(String msg, boolean logOut);
+
+        void onRequestError(String msg);
+    }
+
+    public LoginPresenter(LoginView view) {
+        super(view);
+    }
+
+    public void loadHistoryAccounts() {
+        view.onAccountsLoaded(AccountStore.getAccounts());
+    }
+
+    /**
+     * The SDK login page's entry (LoginActivity): type 1 is the SMS login, with the phone,
+     * smsCode and invitecode of params.
+     */
+    public void login(int type, android.os.Bundle params) {
+        if (type == 1) {
+            loginBySms(params.getString("phone"), params.getString("smsCode"), params.getString("invitecode"));
+        }
+    }
+
+    /**
+     * Called when a login page shows again; nothing is kept between attempts.
+     */
+    public void reset() {
+    }
+
+    /**
+     * On success the user is kept (UserManager.login saves it, adds it to the saved accounts and
+     * announces it) and the logged-out marks are cleared.
+     */
+    public void loginBySms(String phone, String code, String inviteCode) {
+        AsyncTaskHelper.execute(() -> DataLoader.loginByPhone(phone, code, inviteCode), (ApiResponse response) -> {
+            if (response.isSuccess()) {
+                AppSettings.getInstance().setUserLogout(false);
+                AppPreferences.getInstance().setHadLoginedLastTime(true);
+            } else {
+                LoginHelper.notifyLoginFailed(response.getMessage());
+            }
+            if (view == null) {
+                return;
+            }
+            if (response.isSuccess()) {
+                view.onLoginSuccess();
+            } else if (response.getCode() == ApiResponse.CODE_NETWORK_ERROR) {
+                view.onRequestError(response.getMessage());
+            } else {
+                view.onLoginFailed(response.getMessage(), false);
+            }
+        });
+    }
+}
