@@ -23,6 +23,13 @@ public class BasePresenter<V> {
     }
 
     /**
+     * The dialog showing this presenter's view was dismissed: drops the view.
+     */
+    public void onDismiss() {
+        release();
+    }
+
+    /**
      * Drops the view, so later results are not delivered to a closed page.
      */
     public void release() {

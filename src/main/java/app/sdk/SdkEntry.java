@@ -336,8 +336,6 @@ public class SdkEntry {
             throw new IllegalArgumentException("activity参数不能为null.");
         }
 
-        BroadcastHelper.unregister(customerServiceReceiver);
-
         CommonUtils.assertMainThread("onDestroy must run on main thread");
 
         Logger.log("--BTGoSDK.onDestroy->activity=" + activity);

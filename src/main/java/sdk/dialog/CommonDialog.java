@@ -175,11 +175,11 @@ public class CommonDialog<P extends BasePresenter> extends AppBaseDialog<P>
             if (!defaultNegativeColor) {
                 negativeButton.setTextColor(negativeTextColor);
             }
-            // With only a negative button, the single-button color is set after any color from
-            // setNegativeTextColor, so the custom color does not survive here.
+            // With only a negative button, it takes the single-button color unless
+            // setNegativeTextColor gave one.
             if (TextUtils.isEmpty(positiveText)) {
                 divider.setVisibility(View.GONE);
-                negativeButton.setTextColor(context.getResources().getColor(ResourceIds.color.singleButtonText));
+                if (defaultNegativeColor) negativeButton.setTextColor(context.getResources().getColor(ResourceIds.color.singleButtonText));
                 negativeButton.setBackgroundResource(ResourceIds.drawable.singleButtonBackground);
             }
             negativeButton.setOnClickListener(new View.OnClickListener() {

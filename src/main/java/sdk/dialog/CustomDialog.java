@@ -131,11 +131,11 @@ public class CustomDialog<P extends BasePresenter> extends BaseLayoutDialog<P>
             if (!useDefaultNegativeColor) {
                 negativeButton.setTextColor(negativeTextColor);
             }
-            // With only a negative button, the single-button color overrides setNegativeTextColor,
-            // because it is set afterwards.
+            // With only a negative button, it takes the single-button color unless
+            // setNegativeTextColor gave one.
             if (TextUtils.isEmpty(positiveText)) {
                 divider.setVisibility(View.GONE);
-                negativeButton.setTextColor(context.getResources().getColor(ResourceIds.color.singleButtonText));
+                if (useDefaultNegativeColor) negativeButton.setTextColor(context.getResources().getColor(ResourceIds.color.singleButtonText));
                 negativeButton.setBackgroundResource(ResourceIds.drawable.singleButtonBackground);
             }
             negativeButton.setOnClickListener(new View.OnClickListener() {
@@ -244,8 +244,8 @@ public class CustomDialog<P extends BasePresenter> extends BaseLayoutDialog<P>
 
     @Override
     public void setShowTitleBackground(boolean showTitleBackground) {
-        // The argument is not read. Any call sets the dialog background on the container view.
-        getContainerView().setBackgroundResource(ResourceIds.drawable.dialogBackground);
+        // True sets the dialog background on the container view.
+        if (showTitleBackground) getContainerView().setBackgroundResource(ResourceIds.drawable.dialogBackground);
     }
 
     public View getRootLayout() {

@@ -128,10 +128,11 @@ public class WebDialog extends CommonDialog {
 
     @Override
     public void onBackPressed() {
-        // Back only walks the page history. With no history it does nothing, so only the close
-        // button dismisses the dialog.
+        // Back walks the page history; with no history it closes the dialog.
         if (webView.canGoBack()) {
             webView.goBack();
+        } else {
+            dismiss();
         }
     }
 

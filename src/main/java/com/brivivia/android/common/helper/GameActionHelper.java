@@ -56,7 +56,7 @@ public class GameActionHelper {
         } else {
             ToastUtils.show("安装文件已删除，请重新下载");
             // 跳转到游戏详情页
-            JumpHelper.openGameDetail(appInfo.getAppId(), appInfo.getAppName(), referrer);
+            JumpHelper.openAppDetail(appInfo.getAppId(), appInfo.getAppName(), referrer);
         }
     }
 
@@ -87,7 +87,7 @@ public class GameActionHelper {
      * Does not start a download itself; it opens the detail page. appInfo must not be null here.
      */
     public static void downloadGame(AppInfo appInfo, String referrer, View view) {
-        JumpHelper.openGameDetail(appInfo.getAppId(), appInfo.getAppName(), referrer);
+        JumpHelper.openAppDetail(appInfo.getAppId(), appInfo.getAppName(), referrer);
     }
 
     /**

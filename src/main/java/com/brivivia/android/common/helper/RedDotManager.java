@@ -191,7 +191,7 @@ public class RedDotManager {
             }
         }, new AsyncTaskHelper.AsyncCallback<RedDotLoader.RedDotResponse>() {
             @Override
-            public void onComplete(RedDotLoader.RedDotResponse result) {
+            public void onResult(RedDotLoader.RedDotResponse result) {
                 if (result.isSuccess()) {
                     putRedDots(result.getData());
                     notifyListeners();

@@ -92,7 +92,7 @@ public class SdkIntentHandler {
         if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(token) || TextUtils.isEmpty(userId)) {
             //用户信息有空参数,则去登录页
             Logger.d(TAG, "--用户信息空参数,去登录页再跳转");
-            JumpHelper.goToLoginPage();
+            JumpHelper.openLogin();
             return;
         }
 
@@ -240,7 +240,7 @@ public class SdkIntentHandler {
                 }
 
                 if (loginListener != null) {
-                    JumpHelper.goToLoginPage();
+                    JumpHelper.openLogin();
                 }
                 loginListener = null;
             }

@@ -31,7 +31,7 @@ import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.DownloadAppTipInfo;
 import com.brivivia.sdk.common.entity.PayResultOtherInfo;
 import com.brivivia.sdk.common.utils.CommonUtils;
-import com.brivivia.sdk.common.utils.MoneyUtils;
+import com.brivivia.sdk.common.utils.PriceFormatter;
 import com.brivivia.sdk.ui.widget.button.AlphaButton;
 
 import pay.PayChannelUtils;
@@ -146,10 +146,10 @@ public class FleaBuyRoleActivity extends BaseTitleActivity<RolePresenter> implem
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void showGoodsInfo(GoodsInfo goodsInfo, String tip, String uOrderId) {
+    public void showGoodsInfo(GoodsInfo goodsInfo, String tip, String errorMsg) {
         stateLayout.showContent();
         this.goodsInfo = goodsInfo;
-        // With no goods, the uOrderId text is shown as a toast and the page closes.
+        // With no goods, the server's error text is shown as a toast and the page closes.
         if (goodsInfo != null) {
             if(goodsInfo.getHasTransferred() == 1){
                 mTvTransTips.setVisibility(View.VISIBLE);
@@ -177,7 +177,7 @@ public class FleaBuyRoleActivity extends BaseTitleActivity<RolePresenter> implem
             }
 
             double goodsMoney = this.goodsInfo.getGoodsMoney();
-            mTvNeedPay.setText("￥"+MoneyUtils.format(goodsMoney));
+            mTvNeedPay.setText("￥"+PriceFormatter.format(goodsMoney));
 
             int gStatus = goodsInfo.getGoodsStatus();
             // When the viewer's selfState is 2 and the goods status is 2, the goods are shown as
@@ -188,7 +188,7 @@ public class FleaBuyRoleActivity extends BaseTitleActivity<RolePresenter> implem
             }
             updatePayButtonState(gStatus);
         } else {
-            showToast(uOrderId);
+            showToast(errorMsg);
             finish();
         }
     }

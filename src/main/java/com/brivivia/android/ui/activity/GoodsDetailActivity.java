@@ -26,7 +26,7 @@ import com.brivivia.android.common.entity.GoodsInfo;
 import com.brivivia.android.common.helper.JumpHelper;
 import com.brivivia.android.common.helper.FeatureSwitch;
 import com.brivivia.android.ui.adapter.GoodsImgsListAdapter;
-import com.brivivia.android.ui.adapter.MarketListAdapter;
+import com.brivivia.android.ui.adapter.FleaMarketListAdapter;
 import com.brivivia.android.ui.widget.button.MagicButton;
 import com.brivivia.android.ui.widget.gridpic.NineGridlayout;
 import com.brivivia.framework.base.BaseApplication;
@@ -136,7 +136,7 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
     public GoodsInfo goodsInfo;
     public ProgressDialog progressDialog;
     public StatusLayoutHelper stateView; // 状态布局
-    public MarketListAdapter marketAdapter;
+    public FleaMarketListAdapter marketAdapter;
     public GoodsImgsListAdapter imgsAdapter;
     public String goodsId;
 
@@ -162,7 +162,7 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
         // NestedScrollView instead of on its own.
         mRecyclerViewRelative.setNestedScrollingEnabled(false);
 
-        marketAdapter = new MarketListAdapter();
+        marketAdapter = new FleaMarketListAdapter();
         marketAdapter.setItemClickListener(new BaseRecyclerAdapter.ItemClickListener<GoodsInfo>() {
             @Override
             public void onItemClick(int position, GoodsInfo item) {
@@ -330,8 +330,8 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
 
     @Override
     public GoodsDetailPresenter createPresenter() {
-        // finish() only schedules closing. The presenter is still built with the missing id, and
-        // goodsId + "" sends the text "null" when the extra is absent.
+        // finish() only schedules closing. The presenter is still built with the missing id but
+        // asks the server nothing; goodsId + "" reports the text "null" when the extra is absent.
         goodsId = getIntent().getStringExtra(GOODS_ID_KEY);
         if (TextUtils.isEmpty(goodsId)) {
             finish();

@@ -1639,7 +1639,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
      * 首次启动打开指定游戏详情
      */
     public static void showFirstLaunchPopup(AppInfo info) {
-        JumpHelper.jumpToAppDetail(info.getAppId(), info.getAppName(), "首次启动弹出游戏");
+        JumpHelper.openAppDetail(info.getAppId(), info.getAppName(), "首次启动弹出游戏");
     }
 
     /**

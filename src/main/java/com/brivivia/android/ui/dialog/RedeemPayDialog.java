@@ -87,7 +87,7 @@ public class RedeemPayDialog extends CommonDialog {
                 // The scene id depends only on whether hbHsVisibleLev is 2.
                 int sceneId = (hbHsVisibleLev == 2) ? 15 : 5;
 
-                PayLauncher.launch(ActivityStack.getInstance().getTopActivity(), payType, sceneId, payInfo);
+                PayLauncher.startPay(ActivityStack.getInstance().getTopActivity(), payType, sceneId, payInfo);
             }
         });
 
@@ -103,7 +103,7 @@ public class RedeemPayDialog extends CommonDialog {
      * null checks none.
      */
     public final void selectPayType(LinearLayout layout) {
-        updatePayOption(mBtgoLayoutWechat, PayChannelUtils.isWechatPayEnabled(), layout == mBtgoLayoutWechat);
+        updatePayOption(mBtgoLayoutWechat, PayChannelUtils.isWechatEnabled(), layout == mBtgoLayoutWechat);
         updatePayOption(mBtgoLayoutAlipay, PayChannelUtils.isAlipayEnabled(), layout == mBtgoLayoutAlipay);
     }
 
@@ -174,7 +174,7 @@ public class RedeemPayDialog extends CommonDialog {
         // only shows a toast.
         if (PayChannelUtils.isAlipayEnabled()) {
             selectPayType(mBtgoLayoutAlipay);
-        } else if (PayChannelUtils.isWechatPayEnabled()) {
+        } else if (PayChannelUtils.isWechatEnabled()) {
             selectPayType(mBtgoLayoutWechat);
         } else {
             selectPayType(null);
@@ -184,7 +184,7 @@ public class RedeemPayDialog extends CommonDialog {
     @OnClick({R.id.ppx_layout_wechat, R.id.ppx_layout_alipay})
     public void onViewClicked(View view) {
         // Tapping a disabled channel only shows a toast and keeps the current choice.
-        if (view == mBtgoLayoutWechat && !PayChannelUtils.isWechatPayEnabled()) {
+        if (view == mBtgoLayoutWechat && !PayChannelUtils.isWechatEnabled()) {
             ToastUtils.show("微信支付暂未开通，请使用支付宝支付");
         } else if (view == mBtgoLayoutAlipay && !PayChannelUtils.isAlipayEnabled()) {
             ToastUtils.show("支付宝支付暂未开通，请使用微信支付");

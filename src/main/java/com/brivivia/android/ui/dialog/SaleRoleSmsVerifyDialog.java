@@ -75,7 +75,7 @@ public class SaleRoleSmsVerifyDialog extends CommonDialog implements SmsCodeHelp
     }
 
     @Override
-    public void onCountdown(int second) {
+    public void onCountdownTick(int second) {
         // The button stays disabled during the countdown so no new code can be requested.
         // onCountdownFinished enables it again.
         mTvGetCode.setEnabled(false);
@@ -114,13 +114,13 @@ public class SaleRoleSmsVerifyDialog extends CommonDialog implements SmsCodeHelp
 
     // 验证码发送成功
     @Override
-    public void onSendSuccess() {
+    public void onSendCodeSuccess() {
         ToastUtils.show("验证码发送成功，请注意查收");
     }
 
     // 验证码发送失败
     @Override
-    public void onError(String msg) {
+    public void onSendCodeError(String msg) {
         ToastUtils.show(msg);
     }
 

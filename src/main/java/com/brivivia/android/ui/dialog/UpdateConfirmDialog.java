@@ -65,7 +65,7 @@ public class UpdateConfirmDialog extends AppBaseDialog {
                 break;
             case R.id.btn_service:
                 ActionTracker.track("NEW_ACTION_CLICK_QG_CONTACT_SERVICE");
-                JumpHelper.toCustomerService("升级更新弹窗");
+                JumpHelper.jumpToCustomerService("升级更新弹窗");
                 break;
             case R.id.tv_exit_app:
                 ActionTracker.track("NEW_ACTION_CLICK_QG_EXIT_APP");
@@ -89,7 +89,7 @@ public class UpdateConfirmDialog extends AppBaseDialog {
             @Override
             public void onClick(String data) {
                 ActionTracker.track("NEW_ACTION_CLICK_QG_CONTACT_SERVICE");
-                JumpHelper.toCustomerService("升级更新弹窗");
+                JumpHelper.jumpToCustomerService("升级更新弹窗");
             }
         });
     }

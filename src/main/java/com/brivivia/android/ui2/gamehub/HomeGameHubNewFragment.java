@@ -307,8 +307,11 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
 
         //调用接口加载列表
         if (presenter != null) {
-            // Only one class id is set, chosen by tab type: 2 sets the second id, 1 the first,
-            // anything else the third. The other two ids keep whatever the presenter already held.
+            // The first tab's id is set by tab type: 2 sets the second id, 1 the first, anything
+            // else the third. The other two are cleared, so a reload drops earlier filters.
+            presenter.setFirstClassId("");
+            presenter.setSecondClassId("");
+            presenter.setThirdClassId("");
             if (selectedClass.getType() == 2) {
                 presenter.setSecondClassId(selectedClass.getClassId());
             } else if (selectedClass.getType() == 1) {

@@ -67,8 +67,8 @@ public class AppScanQrCodeActivity extends BaseTitleActivity<PayResultQueryPrese
     public static String qrCodeBase64;
     public static String moneyText;
     /**
-     * Static, so it outlives any one activity. Each MSG_QUERY_RESULT triggers one query of the
-     * current static orderId.
+     * Static, so onDestroy removes the queries still queued for a closed page. Each
+     * MSG_QUERY_RESULT triggers one query of the current static orderId.
      */
     public static final Handler queryHandler = new Handler(new Handler.Callback() {
         @Override
@@ -236,6 +236,13 @@ public class AppScanQrCodeActivity extends BaseTitleActivity<PayResultQueryPrese
         Logger.d(TAG, "##==onQueryFailed，errorMsg=" + errorMsg);
         // Failures retry the same way as timeouts.
         scheduleQuery();
+    }
+
+    @Override
+    public void onDestroy() {
+        queryHandler.removeMessages(MSG_QUERY_RESULT);
+        queryPresenter = null;
+        super.onDestroy();
     }
 
     public static void scheduleQuery() {

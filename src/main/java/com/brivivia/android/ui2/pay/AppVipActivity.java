@@ -61,8 +61,8 @@ public class AppVipActivity extends VipActivity {
 
             @Override
             public void onQuerySuccess(int state, double money, String zyMoney, String payMsg, DownloadAppTipInfo tipInfo, PayResultOtherInfo resultInfo) {
-                // The success callback does not check state; every result is treated as a
-                // purchase. The toast needs a selected option, but refreshData always runs.
+                // VipPayPresenter calls this only for a paid order (an unpaid one ends in
+                // onQueryTimeOut). The toast needs a selected option, but refreshData always runs.
                 progressDialog.dismiss();
                 VipOptionInfo info = optionsAdapter.getSelectedOption();
                 if (info != null) {

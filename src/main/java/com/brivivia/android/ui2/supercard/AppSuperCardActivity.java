@@ -589,6 +589,7 @@ public class AppSuperCardActivity extends BaseTitleActivity<SuperCardPresenter> 
                         retry(outOrderId, v);
                     }
                 });
+                commonDialog.show();
             }
 
             @Override

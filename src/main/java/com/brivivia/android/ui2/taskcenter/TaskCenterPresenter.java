@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.brivivia.android.common.entity.MakeMoneyTaskInfo;
 import com.brivivia.android.data.loader.TaskListLoader;
 import com.brivivia.android.data.loader.TaskActionLoader;
-import com.brivivia.sdk.common.base.list.ListPresenter;
+import com.brivivia.sdk.common.base.list.tagged.ListPresenter;
 import com.brivivia.sdk.common.core.SDKActions;
 import com.brivivia.sdk.common.helper.AsyncTaskHelper;
 import com.brivivia.sdk.common.user.UserManager;
@@ -121,7 +121,7 @@ public class TaskCenterPresenter extends ListPresenter<TaskCenterPresenter.TaskC
             }
         }, new AsyncTaskHelper.AsyncCallback<TaskSubmitRequest>() {
             @Override
-            public void onComplete(TaskSubmitRequest request) {
+            public void onResult(TaskSubmitRequest request) {
                 // Results that arrive after the view is gone are dropped.
                 if (!CommonUtils.isViewAlive(view)) {
                     return;

@@ -220,6 +220,7 @@ public class PlayWithoutWorryPromotionHdDialog extends AppBaseDialog implements 
         mIvClose.setOnClickListener(this);
         if (promotionInfo == null) {
             dismiss();
+            return;
         }
         setupWindow();
         // The drawable passed in shows straight away until the Glide load below replaces it.
