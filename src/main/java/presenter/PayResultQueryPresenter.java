@@ -130,7 +130,7 @@ public class PayResultQueryPresenter extends BasePresenter<PayResultQueryPresent
         public String orderid;
         public String goodsid;
         public int money;
-        public int paytype;
+        public String paytype;
         public int paystatus;
     }
 }

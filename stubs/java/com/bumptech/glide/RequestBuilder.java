@@ -171,6 +171,9 @@ public class RequestBuilder<TranscodeType> {
             }
             return transcodeClass.cast(d);
         }
+        if (transcodeClass == File.class) {
+            return transcodeClass.cast(download());
+        }
         String key = model + "|" + overrideWidth + "x" + overrideHeight;
         Bitmap bitmap = Glide.MEMORY_CACHE.get(key);
         if (bitmap == null) {
@@ -246,6 +249,20 @@ public class RequestBuilder<TranscodeType> {
             throw new IOException("Cannot open " + uri);
         }
         return read(in);
+    }
+
+    /** The model's data as a file: a local file itself, else the disk cache file of the fetched data. */
+    private File download() throws IOException {
+        if (model instanceof File) {
+            return (File) model;
+        }
+        String s = model.toString();
+        if (!s.startsWith("http://") && !s.startsWith("https://")) {
+            return new File(s.startsWith("file://") ? Uri.parse(s).getPath() : s);
+        }
+        diskCacheStrategy = DiskCacheStrategy.DATA;
+        fetchHttp(s);
+        return new File(Glide.diskCacheDir(context), md5(s));
     }
 
     private byte[] fetchHttp(String url) throws IOException {

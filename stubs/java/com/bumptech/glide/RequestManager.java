@@ -17,6 +17,11 @@ public class RequestManager {
         return new RequestBuilder<>(context, Drawable.class).load(model);
     }
 
+    /** Fetches the data into the disk cache; the result is the cached file. */
+    public RequestBuilder<java.io.File> downloadOnly() {
+        return new RequestBuilder<>(context, java.io.File.class);
+    }
+
     public RequestBuilder<Bitmap> asBitmap() {
         return new RequestBuilder<>(context, Bitmap.class);
     }

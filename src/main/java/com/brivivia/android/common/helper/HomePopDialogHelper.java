@@ -681,7 +681,7 @@ public class HomePopDialogHelper {
                 // Set before jumping. The queue then holds on this task until the permission
                 // activity clears the flag.
                 PermissionRequestActivity.isRequesting = true;
-                JumpHelper.jumpToPermissionRequest();
+                JumpHelper.showFirstRunGuide();
                 markDone();
                 dialogShowing = true;
             }
@@ -859,7 +859,7 @@ public class HomePopDialogHelper {
                     public String doInBackground() {
                         try {
                             File f = (File) Glide.with(BaseApplication.getContext())
-                                    .load(imgUrl)
+                                    .downloadOnly().load(imgUrl)
                                     .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                             if (f != null && f.exists()) {
                                 return f.getPath();

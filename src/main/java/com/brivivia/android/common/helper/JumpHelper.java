@@ -602,6 +602,34 @@ public final class JumpHelper {
     }
 
     /**
+     * 公告: the server's notice in a dialog over the top page, under the given title
+     */
+    public static void showNotice(int type, String title) {
+        Activity activity = ActivityStack.getInstance().getTopActivity();
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        sdk.dialog.NoticeDialog dialog = new sdk.dialog.NoticeDialog(activity);
+        dialog.title = title;
+        dialog.show();
+    }
+
+    /**
+     * 问答详情 (a pushed answer): the game's community tab, with the question's id
+     */
+    public static void jumpToQaDetail(String appId, String qaId) {
+        if (TextUtils.isEmpty(appId)) {
+            return;
+        }
+        Intent extras = new Intent();
+        extras.putExtra("key_app_id", appId);
+        extras.putExtra("key_tab_index", 1);
+        extras.putExtra("key_qa_id", qaId);
+        extras.putExtra("KEY_SOURCE", "问答推送");
+        startPage("com.brivivia.android.ui2.gamedetail.GameDetailActivity", extras);
+    }
+
+    /**
      * Starts a page of this app by class name, from the top activity (or a new task), with the
      * extras of the given intent.
      */

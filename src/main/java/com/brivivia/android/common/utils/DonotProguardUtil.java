@@ -65,7 +65,7 @@ public class DonotProguardUtil {
         if (TextUtils.isEmpty(mSourceTag)) {
             return;
         }
-        JumpHelper.startWelfareActivity(mGameId, mSourceTag);
+        JumpHelper.openMainTab(3, null);
     }
 
 }

@@ -233,7 +233,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
     // 退出弹窗回调
     public final AppExitDialog.OnExitListener exitListener = new AppExitDialog.OnExitListener() {
         @Override
-        public void onExit() {
+        public void onCancel() {
             // Exit order: record the exit, mark the app not alive, finish, block the main thread
             // for 1000 ms, then end the process.
             ActionTracker.onAppExit();
@@ -250,7 +250,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
         }
 
         @Override
-        public void onCancel() {
+        public void onConfirm() {
         }
     };
 
@@ -584,13 +584,12 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
                     reportBottomTabClick(realPos);
                     switchTab(realPos, -1);
                 } else {
-                    // Re-tapping the current tab refreshes instead of switching. With the feature
-                    // switch on, the refresh is chosen by tab type; otherwise refreshTabFragment
-                    // receives the position.
+                    // Re-tapping the current tab refreshes instead of switching. Both refreshes
+                    // are chosen by the tab's type.
                     if (FeatureSwitch.isRefreshByTabType()) {
                         refreshFragmentByTab(info.getType());
                     } else {
-                        refreshTabFragment(realPos);
+                        refreshTabFragment(info.getType());
                     }
                 }
             }
@@ -1063,7 +1062,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
             // empty one, so a later handleIntent(getIntent()) does not jump again.
             if (intent.hasExtra("com.qiyukf.nim.EXTRA.NOTIFY_CONTENT")) {
                 // 点击通知栏
-                JumpHelper.handleNotifyContent();
+                JumpHelper.jumpToCustomerService("通知栏");
 
                 // 清除Intent
                 setIntent(new Intent());
@@ -1212,14 +1211,15 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
                 ? homeFragment.getTopTabs()
                 : null;
 
-        // A change is reported only when the home fragment already has tabs. If the current list
-        // is empty or homeFragment is null, the result is false. Example: 3 current tabs against 4
-        // new ones gives true. With equal sizes, entries are compared with equals in order.
+        // New tabs against none are a change. Example: 3 current tabs against 4 new ones gives
+        // true. With equal sizes, entries are compared with equals in order.
         boolean currEmpty = currTabInfo == null || currTabInfo.size() == 0;
         boolean dataEmpty = tabInfo == null || tabInfo.size() == 0;
         // 均为空时，无需刷新
         if (currEmpty && dataEmpty) {
             return false;
+        } else if (currEmpty) {
+            return true;
         } else if (!currEmpty) {
             if (currTabInfo.size() != tabInfo.size()) {
                 return true;

@@ -112,7 +112,7 @@ public class Mock6Activity extends BaseTitleActivity<MainPresenter> implements M
             showToast("再按一次退出");
             lastBackPressTime = System.currentTimeMillis();
         } else {
-            AppExitHelper.getInstance().exit(false);
+            AppExitHelper.getInstance().setAlive(false);
             finish();
         }
     }
@@ -146,7 +146,7 @@ public class Mock6Activity extends BaseTitleActivity<MainPresenter> implements M
         // Any value other than 1 counts as not verified. With no user info the check is skipped.
         if (userInfo != null && userInfo.getIsIdentityReg() != 1) {
             //未实名
-            JumpHelper.jumpToIdentityVerify();
+            JumpHelper.toRealNameAuth();
         }
     }
 

@@ -132,7 +132,7 @@ public class MockActivity extends BaseTitleActivity<MainPresenter> implements Ma
             showToast("再按一次退出");
             lastBackPressTime = System.currentTimeMillis();
         } else {
-            AppExitHelper.getInstance().exit(false);
+            AppExitHelper.getInstance().setAlive(false);
             finish();
         }
     }
@@ -166,7 +166,7 @@ public class MockActivity extends BaseTitleActivity<MainPresenter> implements Ma
         UserInfo userInfo = UserManager.getUserInfo();
         if (userInfo != null && userInfo.getIsIdentityReg() != 1) {
             //未实名
-            JumpHelper.jumpToIdentityVerify();
+            JumpHelper.toRealNameAuth();
         }
         // Every successful login re-queries the remote config, and that query may close this
         // screen.
@@ -286,7 +286,7 @@ public class MockActivity extends BaseTitleActivity<MainPresenter> implements Ma
                             && curConfig.getAreaShieldFlag() == 0) {
                         Logger.d("MockActivity", "===解除屏蔽");
                         AppPreferences.getInstance().setPassedChannelPackage(true);
-                        JumpHelper.jumpToMain(1, null);
+                        JumpHelper.openMainTab(1, null);
                         // Closes this screen so it does not stay beneath the main screen opened
                         // just before.
                         finish();

@@ -81,10 +81,10 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
     public void getIntentData() {
         Intent intent = getIntent();
         if (intent != null) {
-            String origin = intent.getStringExtra("from");
-            String username = intent.getStringExtra("username");
+            String origin = intent.getStringExtra("origin");
+            String username = intent.getStringExtra("userName");
             String token = intent.getStringExtra("token");
-            String userid = intent.getStringExtra("userid");
+            String userid = intent.getStringExtra("userId");
             String jumpDataIntent = intent.getStringExtra("jumpdata");
             
             if (TextUtils.equals(origin, "sdk")) {

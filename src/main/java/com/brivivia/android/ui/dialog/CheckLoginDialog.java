@@ -92,7 +92,7 @@ public class CheckLoginDialog extends AppBaseDialog<CheckLoginPresenter>
      * 开始登录
      * */
     private void startLogin(View view) {
-        AppExitHelper.getInstance().startSdkLogin();
+        AppExitHelper.getInstance().start();
         // Disabled so repeated taps cannot start a second login while one is pending; nothing here
         // re-enables it.
         binding.loginButton.setEnabled(false);

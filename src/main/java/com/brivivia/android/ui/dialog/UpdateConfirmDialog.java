@@ -71,7 +71,7 @@ public class UpdateConfirmDialog extends AppBaseDialog {
                 ActionTracker.track("NEW_ACTION_CLICK_QG_EXIT_APP");
                 //进行APP退出
                 ActivityStack.getInstance().finishAll();
-                AppExitHelper.getInstance().onAppExit(true);
+                AppExitHelper.getInstance().setExiting(true);
                 System.exit(0);
                 break;
             default:

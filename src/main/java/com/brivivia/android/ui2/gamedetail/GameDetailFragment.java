@@ -77,8 +77,8 @@ public class GameDetailFragment extends BaseFragment {
         videoPlayer = view.findViewById(R.id.video_player);
         introduceView = view.findViewById(R.id.tv_introduce);
         final int titleBarHeight = getTitleBarHeight(getActivity());
-        View content = view.findViewById(R.id.layout_detail_content);
-        content.setPadding(0, titleBarHeight, 0, 0);
+        // A dark band lies under the title bar, which starts transparent with white text.
+        view.findViewById(R.id.view_header).getLayoutParams().height = titleBarHeight;
         scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, x, y, oldX, oldY) ->
                 onContentScrolled(y, titleBarHeight));
         if (gameDetailInfo != null) {
@@ -119,6 +119,7 @@ public class GameDetailFragment extends BaseFragment {
         ItemBindingHelper.bindSuffixTag(infoBinding.tvSuffixTag, appInfo.getGameSuffixLabel());
         ItemBindingHelper.bindTags(infoBinding.tagsLayout, infoBinding.tvDiscount, appInfo);
         infoBinding.tvPlayingNum.setText(appInfo.getDownloadNum() + "人在玩");
+        infoBinding.tvPlayingNum.setVisibility(appInfo.getDownloadNum() > 0 ? View.VISIBLE : View.GONE);
         infoBinding.tvGameInfoIntro.setText(appInfo.getSimpleIntro());
         infoBinding.tvGameInfoIntro.setVisibility(TextUtils.isEmpty(appInfo.getSimpleIntro()) ? View.GONE : View.VISIBLE);
 

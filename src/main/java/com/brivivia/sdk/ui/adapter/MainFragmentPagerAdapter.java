@@ -3,20 +3,25 @@ package com.brivivia.sdk.ui.adapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pages over a list of fragments. The adapter keeps its own copy, so clear() empties the pager
- * without touching the list it was given.
+ * Pages over a list of fragments (the adapter keeps its own copy of the list). clear() drops the
+ * fragments the FragmentManager still holds from an earlier instance of the screen that are not
+ * among the pages, so only the pages stay.
  */
 public class MainFragmentPagerAdapter extends FragmentPagerAdapter {
 
     public final List<Fragment> fragments = new ArrayList<>();
 
+    public final FragmentManager fragmentManager;
+
     public MainFragmentPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {
         super(fm);
+        fragmentManager = fm;
         if (fragments != null) {
             this.fragments.addAll(fragments);
         }
@@ -33,7 +38,12 @@ public class MainFragmentPagerAdapter extends FragmentPagerAdapter {
     }
 
     public void clear() {
-        fragments.clear();
-        notifyDataSetChanged();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (!fragments.contains(fragment)) {
+                transaction.remove(fragment);
+            }
+        }
+        transaction.commitNowAllowingStateLoss();
     }
 }

@@ -92,16 +92,16 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
             tabInfos.addAll(HomeDataCache.bottomBarInfos);
 
             // Slots are filled in order, and tab4 is left out because only updatePromotionButton
-            // drives it. With the extra tab enabled, info index 4 maps to binding.tab5.
+            // drives it. With the extra tab enabled, info index 4 maps to binding.viewTab5.
             tabBindings = new ArrayList<>();
-            tabBindings.add(binding.tab0);
-            tabBindings.add(binding.tab1);
-            tabBindings.add(binding.tab2);
-            tabBindings.add(binding.tab3);
+            tabBindings.add(binding.viewTab0);
+            tabBindings.add(binding.viewTab1);
+            tabBindings.add(binding.viewTab2);
+            tabBindings.add(binding.viewTab3);
             // Without the switch there are four slots, so a fifth info is dropped by the bound
             // check below.
             if (FeatureSwitch.isExtraTabEnabled()) {
-                tabBindings.add(binding.tab5);
+                tabBindings.add(binding.viewTab5);
             }
 
             ArrayList<HomeBottomBarInfo> defaultInfos = HomeBottomBarConfig.getBottomBarInfos();
@@ -190,7 +190,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
      */
     public boolean isPromotionShowing() {
         try {
-            return binding.centerIcon.getVisibility() == VISIBLE;
+            return binding.ppxIvCenter.getVisibility() == VISIBLE;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -282,17 +282,17 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
             //埋点
             reportPromotionHidden();
 
-            binding.tab4.getRoot().setVisibility(GONE);
-            binding.centerIcon.setVisibility(GONE);
+            binding.viewTab4.getRoot().setVisibility(GONE);
+            binding.ppxIvCenter.setVisibility(GONE);
             // Listeners get the state on every call, even when it has not changed.
             BusDispatcher.post("BUS_CHANGE_BOTTOM_BAR_PROMOTION_BTN_SHOW", false);
         } else {
             BusDispatcher.post("BUS_CHANGE_BOTTOM_BAR_PROMOTION_BTN_SHOW", true);
             // Visibility is read before being set, so exposure starts only on a hidden-to-visible
             // change and not on repeated calls.
-            boolean isShown = binding.centerIcon.getVisibility() == VISIBLE;
-            binding.tab4.getRoot().setVisibility(VISIBLE);
-            binding.centerIcon.setVisibility(VISIBLE);
+            boolean isShown = binding.ppxIvCenter.getVisibility() == VISIBLE;
+            binding.viewTab4.getRoot().setVisibility(VISIBLE);
+            binding.ppxIvCenter.setVisibility(VISIBLE);
             if (!isShown) {
                 //埋点
                 reportPromotionShown();
@@ -302,9 +302,9 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
             Glide.with(BaseApplication.getInstance())
                     .load(AppConfig.promotionInfo.getIcon())
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
-                    .into(binding.centerIcon);
+                    .into(binding.ppxIvCenter);
             // Replaces any earlier listener on each call.
-            binding.centerIcon.setOnClickListener(this::onPromotionViewClick);
+            binding.ppxIvCenter.setOnClickListener(this::onPromotionViewClick);
         }
     }
 
@@ -441,7 +441,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
     public void reportPromotionHidden() {
         // Both exposure reports are gated on current visibility. Report hiding before setting
         // GONE, and report showing after setting VISIBLE.
-        if (binding.centerIcon.getVisibility() == View.VISIBLE) {
+        if (binding.ppxIvCenter.getVisibility() == View.VISIBLE) {
             ActionTracker.trackEnd("box_app_home_bottom_promotion_btn_show");
         }
     }
@@ -450,7 +450,7 @@ public class AppBottomBar extends RelativeLayout implements View.OnClickListener
      * 推广按钮显示埋点
      */
     public void reportPromotionShown() {
-        if (binding.centerIcon.getVisibility() == View.VISIBLE) {
+        if (binding.ppxIvCenter.getVisibility() == View.VISIBLE) {
             ActionTracker.trackStart("box_app_home_bottom_promotion_btn_show");
         }
     }

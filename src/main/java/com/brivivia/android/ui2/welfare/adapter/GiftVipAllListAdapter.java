@@ -18,8 +18,8 @@ import com.brivivia.sdk.common.entity.GiftInfo;
 import com.bumptech.glide.Glide;
 
 /**
- * Games with their members' gifts. Each gift button carries its GiftInfo (with the game) as tag;
- * a received gift (type 2) offers to copy its code.
+ * Games with their members' gifts. Each gift button carries its GiftInfo (which the server gives
+ * its game) as tag; a received gift (type 2) offers to copy its code.
  */
 public class GiftVipAllListAdapter extends BaseRecyclerAdapter<GiftVipAppEntity, GiftVipAllListAdapter.ViewHolder> {
 
@@ -51,7 +51,6 @@ public class GiftVipAllListAdapter extends BaseRecyclerAdapter<GiftVipAppEntity,
         }
         LayoutInflater inflater = LayoutInflater.from(holder.itemView.getContext());
         for (GiftInfo gift : app.getGiftInfos()) {
-            gift.setAppInfo(app);
             View row = inflater.inflate(R.layout.app_item_welfare_gift_row, holder.gifts, false);
             ((TextView) row.findViewById(R.id.tv_gift_name)).setText(gift.getName());
             TextView button = row.findViewById(R.id.btn_gift);
