@@ -1147,6 +1147,18 @@ public class HomePopDialogHelper {
 
     public static final String TAG = "HomePopDialogHelper";
 
+    /**
+     * Whether another popup may show now: no task of the queue is showing its popup.
+     */
+    public boolean canShowDialog() {
+        for (PopupTask task : popupTasks) {
+            if (task.isShowing()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     public static boolean isMainActivityShowing(HomePopDialogHelper helper) {
         return helper.isMainActivityTop();
     }

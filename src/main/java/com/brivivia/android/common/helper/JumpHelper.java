@@ -8,6 +8,8 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 
+import com.brivivia.android.ui.activity.Mock6Activity;
+import com.brivivia.android.ui.activity.MockActivity;
 import com.brivivia.android.ui2.vip.bean.VipHomeResp;
 import com.brivivia.android.ui2.welfare.model.WelfareCenterItem;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
@@ -91,7 +93,10 @@ public final class JumpHelper {
         extras.putExtra("key_tab_index", tabIndex);
         extras.putExtra("KEY_SOURCE", source);
         extras.putExtra("KEY_AUTO_DOWNLOAD", autoDownload);
-        startPage("com.brivivia.android.ui2.gamedetail.GameDetailActivity", extras);
+        // The shield-mode home screens open the plain game detail.
+        boolean shielded = MockActivity.isActive || Mock6Activity.isActive;
+        startPage(shielded ? "com.brivivia.android.ui.activity.MockGameDetailActivity"
+                : "com.brivivia.android.ui2.gamedetail.GameDetailActivity", extras);
         return true;
     }
 

@@ -302,6 +302,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
             binding.bottomBar.reportPromotionHidden();
         }
         RedDotManager.getInstance().removeListener(this);
+        BusDispatcher.unregister(this);
         // 首页页面销毁，不再是首页页面
         if (UserManager.isLogin()) {
             UserManager.getInstance().setMainPageFlag(0);

@@ -89,7 +89,7 @@ public class UserReturnTaskDialog extends AppBaseDialog {
                 break;
             case R.id.btn_confirm:
                 // Navigates first, then closes the dialog.
-                JumpHelper.toReturnTask();
+                JumpHelper.jumpToIntegral(false);
                 dismiss();
                 break;
             default:

@@ -48,7 +48,7 @@ public class VipRenewDialog extends AppBaseDialog {
                 dismiss();
                 break;
             case R.id.btn_confirm:
-                JumpHelper.jumpToVipRenew();
+                JumpHelper.jumpToVipRecharge();
                 dismiss();
                 break;
         }

@@ -482,6 +482,7 @@ public class HomeServiceFragment extends BaseMvpFragment<ServiceCenterPresenter>
             rebateLayout.setVisibility(View.GONE);
             gameLayout.setVisibility(View.GONE);
             serviceLayout.setVisibility(View.GONE);
+            rebateDivider.setVisibility(View.GONE);
             gameDivider.setVisibility(View.GONE);
             qqDivider.setVisibility(View.GONE);
 
