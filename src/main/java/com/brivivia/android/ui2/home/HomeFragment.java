@@ -216,8 +216,9 @@ public class HomeFragment extends BaseFragment implements BusDispatcher.BusCallb
         }
         tabAdapter.notifyDataSetChanged();
         tabsView.scrollToPosition(position);
+        // Posted, so that pages just added have their views when they hear it.
         boolean recommend = topTabs.get(position).getType() == HomeTabInfo.TYPE_REC;
-        BusDispatcher.post(MainActivity.CURR_IS_RECOMMEND_PAGE_MSG, recommend);
+        viewPager.post(() -> BusDispatcher.post(MainActivity.CURR_IS_RECOMMEND_PAGE_MSG, recommend));
     }
 
     public ArrayList<HomeTabInfo> getTopTabs() {
