@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.brivivia.android.ui.widget.PickerView;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -54,7 +55,8 @@ final class DialogTestSupport {
             if (System.currentTimeMillis() > end) {
                 fail("timed out");
             }
-            idle();
+            // The main looper's clock moves on with the real time waited, so delayed posts run.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

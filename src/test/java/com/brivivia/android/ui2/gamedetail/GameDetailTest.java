@@ -1,0 +1,106 @@
+package com.brivivia.android.ui2.gamedetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.brivivia.android.R;
+import com.brivivia.android.ThisApplication;
+import com.brivivia.sdk.data.loader.DataLoader;
+import com.brivivia.sdk.data.loader.LoaderConstants;
+import com.brivivia.sdk.data.loader.SmsLoader;
+import com.brivivia.sdk.common.user.UserManager;
+import com.brivivia.sdk.common.user.UserManagerAccess;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * The game detail page opened as the router opens it, against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ThisApplication.class)
+public class GameDetailTest {
+
+    private GameDetailActivity activity;
+
+    @Before
+    public void setUp() {
+        StubServer.start();
+        UserManagerAccess.reload();
+        UserManager.logout();
+        Intent intent = new Intent().putExtra(GameDetailActivity.KEY_APP_ID, "1001")
+                .putExtra(GameDetailActivity.KEY_APP_NAME, "星海远征");
+        activity = Robolectric.buildActivity(GameDetailActivity.class, intent).setup().get();
+        waitFor(() -> activity.appInfo != null && activity.detailFragment.infoBinding != null);
+    }
+
+    @Test
+    public void showsTheGamesNameTabsAndDownloadButton() {
+        assertEquals("星海远征", activity.detailFragment.infoBinding.tvGameName.getText().toString());
+        assertEquals("[详情, 社区, 工具箱, 交易]", Arrays.toString(activity.binding.tabIndicator.titles));
+        assertEquals(View.VISIBLE, activity.binding.layoutBottom.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.btnDownload.getVisibility());
+    }
+
+    @Test
+    public void shareAsksForLoginWhenLoggedOut() {
+        idle();
+        activity.binding.layoutNewShare.performClick();
+        idle();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("com.brivivia.android.ui2.login.LoginByPhoneActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aDanmuFromThePublishButtonIsSent() {
+        assertTrue(SmsLoader.sendSmsCode("", "13800000001", "", LoaderConstants.SMS_TYPE_LOGIN).isSuccess());
+        assertTrue(DataLoader.loginByPhone("13800000001", StubServer.state().smsCodes.get("13800000001"), "").isSuccess());
+        idle();
+        activity.binding.layoutFloatViewSendComment.performClick();
+        activity.popupWindow.getContentView().findViewById(R.id.layout_public_danmu).performClick();
+        assertEquals(View.VISIBLE, activity.binding.layoutBottomInput.getVisibility());
+        activity.binding.etInput.setText("好玩");
+        activity.binding.tvBottomSend.performClick();
+        waitFor(() -> activity.binding.layoutBottomInput.getVisibility() == View.GONE);
+        assertFalse(activity.loadingDialog.isShowing());
+        assertEquals("", activity.binding.etInput.getText().toString());
+        assertEquals("好玩", StubServer.state().danmus.get(StubServer.state().danmus.size() - 1).get("content").getAsString());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}

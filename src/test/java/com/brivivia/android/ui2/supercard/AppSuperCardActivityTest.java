@@ -1,0 +1,53 @@
+package com.brivivia.android.ui2.supercard;
+
+import static com.brivivia.android.ui2.AreaTestSupport.startAs;
+import static com.brivivia.android.ui2.AreaTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.brivivia.android.ThisApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import api.ApiRequest;
+import dialog.ConfirmDialog;
+import pay.PayLauncher;
+
+/**
+ * The super card page: its card from the server; opening it pays through the pay channel, which
+ * leaves the order unpaid, and an unpaid order's query ends in the time-out dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ThisApplication.class)
+public class AppSuperCardActivityTest {
+
+    @Test
+    public void opensWithTheCardAndItsPaymentStaysUnpaid() {
+        startAs("13800000001");
+        AppSuperCardActivity activity = Robolectric.buildActivity(AppSuperCardActivity.class).setup().get();
+        waitFor(() -> activity.superCardResp != null);
+        assertEquals("超级省钱卡", activity.titleView.getText().toString());
+        assertEquals(1, activity.superCardResp.getStatus());
+        assertEquals("立即开通", activity.viewBinding.btnOpenCard.getText().toString());
+        assertEquals(View.VISIBLE, activity.viewBinding.tabIndicator.getVisibility());
+        assertEquals("去开通", activity.viewBinding.btnReceive.getText().toString());
+
+        activity.viewBinding.btnOpenCard.performClick();
+        waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, activity.superCardResp.getStatus());
+
+        String orderId = ((PayLauncher.OrderInfo) new ApiRequest(PayLauncher.CMD_CREATE_ORDER).addParam("goodsid", "1")
+                .addParam("money", 990).setDataClass(PayLauncher.OrderInfo.class).execute().getData()).orderid;
+        activity.queryPayResult(orderId);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog
+                && "查询支付结果超时，是否重新查询？".equals(((ConfirmDialog) ShadowDialog.getLatestDialog()).message));
+        assertEquals(1, activity.superCardResp.getStatus());
+    }
+}

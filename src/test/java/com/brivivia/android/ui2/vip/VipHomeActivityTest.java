@@ -1,0 +1,65 @@
+package com.brivivia.android.ui2.vip;
+
+import static com.brivivia.android.ui2.AreaTestSupport.startAs;
+import static com.brivivia.android.ui2.AreaTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+
+import com.brivivia.android.ThisApplication;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/**
+ * The VIP centre shows the card of the user's membership and the goods; buying goes to the pay
+ * channel, which leaves the order unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ThisApplication.class)
+public class VipHomeActivityTest {
+
+    @Test
+    public void aLoggedOutUserSeesTheLoginCardAndTheGoods() {
+        startAs(null);
+        VipHomeActivity activity = open();
+        assertEquals("未登录", activity.binding.cardNormal.tvStatus.getText().toString());
+        assertEquals(View.VISIBLE, activity.binding.cardNormal.getRoot().getVisibility());
+        assertEquals(3, activity.binding.goodsView.adapter.getItemCount());
+        assertEquals("30", activity.binding.tvPrice.getText().toString());
+    }
+
+    @Test
+    public void aUserWithoutVipSeesWhatToOpenAndBuyingEndsUnpaid() {
+        startAs("13800000001");
+        VipHomeActivity activity = open();
+        assertEquals("未开通会员", activity.binding.cardNormal.tvStatus.getText().toString());
+        int orders = StubServer.state().orders.size();
+
+        activity.binding.btnBuy.performClick();
+        waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject order = null;
+        for (JsonObject each : StubServer.state().orders.values()) {
+            order = each;
+        }
+        assertEquals(orders + 1, StubServer.state().orders.size());
+        assertEquals("v1", order.get("goodsid").getAsString());
+        assertEquals(0, order.get("paystatus").getAsInt());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof VipPaySuccessDialog);
+    }
+
+    private static VipHomeActivity open() {
+        VipHomeActivity activity = Robolectric.buildActivity(VipHomeActivity.class).setup().get();
+        waitFor(() -> activity.homeResp != null && activity.selectedGoods != null);
+        return activity;
+    }
+}
