@@ -12,6 +12,8 @@ import com.brivivia.android.common.core.AppConfig;
 import com.brivivia.android.ui2.home.bean.HomeTabInfo;
 import com.brivivia.sdk.common.core.SDKActions;
 import com.brivivia.sdk.common.helper.AsyncTaskHelper;
+import com.brivivia.sdk.common.user.UserManager;
+import com.brivivia.sdk.data.loader.DataLoader;
 import com.brivivia.sdk.data.loader.LoaderConstants;
 
 import java.util.ArrayList;
@@ -21,7 +23,6 @@ import api.ApiRequest;
 import bus.BusDispatcher;
 import login.LoginHelper;
 import mvp.BasePresenter;
-import request.RemoteConfigRequest;
 import util.BroadcastHelper;
 
 /**
@@ -166,11 +167,12 @@ public class MainPresenter extends BasePresenter<MainPresenter.MainView> impleme
     }
 
     /**
-     * Loads the SDK configuration again, as it depends on the account.
+     * Loads the logged-in user's data again (after a login or a logout).
      */
     public void reloadAccountData() {
-        AsyncTaskHelper.execute(() -> new RemoteConfigRequest().execute(), request -> {
-        });
+        if (UserManager.isLogin()) {
+            AsyncTaskHelper.execute(DataLoader::refreshUserInfo);
+        }
     }
 
     /**

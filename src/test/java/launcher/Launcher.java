@@ -398,19 +398,6 @@ public class Launcher {
         }
     }
 
-    private static void dump(View v, String indent) {
-        android.graphics.Rect r = new android.graphics.Rect();
-        boolean vis = v.getGlobalVisibleRect(r);
-        String idName = "";
-        try { idName = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; } catch (Exception e) { }
-        System.out.println(indent + v.getClass().getSimpleName() + " " + idName + " shown=" + v.isShown() + " vis=" + vis + " " + r
-                + " size=" + v.getWidth() + "x" + v.getHeight() + " at " + v.getLeft() + "," + v.getTop() + " scroll=" + v.getScrollX()
-                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup && indent.length() < 24) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
-        }
-    }
-
     private void report() throws Exception {
         Entry top = top();
         if (top == null) {
@@ -421,9 +408,6 @@ public class Launcher {
         System.out.println("[launcher] screen: " + top.activity.getClass().getName()
                 + (topDialog() != null ? " with " + topDialog().getClass().getSimpleName() : ""));
         System.out.println("[launcher] texts: " + visibleTexts());
-        if (Boolean.getBoolean("dump")) {
-            dump(top.activity.getWindow().getDecorView(), "");
-        }
         if (ShadowToast.getTextOfLatestToast() != null) {
             System.out.println("[launcher] last toast: " + ShadowToast.getTextOfLatestToast());
         }

@@ -127,7 +127,7 @@ public class HomeTabTest {
 
         // A sub-class of the class narrows its games.
         tapRow(root, "角色扮演");
-        waitFor(() -> findText(root, "云端牧场") == null);
+        waitFor(() -> findText(root, "云端牧场") == null && findText(root, "魔卡对决") != null);
         assertEquals(Arrays.asList("星海远征", "魔卡对决"), only(texts(root), hot));
 
         tap(root, "新游榜");

@@ -1,0 +1,67 @@
+package com.brivivia.android.common.helper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.brivivia.android.R;
+import com.brivivia.android.ui.dialog.UpdateAppDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpdateCheckerTest {
+
+    @Test
+    public void checkOffersTheNewerVersionThenDownloadsAndInstallsIt() {
+        StubServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupActivity(Activity.class);
+
+        UpdateChecker.getInstance().checkUpdate(false);
+        waitFor(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 999;
+        UpdateChecker.getInstance().checkUpdate(false);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateAppDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_confirm).performClick();
+
+        waitFor(() -> {
+            Intent started = shadowOf(app).peekNextStartedActivity();
+            return started != null && Intent.ACTION_VIEW.equals(started.getAction());
+        });
+        assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}
