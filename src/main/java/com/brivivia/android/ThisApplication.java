@@ -1,10 +1,9 @@
 package com.brivivia.android;
 
-import android.content.Context;
-
 import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.sdk.common.utils.SdkSettings;
 
+import app.sdk.SdkEntry;
 import core.AppContextHolder;
 import core.SdkConfigHelper;
 
@@ -20,15 +19,9 @@ public class ThisApplication extends BaseApplication {
     }
 
     @Override
-    protected void attachBaseContext(Context base) {
-        super.attachBaseContext(base);
-        // SdkEntry.attachBaseContext(this) joins here when the SDK core is in the build.
-    }
-
-    @Override
     public void onCreate() {
         super.onCreate();
-        SdkConfigHelper.attach(this);
+        SdkEntry.attachBaseContext(this);
         if (SdkSettings.getInstance().hasConfirmedPrivacyPolicy()) {
             SdkConfigHelper.init();
             AppContextHolder.init();

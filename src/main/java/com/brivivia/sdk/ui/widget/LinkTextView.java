@@ -1,13 +1,10 @@
 package com.brivivia.sdk.ui.widget;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;
-import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
@@ -19,12 +16,13 @@ import androidx.annotation.NonNull;
 
 import com.brivivia.sdk.common.entity.JumpInfo;
 
+import app.helper.PageJumper;
 import util.CodecUtils;
 
 /**
  * A text whose links (from Html.fromHtml) are drawn in the link colour without underline and
  * react to taps: the callback gets the link's href; without a callback the href is read as an
- * encoded JumpInfo and its page address is opened.
+ * encoded JumpInfo and handed to PageJumper.
  */
 public class LinkTextView extends TextView {
 
@@ -92,12 +90,7 @@ public class LinkTextView extends TextView {
             return;
         }
         try {
-            JumpInfo jumpInfo = JumpInfo.fromJson(CodecUtils.decode(href));
-            if (jumpInfo != null && !TextUtils.isEmpty(jumpInfo.getUrl())) {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(jumpInfo.getUrl()));
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                getContext().startActivity(intent);
-            }
+            PageJumper.handleJump(JumpInfo.fromJson(CodecUtils.decode(href)));
         } catch (Exception e) {
             e.printStackTrace();
         }

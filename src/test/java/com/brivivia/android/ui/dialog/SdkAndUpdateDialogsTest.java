@@ -71,7 +71,7 @@ public class SdkAndUpdateDialogsTest {
         ClickableSpan[] links = content.getSpans(0, content.length(), ClickableSpan.class);
         assertEquals(4, links.length);
         links[1].onClick(dialog.mTvContent);
-        assertEquals(base + "page/privacy_policy", shadowOf(app).getNextStartedActivity().getDataString());
+        assertEquals(base + "page/privacy_policy", shadowOf(app).getNextStartedActivity().getStringExtra("web_url"));
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
         assertEquals("同意并继续", dialog.positiveButton.getText().toString());
