@@ -1,7 +1,7 @@
 package app.helper;
 
 import static com.brivivia.sdk.ui.activity.SdkScreens.clearStarted;
-import static com.brivivia.sdk.ui.activity.SdkScreens.idle;
+import static testsupport.Looping.idle;
 import static com.brivivia.sdk.ui.activity.SdkScreens.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

@@ -1,6 +1,6 @@
 package sdk.dialog;
 
-import static com.brivivia.sdk.ui.activity.SdkScreens.idle;
+import static testsupport.Looping.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

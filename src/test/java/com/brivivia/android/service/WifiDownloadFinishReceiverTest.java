@@ -1,8 +1,9 @@
 package com.brivivia.android.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Looping.waitFor;
+import static testsupport.Looping.idle;
 
 import android.app.Application;
 import android.app.Notification;
@@ -21,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import api.ApiRequest;
 import download.AppInstallTracker;
@@ -54,18 +54,4 @@ public class WifiDownloadFinishReceiverTest {
         assertEquals("安装文件已删除，请重新下载", ShadowToast.getTextOfLatestToast());
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-    }
 }

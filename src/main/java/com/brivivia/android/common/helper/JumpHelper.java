@@ -8,16 +8,66 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 
+import com.brivivia.android.ui.activity.AccountCancellationActivity;
+import com.brivivia.android.ui.activity.AccountSettingActivity;
+import com.brivivia.android.ui.activity.ActivityAndStrategyActivity;
+import com.brivivia.android.ui.activity.EditGoodsActivity;
+import com.brivivia.android.ui.activity.FleaBuyRoleActivity;
+import com.brivivia.android.ui.activity.FleaMarketActivity;
+import com.brivivia.android.ui.activity.GamePreferenceActivity;
+import com.brivivia.android.ui.activity.GoodsDetailActivity;
+import com.brivivia.android.ui.activity.ImagePreviewActivity;
+import com.brivivia.android.ui.activity.MainActivity;
+import com.brivivia.android.ui.activity.MedalWallActivity;
 import com.brivivia.android.ui.activity.Mock6Activity;
 import com.brivivia.android.ui.activity.MockActivity;
+import com.brivivia.android.ui.activity.MockGameDetailActivity;
+import com.brivivia.android.ui.activity.MsgActivity;
+import com.brivivia.android.ui.activity.PermissionRequestActivity;
+import com.brivivia.android.ui.activity.SettingActivity;
+import com.brivivia.android.ui.activity.SubmitCommentActivity;
+import com.brivivia.android.ui.activity.SubmitIssueActivity;
+import com.brivivia.android.ui.activity.SubmitQAActivity;
+import com.brivivia.android.ui.activity.UserInfoActivity;
+import com.brivivia.android.ui.activity.YoungModeChangePwdActivity;
+import com.brivivia.android.ui.activity.YoungModeCloseActivity;
+import com.brivivia.android.ui.activity.YoungModeFindPwdActivity;
+import com.brivivia.android.ui.activity.YoungModeMainActivity;
+import com.brivivia.android.ui.activity.YoungModeOpenActivity;
+import com.brivivia.android.ui2.gamedetail.GameDetailActivity;
+import com.brivivia.android.ui2.home.CalendarGameListActivity;
+import com.brivivia.android.ui2.jingang.FindWannaPlayGameActivity;
+import com.brivivia.android.ui2.login.LoginByPhoneActivity;
+import com.brivivia.android.ui2.search.SearchAppActivity;
+import com.brivivia.android.ui2.supercard.AppSuperCardActivity;
+import com.brivivia.android.ui2.supercard.SuperCardHistoryActivity;
+import com.brivivia.android.ui2.taskcenter.TaskCenterActivity;
+import com.brivivia.android.ui2.vip.VipEquityActivity;
+import com.brivivia.android.ui2.vip.VipHelpActivity;
+import com.brivivia.android.ui2.vip.VipHomeActivity;
+import com.brivivia.android.ui2.vip.VipOpenRecordActivity;
 import com.brivivia.android.ui2.vip.bean.VipHomeResp;
+import com.brivivia.android.ui2.welfare.Gift648ListActivity;
+import com.brivivia.android.ui2.welfare.GiftPurchaseActivity;
+import com.brivivia.android.ui2.welfare.GiftVipAllListActivity;
+import com.brivivia.android.ui2.welfare.TransferGameActivity;
+import com.brivivia.android.ui2.welfare.WelfareEntranceActivity;
 import com.brivivia.android.ui2.welfare.model.WelfareCenterItem;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.ImageInfo;
-import com.brivivia.sdk.common.entity.ServiceInfo;
 import com.brivivia.sdk.common.entity.JumpInfo;
+import com.brivivia.sdk.common.entity.ServiceInfo;
 import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.user.UserManager;
+import com.brivivia.sdk.ui.activity.ApplyRebateActivity;
+import com.brivivia.sdk.ui.activity.BindPhoneActivity;
+import com.brivivia.sdk.ui.activity.ChargeSideActivity;
+import com.brivivia.sdk.ui.activity.ChargeTicketSideActivity;
+import com.brivivia.sdk.ui.activity.SdkCommonTextMsgActivity;
+import com.brivivia.sdk.ui.activity.SdkGiftListActivity;
+import com.brivivia.sdk.ui.activity.SdkIdentityCollectNewActivity;
+import com.brivivia.sdk.ui.activity.SdkMyCouponActivity;
+import com.brivivia.sdk.ui.activity.ServiceCenterActivity;
 
 import app.common.DimenUtils;
 import app.helper.PageJumper;
@@ -45,14 +95,14 @@ public final class JumpHelper {
      * 登录页
      */
     public static void openLogin() {
-        startPage("com.brivivia.android.ui2.login.LoginByPhoneActivity", null);
+        startPage(LoginByPhoneActivity.class, null);
     }
 
     /**
      * 绑定手机号
      */
     public static void goToBindPhone() {
-        startPage("com.brivivia.sdk.ui.activity.BindPhoneActivity", null);
+        startPage(BindPhoneActivity.class, null);
     }
 
     /**
@@ -69,14 +119,14 @@ public final class JumpHelper {
         Intent extras = new Intent();
         extras.putExtra("appid", appId);
         extras.putExtra("appname", appName);
-        startPage("com.brivivia.sdk.ui.activity.ApplyRebateActivity", extras);
+        startPage(ApplyRebateActivity.class, extras);
     }
 
     /**
      * 首次运行的权限引导
      */
     public static void showFirstRunGuide() {
-        startPage("com.brivivia.android.ui.activity.PermissionRequestActivity", null);
+        startPage(PermissionRequestActivity.class, null);
     }
 
     /**
@@ -95,8 +145,8 @@ public final class JumpHelper {
         extras.putExtra("KEY_AUTO_DOWNLOAD", autoDownload);
         // The shield-mode home screens open the plain game detail.
         boolean shielded = MockActivity.isActive || Mock6Activity.isActive;
-        startPage(shielded ? "com.brivivia.android.ui.activity.MockGameDetailActivity"
-                : "com.brivivia.android.ui2.gamedetail.GameDetailActivity", extras);
+        startPage(shielded ? MockGameDetailActivity.class
+                : GameDetailActivity.class, extras);
         return true;
     }
 
@@ -114,7 +164,7 @@ public final class JumpHelper {
     public static void toSearch(String source) {
         Intent extras = new Intent();
         extras.putExtra("KEY_SOURCE", source);
-        startPage("com.brivivia.android.ui2.search.SearchAppActivity", extras);
+        startPage(SearchAppActivity.class, extras);
     }
 
     /**
@@ -123,7 +173,7 @@ public final class JumpHelper {
     public static void openApplyNewGame(String gameName) {
         Intent extras = new Intent();
         extras.putExtra("INTENT_FIND_GAME_NAME", gameName);
-        startPage("com.brivivia.android.ui2.jingang.FindWannaPlayGameActivity", extras);
+        startPage(FindWannaPlayGameActivity.class, extras);
     }
 
     /**
@@ -136,7 +186,7 @@ public final class JumpHelper {
         }
         intent.putExtra("tabId", tabId);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        startPage("com.brivivia.android.ui.activity.MainActivity", intent);
+        startPage(MainActivity.class, intent);
     }
 
     /**
@@ -145,7 +195,7 @@ public final class JumpHelper {
     public static void jumpToCalendarGames(String source) {
         Intent extras = new Intent();
         extras.putExtra("KEY_SOURCE", source);
-        startPage("com.brivivia.android.ui2.home.CalendarGameListActivity", extras);
+        startPage(CalendarGameListActivity.class, extras);
     }
 
     /**
@@ -175,7 +225,7 @@ public final class JumpHelper {
         Intent extras = new Intent();
         extras.putExtra("INTENG_KEY_GOODS_ID", goodsId);
         extras.putExtra("KEY_SOURCE", source);
-        startPage("com.brivivia.android.ui.activity.GoodsDetailActivity", extras);
+        startPage(GoodsDetailActivity.class, extras);
     }
 
     /**
@@ -194,7 +244,7 @@ public final class JumpHelper {
         extras.putExtra("KEY_CONTENT_ID", contentId);
         extras.putExtra("KEY_TO_COMMENT_ID", toCommentId);
         extras.putExtra("KEY_REPLY_HINT", hint);
-        startPage("com.brivivia.android.ui.activity.SubmitCommentActivity", extras);
+        startPage(SubmitCommentActivity.class, extras);
     }
 
     /**
@@ -204,7 +254,7 @@ public final class JumpHelper {
         Intent extras = new Intent();
         extras.putExtra("KEY_APP_ID", appId);
         extras.putExtra("KEY_QA_ID", qaId);
-        startPage("com.brivivia.android.ui.activity.SubmitQAActivity", extras);
+        startPage(SubmitQAActivity.class, extras);
     }
 
     /**
@@ -221,63 +271,63 @@ public final class JumpHelper {
      * 设置
      */
     public static void jumpToSetting() {
-        startPage("com.brivivia.android.ui.activity.SettingActivity", null);
+        startPage(SettingActivity.class, null);
     }
 
     /**
      * 我的消息: tab 0 系统消息, 1 评价互动
      */
     public static void jumpToMessage() {
-        startPage("com.brivivia.android.ui.activity.MsgActivity", null);
+        startPage(MsgActivity.class, null);
     }
 
     /**
      * 账号与安全
      */
     public static void toAccountSecurity() {
-        startPage("com.brivivia.android.ui.activity.AccountSettingActivity", null);
+        startPage(AccountSettingActivity.class, null);
     }
 
     /**
      * 注销账号 (first step)
      */
     public static void jumpToAccountCancellation() {
-        startPage("com.brivivia.android.ui.activity.AccountCancellationActivity", null);
+        startPage(AccountCancellationActivity.class, null);
     }
 
     /**
      * 青少年模式
      */
     public static void toTeensMode() {
-        startPage("com.brivivia.android.ui.activity.YoungModeMainActivity", null);
+        startPage(YoungModeMainActivity.class, null);
     }
 
     /**
      * 开启青少年模式
      */
     public static void jumpOpenYoungMode() {
-        startPage("com.brivivia.android.ui.activity.YoungModeOpenActivity", null);
+        startPage(YoungModeOpenActivity.class, null);
     }
 
     /**
      * 关闭青少年模式
      */
     public static void jumpCloseYoungMode() {
-        startPage("com.brivivia.android.ui.activity.YoungModeCloseActivity", null);
+        startPage(YoungModeCloseActivity.class, null);
     }
 
     /**
      * 修改青少年模式密码
      */
     public static void jumpChangePwd() {
-        startPage("com.brivivia.android.ui.activity.YoungModeChangePwdActivity", null);
+        startPage(YoungModeChangePwdActivity.class, null);
     }
 
     /**
      * 找回青少年模式密码
      */
     public static void jumpFindPwd() {
-        startPage("com.brivivia.android.ui.activity.YoungModeFindPwdActivity", null);
+        startPage(YoungModeFindPwdActivity.class, null);
     }
 
     /**
@@ -289,7 +339,7 @@ public final class JumpHelper {
         Intent extras = new Intent();
         extras.putExtra("IMAGE_INFOS", images);
         extras.putExtra("CURRENT_ITEM", 0);
-        startPage("com.brivivia.android.ui.activity.ImagePreviewActivity", extras);
+        startPage(ImagePreviewActivity.class, extras);
     }
 
     /**
@@ -299,7 +349,7 @@ public final class JumpHelper {
         Intent extras = new Intent();
         extras.putExtra("KEY_TYPE_ID", String.valueOf(typeId));
         extras.putExtra("KEY_TITLE", title);
-        startPage("com.brivivia.android.ui.activity.SubmitIssueActivity", extras);
+        startPage(SubmitIssueActivity.class, extras);
     }
 
     /**
@@ -308,14 +358,14 @@ public final class JumpHelper {
     public static void jumpToActivityAndStrategy(int tabIndex) {
         Intent extras = new Intent();
         extras.putExtra("INTENT_KEY_TABINDEX", tabIndex);
-        startPage("com.brivivia.android.ui.activity.ActivityAndStrategyActivity", extras);
+        startPage(ActivityAndStrategyActivity.class, extras);
     }
 
     /**
      * 个人资料
      */
     public static void jumpToHead() {
-        startPage("com.brivivia.android.ui.activity.UserInfoActivity", null);
+        startPage(UserInfoActivity.class, null);
     }
 
     /**
@@ -333,7 +383,7 @@ public final class JumpHelper {
      * 勋章墙
      */
     public static void jumpToMedalWall() {
-        startPage("com.brivivia.android.ui.activity.MedalWallActivity", null);
+        startPage(MedalWallActivity.class, null);
     }
 
     /**
@@ -342,7 +392,7 @@ public final class JumpHelper {
     public static void jumpToGamePreference(boolean fromDialog) {
         Intent extras = new Intent();
         extras.putExtra("KEY_FROM_DIALOG", fromDialog);
-        startPage("com.brivivia.android.ui.activity.GamePreferenceActivity", extras);
+        startPage(GamePreferenceActivity.class, extras);
     }
 
     /**
@@ -351,7 +401,7 @@ public final class JumpHelper {
     public static void jumpToIntegral(boolean showSignIn) {
         Intent extras = new Intent();
         extras.putExtra("KEY_SHOW_SIGN_IN", showSignIn);
-        startPage("com.brivivia.android.ui2.taskcenter.TaskCenterActivity", extras);
+        startPage(TaskCenterActivity.class, extras);
     }
 
     /**
@@ -371,7 +421,7 @@ public final class JumpHelper {
     public static void jumpToDaijinquan(String source) {
         Intent extras = new Intent();
         extras.putExtra("KEY_SOURCE", source);
-        startPage("com.brivivia.sdk.ui.activity.SdkMyCouponActivity", extras);
+        startPage(SdkMyCouponActivity.class, extras);
     }
 
     /**
@@ -379,7 +429,7 @@ public final class JumpHelper {
      */
     public static void jumpToCharge() {
         if (!UserManager.isRestricted()) {
-            startPage("com.brivivia.sdk.ui.activity.ChargeSideActivity", null);
+            startPage(ChargeSideActivity.class, null);
         }
     }
 
@@ -388,7 +438,7 @@ public final class JumpHelper {
      */
     public static void jumpToTicketCharge() {
         if (!UserManager.isRestricted()) {
-            startPage("com.brivivia.sdk.ui.activity.ChargeTicketSideActivity", null);
+            startPage(ChargeTicketSideActivity.class, null);
         }
     }
 
@@ -398,21 +448,21 @@ public final class JumpHelper {
     public static void jumpToSuperCardPage(String source) {
         Intent extras = new Intent();
         extras.putExtra("KEY_SOURCE", source);
-        startPage("com.brivivia.android.ui2.supercard.AppSuperCardActivity", extras);
+        startPage(AppSuperCardActivity.class, extras);
     }
 
     /**
      * 礼包列表
      */
     public static void jumpToGiftList() {
-        startPage("com.brivivia.sdk.ui.activity.SdkGiftListActivity", null);
+        startPage(SdkGiftListActivity.class, null);
     }
 
     /**
      * 实名认证
      */
     public static void toRealNameAuth() {
-        startPage("com.brivivia.sdk.ui.activity.SdkIdentityCollectNewActivity", null);
+        startPage(SdkIdentityCollectNewActivity.class, null);
     }
 
     /**
@@ -421,7 +471,7 @@ public final class JumpHelper {
     public static void jumpToCustomerService(String source) {
         Intent extras = new Intent();
         extras.putExtra("KEY_SOURCE", source);
-        startPage("com.brivivia.sdk.ui.activity.ServiceCenterActivity", extras);
+        startPage(ServiceCenterActivity.class, extras);
     }
 
     /**
@@ -430,7 +480,7 @@ public final class JumpHelper {
     public static void backToMain() {
         Intent extras = new Intent();
         extras.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        startPage("com.brivivia.android.ui.activity.MainActivity", extras);
+        startPage(MainActivity.class, extras);
     }
 
     /**
@@ -453,7 +503,7 @@ public final class JumpHelper {
         extras.putExtra("INTENT_TITLE", title);
         extras.putExtra("INTENT_CONTENT", (content == null ? "" : content) + (tail == null ? "" : tail));
         extras.putExtra("INTENT_IS_HTML_TEXT", isHtml);
-        startPage("com.brivivia.sdk.ui.activity.SdkCommonTextMsgActivity", extras);
+        startPage(SdkCommonTextMsgActivity.class, extras);
     }
 
     /**
@@ -470,14 +520,14 @@ public final class JumpHelper {
         if (item.getJumpInfo() != null) {
             extras.putExtra("KEY_URL", item.getJumpInfo().getUrl());
         }
-        startPage("com.brivivia.android.ui2.welfare.WelfareEntranceActivity", extras);
+        startPage(WelfareEntranceActivity.class, extras);
     }
 
     /**
      * 转游福利
      */
     public static void jumpToTransferGame() {
-        startPage("com.brivivia.android.ui2.welfare.TransferGameActivity", null);
+        startPage(TransferGameActivity.class, null);
     }
 
     /**
@@ -486,7 +536,7 @@ public final class JumpHelper {
     public static void jumpToGift648List(String source) {
         Intent extras = new Intent();
         extras.putExtra("KEY_SOURCE", source);
-        startPage("com.brivivia.android.ui2.welfare.Gift648ListActivity", extras);
+        startPage(Gift648ListActivity.class, extras);
     }
 
     /**
@@ -495,7 +545,7 @@ public final class JumpHelper {
     public static void jumpToGiftPurchase(String source) {
         Intent extras = new Intent();
         extras.putExtra("KEY_SOURCE", source);
-        startPage("com.brivivia.android.ui2.welfare.GiftPurchaseActivity", extras);
+        startPage(GiftPurchaseActivity.class, extras);
     }
 
     /**
@@ -504,14 +554,14 @@ public final class JumpHelper {
     public static void jumpToGiftVipList(String source) {
         Intent extras = new Intent();
         extras.putExtra("KEY_SOURCE", source);
-        startPage("com.brivivia.android.ui2.welfare.GiftVipAllListActivity", extras);
+        startPage(GiftVipAllListActivity.class, extras);
     }
 
     /**
      * 会员中心 (open, renew or upgrade a membership)
      */
     public static void jumpToVipRecharge() {
-        startPage("com.brivivia.android.ui2.vip.VipHomeActivity", null);
+        startPage(VipHomeActivity.class, null);
     }
 
     /**
@@ -521,21 +571,21 @@ public final class JumpHelper {
         Intent extras = new Intent();
         extras.putExtra("KEY_VIP_HOME_RESP", resp);
         extras.putExtra("KEY_TAB", tab);
-        startPage("com.brivivia.android.ui2.vip.VipEquityActivity", extras);
+        startPage(VipEquityActivity.class, extras);
     }
 
     /**
      * 会员开通记录
      */
     public static void startVipRecordActivity() {
-        startPage("com.brivivia.android.ui2.vip.VipOpenRecordActivity", null);
+        startPage(VipOpenRecordActivity.class, null);
     }
 
     /**
      * 会员帮助
      */
     public static void startVipHelpActivity() {
-        startPage("com.brivivia.android.ui2.vip.VipHelpActivity", null);
+        startPage(VipHelpActivity.class, null);
     }
 
     /**
@@ -558,7 +608,7 @@ public final class JumpHelper {
     public static void startBuyGoods(String goodsId) {
         Intent extras = new Intent();
         extras.putExtra("KEY_GOODS_ID", goodsId);
-        startPage("com.brivivia.android.ui.activity.FleaBuyRoleActivity", extras);
+        startPage(FleaBuyRoleActivity.class, extras);
     }
 
     /**
@@ -567,21 +617,21 @@ public final class JumpHelper {
     public static void startEditGoods(String goodsId) {
         Intent extras = new Intent();
         extras.putExtra("KEY_GOODS_ID", goodsId);
-        startPage("com.brivivia.android.ui.activity.EditGoodsActivity", extras);
+        startPage(EditGoodsActivity.class, extras);
     }
 
     /**
      * 角色交易市场
      */
     public static void startMarket() {
-        startPage("com.brivivia.android.ui.activity.FleaMarketActivity", null);
+        startPage(FleaMarketActivity.class, null);
     }
 
     /**
      * 超级省钱卡的开通记录
      */
     public static void goToSuperCardSavings() {
-        startPage("com.brivivia.android.ui2.supercard.SuperCardHistoryActivity", null);
+        startPage(SuperCardHistoryActivity.class, null);
     }
 
     /**
@@ -631,20 +681,20 @@ public final class JumpHelper {
         extras.putExtra("key_tab_index", 1);
         extras.putExtra("key_qa_id", qaId);
         extras.putExtra("KEY_SOURCE", "问答推送");
-        startPage("com.brivivia.android.ui2.gamedetail.GameDetailActivity", extras);
+        startPage(GameDetailActivity.class, extras);
     }
 
     /**
      * Starts a page of this app by class name, from the top activity (or a new task), with the
      * extras of the given intent.
      */
-    private static void startPage(String className, Intent extras) {
+    private static void startPage(Class<? extends Activity> page, Intent extras) {
         Context context = ActivityStack.getInstance().getTopActivity();
         if (context == null) {
             context = AppContext.getContext();
         }
         Intent intent = extras != null ? extras : new Intent();
-        intent.setClassName(context.getPackageName(), className);
+        intent.setClass(context, page);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -21,7 +21,7 @@ public class LoginByAccountActivity extends BaseTitleActivity<BasePresenter> {
         forgetPassword.setGravity(Gravity.CENTER);
         forgetPassword.setPadding(0, 48, 0, 48);
         forgetPassword.setOnClickListener(v -> startActivity(
-                new Intent().setClassName(getPackageName(), "com.brivivia.android.ui2.login.FindPwdActivity")));
+                new Intent(this, FindPwdActivity.class)));
         return forgetPassword;
     }
 

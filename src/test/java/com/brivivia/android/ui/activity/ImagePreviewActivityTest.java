@@ -1,6 +1,6 @@
 package com.brivivia.android.ui.activity;
 
-import static com.brivivia.android.ui.activity.MineTestSupport.idle;
+import static testsupport.Looping.idle;
 import static com.brivivia.android.ui.activity.MineTestSupport.openStarted;
 import static com.brivivia.android.ui.activity.MineTestSupport.start;
 import static org.junit.Assert.assertEquals;

@@ -4,7 +4,7 @@ import static com.brivivia.android.ui.activity.MineTestSupport.click;
 import static com.brivivia.android.ui.activity.MineTestSupport.login;
 import static com.brivivia.android.ui.activity.MineTestSupport.openStarted;
 import static com.brivivia.android.ui.activity.MineTestSupport.start;
-import static com.brivivia.android.ui.activity.MineTestSupport.waitFor;
+import static testsupport.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

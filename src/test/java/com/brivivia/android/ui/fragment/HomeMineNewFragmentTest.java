@@ -3,7 +3,7 @@ package com.brivivia.android.ui.fragment;
 import static com.brivivia.android.ui.activity.MineTestSupport.click;
 import static com.brivivia.android.ui.activity.MineTestSupport.login;
 import static com.brivivia.android.ui.activity.MineTestSupport.start;
-import static com.brivivia.android.ui.activity.MineTestSupport.waitFor;
+import static testsupport.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,9 +1,9 @@
 package com.brivivia.android.ui.fragment;
 
-import static com.brivivia.android.ui2.AreaTestSupport.idle;
+import static testsupport.Looping.idle;
 import static com.brivivia.android.ui2.AreaTestSupport.show;
 import static com.brivivia.android.ui2.AreaTestSupport.startAs;
-import static com.brivivia.android.ui2.AreaTestSupport.waitFor;
+import static testsupport.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

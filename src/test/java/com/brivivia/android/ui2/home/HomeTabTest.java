@@ -8,7 +8,7 @@ import static com.brivivia.android.ui2.home.HomeTestSupport.swipeLeft;
 import static com.brivivia.android.ui2.home.HomeTestSupport.tap;
 import static com.brivivia.android.ui2.home.HomeTestSupport.tapRow;
 import static com.brivivia.android.ui2.home.HomeTestSupport.texts;
-import static com.brivivia.android.ui2.home.HomeTestSupport.waitFor;
+import static testsupport.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

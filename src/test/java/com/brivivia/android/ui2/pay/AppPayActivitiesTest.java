@@ -1,8 +1,8 @@
 package com.brivivia.android.ui2.pay;
 
-import static com.brivivia.android.ui2.AreaTestSupport.idle;
+import static testsupport.Looping.idle;
 import static com.brivivia.android.ui2.AreaTestSupport.startAs;
-import static com.brivivia.android.ui2.AreaTestSupport.waitFor;
+import static testsupport.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -2,7 +2,7 @@ package com.brivivia.android.ui2.welfare;
 
 import static com.brivivia.android.ui2.AreaTestSupport.show;
 import static com.brivivia.android.ui2.AreaTestSupport.startAs;
-import static com.brivivia.android.ui2.AreaTestSupport.waitFor;
+import static testsupport.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import com.brivivia.android.ThisApplication;

@@ -2,7 +2,7 @@ package com.brivivia.sdk.ui.activity;
 
 import static com.brivivia.sdk.ui.activity.SdkScreens.clearStarted;
 import static com.brivivia.sdk.ui.activity.SdkScreens.nextStarted;
-import static com.brivivia.sdk.ui.activity.SdkScreens.waitFor;
+import static testsupport.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 

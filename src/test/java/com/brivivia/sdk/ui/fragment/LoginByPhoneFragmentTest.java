@@ -1,7 +1,7 @@
 package com.brivivia.sdk.ui.fragment;
 
-import static com.brivivia.sdk.ui.activity.SdkScreens.idle;
-import static com.brivivia.sdk.ui.activity.SdkScreens.waitFor;
+import static testsupport.Looping.idle;
+import static testsupport.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

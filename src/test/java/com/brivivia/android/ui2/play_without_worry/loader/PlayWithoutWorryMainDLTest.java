@@ -1,7 +1,7 @@
 package com.brivivia.android.ui2.play_without_worry.loader;
 
 import static com.brivivia.android.ui2.AreaTestSupport.startAs;
-import static com.brivivia.android.ui2.AreaTestSupport.waitFor;
+import static testsupport.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
