@@ -1,6 +1,7 @@
 package pay;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.brivivia.sdk.api.PayInfo;
 
@@ -13,9 +14,10 @@ import net.ApiResponse;
 import toast.ToastUtils;
 
 /**
- * Starts a payment: the server makes the order, the pay channel takes the money and the order
- * query tells whether it was paid. No pay channel (WeChat, Alipay...) runs here, so every order
- * stays unpaid and the payment ends as not paid.
+ * Starts a payment: the server makes the order, the pay channel takes the money and hands its
+ * result back to the paying activity (request REQUEST_PAY: pay_result, pay_msg, pay_outorderid),
+ * and the order query tells whether it was paid. No pay channel (WeChat, Alipay...) runs here
+ * (PayChannelActivity stands in), so every order stays unpaid and the payment ends as not paid.
  */
 public class PayLauncher {
 
@@ -23,6 +25,7 @@ public class PayLauncher {
 
     public static final int CMD_CREATE_ORDER = 401;
     public static final int CMD_QUERY_ORDER = 402;
+    public static final int REQUEST_PAY = 16;
 
     public static final String MSG_NOT_PAID = "支付未完成";
 
@@ -35,7 +38,7 @@ public class PayLauncher {
      * payType: the pay channel; payTarget: what is bought. The result goes to the SDK's pay
      * listener, if the game set one.
      */
-    public static void startPay(Activity activity, int payType, int payTarget, final PayInfo payInfo) {
+    public static void startPay(final Activity activity, int payType, int payTarget, final PayInfo payInfo) {
         PayLauncher.payType = payType;
         PayLauncher.payTarget = payTarget;
         PayLauncher.orderMoney = payInfo == null ? 0 : payInfo.getPayMoney();
@@ -57,24 +60,42 @@ public class PayLauncher {
                     finish(false, order.getMessage());
                     return;
                 }
-                String orderId = ((OrderInfo) order.getData()).orderid;
-                Logger.d(TAG, "order " + orderId + ": no pay channel here, querying the order");
+                final String orderId = ((OrderInfo) order.getData()).orderid;
+                if (activity == null) {
+                    Logger.d(TAG, "order " + orderId + ": no activity to pay on, querying the order");
+                } else {
+                    MainThreadHandler.runOnMain(new Runnable() {
+                        @Override
+                        public void run() {
+                            activity.startActivityForResult(new Intent(activity, PayChannelActivity.class)
+                                    .putExtra("orderid", orderId), REQUEST_PAY);
+                        }
+                    });
+                }
                 ApiResponse query = new ApiRequest(CMD_QUERY_ORDER)
                         .addParam("orderid", orderId)
                         .setDataClass(OrderInfo.class)
                         .execute();
                 boolean paid = query.isSuccess() && query.getData() != null
                         && ((OrderInfo) query.getData()).paystatus == 1;
-                finish(paid, paid ? "" : MSG_NOT_PAID);
+                finish(paid, paid ? "" : MSG_NOT_PAID, activity == null);
             }
         }, "pay").start();
     }
 
-    private static void finish(final boolean paid, final String message) {
+    private static void finish(boolean paid, String message) {
+        finish(paid, message, true);
+    }
+
+    /**
+     * Tells the SDK's pay listener; a payment that did not reach the pay channel is also shown
+     * (the paying activity shows what the channel hands back).
+     */
+    private static void finish(final boolean paid, final String message, final boolean showMessage) {
         MainThreadHandler.runOnMain(new Runnable() {
             @Override
             public void run() {
-                if (!paid) {
+                if (!paid && showMessage) {
                     ToastUtils.show(message);
                 }
                 PayListener listener = AppContextHolder.getPayListener();

@@ -8,7 +8,6 @@ public class PayInfo {
     private String appId;
     private String goodsId;
     private String altId;
-    private int amount;
     private int payMoney;
     private String payExtra;
     private String payReserve;
@@ -25,8 +24,11 @@ public class PayInfo {
         this.altId = altId;
     }
 
+    /**
+     * The money to pay, as setPayMoney.
+     */
     public void setAmount(int amount) {
-        this.amount = amount;
+        this.payMoney = amount;
     }
 
     public void setPayMoney(int payMoney) {

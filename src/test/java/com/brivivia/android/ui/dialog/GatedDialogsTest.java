@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServer;
+import testsupport.PayChannels;
 
 /**
  * Dialogs that stand before a payment, a purchase or a verification.
@@ -76,8 +77,9 @@ public class GatedDialogsTest {
         RedeemPayDialog paid = new RedeemPayDialog(activity, recycle, alt("6.00"), 2);
         paid.show();
         click(paid.positiveButton);
-        waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, PayChannels.answer(activity).getIntExtra("pay_result", -1));
         assertEquals(orders + 1, StubServer.state().orders.size());
+        assertTrue(StubServer.state().orders.values().stream().anyMatch(order -> order.get("money").getAsInt() == 600));
     }
 
     @Test
@@ -111,7 +113,7 @@ public class GatedDialogsTest {
         assertTrue(dialog.isShowing());
 
         click(dialog.mBtnConfirm);
-        waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, PayChannels.answer(page).getIntExtra("pay_result", -1));
         JsonObject order = lastOrder();
         assertEquals("card7", order.get("goodsid").getAsString());
         assertEquals(0, order.get("paystatus").getAsInt());

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import api.ApiRequest;
 import dialog.ConfirmDialog;
 import pay.PayLauncher;
+import testsupport.PayChannels;
 
 /**
  * The super card page: its card from the server; opening it pays through the pay channel, which
@@ -40,6 +41,7 @@ public class AppSuperCardActivityTest {
         assertEquals("去开通", activity.viewBinding.btnReceive.getText().toString());
 
         activity.viewBinding.btnOpenCard.performClick();
+        PayChannels.answer(activity);
         waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, activity.superCardResp.getStatus());
 

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
+import testsupport.PayChannels;
 
 /**
  * The VIP centre shows the card of the user's membership and the goods; buying goes to the pay
@@ -46,6 +47,7 @@ public class VipHomeActivityTest {
         int orders = StubServer.state().orders.size();
 
         activity.binding.btnBuy.performClick();
+        PayChannels.answer(activity);
         waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject order = null;
         for (JsonObject each : StubServer.state().orders.values()) {
