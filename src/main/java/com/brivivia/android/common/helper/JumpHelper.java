@@ -172,7 +172,7 @@ public final class JumpHelper {
      */
     public static void openApplyNewGame(String gameName) {
         Intent extras = new Intent();
-        extras.putExtra("INTENT_FIND_GAME_NAME", gameName);
+        extras.putExtra(FindWannaPlayGameActivity.EXTRA_FIND_GAME_NAME, gameName);
         startPage(FindWannaPlayGameActivity.class, extras);
     }
 
@@ -184,7 +184,7 @@ public final class JumpHelper {
         if (extras != null) {
             intent.putExtras(extras);
         }
-        intent.putExtra("tabId", tabId);
+        intent.putExtra(MainActivity.TAB_ID, tabId);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startPage(MainActivity.class, intent);
     }
@@ -223,7 +223,7 @@ public final class JumpHelper {
      */
     public static void startGoodsDetail(String goodsId, String source) {
         Intent extras = new Intent();
-        extras.putExtra("INTENG_KEY_GOODS_ID", goodsId);
+        extras.putExtra(GoodsDetailActivity.GOODS_ID_KEY, goodsId);
         extras.putExtra("KEY_SOURCE", source);
         startPage(GoodsDetailActivity.class, extras);
     }
@@ -240,10 +240,10 @@ public final class JumpHelper {
      */
     public static void toWriteComment(int type, String contentId, String toCommentId, String hint) {
         Intent extras = new Intent();
-        extras.putExtra("KEY_COMMENT_TYPE", type);
-        extras.putExtra("KEY_CONTENT_ID", contentId);
-        extras.putExtra("KEY_TO_COMMENT_ID", toCommentId);
-        extras.putExtra("KEY_REPLY_HINT", hint);
+        extras.putExtra(SubmitCommentActivity.EXTRA_COMMENT_TYPE, type);
+        extras.putExtra(SubmitCommentActivity.EXTRA_CONTENT_ID, contentId);
+        extras.putExtra(SubmitCommentActivity.EXTRA_TO_COMMENT_ID, toCommentId);
+        extras.putExtra(SubmitCommentActivity.EXTRA_REPLY_HINT, hint);
         startPage(SubmitCommentActivity.class, extras);
     }
 
@@ -252,8 +252,8 @@ public final class JumpHelper {
      */
     public static void jumpToPublishQuestion(String appId, String qaId) {
         Intent extras = new Intent();
-        extras.putExtra("KEY_APP_ID", appId);
-        extras.putExtra("KEY_QA_ID", qaId);
+        extras.putExtra(SubmitQAActivity.EXTRA_APP_ID, appId);
+        extras.putExtra(SubmitQAActivity.EXTRA_QA_ID, qaId);
         startPage(SubmitQAActivity.class, extras);
     }
 
@@ -337,8 +337,8 @@ public final class JumpHelper {
         ArrayList<ImageInfo> images = new ArrayList<>();
         images.add(imageInfo);
         Intent extras = new Intent();
-        extras.putExtra("IMAGE_INFOS", images);
-        extras.putExtra("CURRENT_ITEM", 0);
+        extras.putExtra(ImagePreviewActivity.KEY_IMAGE_INFOS, images);
+        extras.putExtra(ImagePreviewActivity.KEY_CURRENT_ITEM, 0);
         startPage(ImagePreviewActivity.class, extras);
     }
 
@@ -347,8 +347,8 @@ public final class JumpHelper {
      */
     public static void openFeedback(int typeId, String title) {
         Intent extras = new Intent();
-        extras.putExtra("KEY_TYPE_ID", String.valueOf(typeId));
-        extras.putExtra("KEY_TITLE", title);
+        extras.putExtra(SubmitIssueActivity.EXTRA_TYPE_ID, String.valueOf(typeId));
+        extras.putExtra(SubmitIssueActivity.EXTRA_TITLE, title);
         startPage(SubmitIssueActivity.class, extras);
     }
 
@@ -357,7 +357,7 @@ public final class JumpHelper {
      */
     public static void jumpToActivityAndStrategy(int tabIndex) {
         Intent extras = new Intent();
-        extras.putExtra("INTENT_KEY_TABINDEX", tabIndex);
+        extras.putExtra(ActivityAndStrategyActivity.tabIndexKey, tabIndex);
         startPage(ActivityAndStrategyActivity.class, extras);
     }
 
@@ -400,7 +400,7 @@ public final class JumpHelper {
      */
     public static void jumpToIntegral(boolean showSignIn) {
         Intent extras = new Intent();
-        extras.putExtra("KEY_SHOW_SIGN_IN", showSignIn);
+        extras.putExtra(TaskCenterActivity.KEY_SHOW_SIGN_IN, showSignIn);
         startPage(TaskCenterActivity.class, extras);
     }
 
@@ -569,8 +569,8 @@ public final class JumpHelper {
      */
     public static void startVipEquityActivity(VipHomeResp resp, int tab) {
         Intent extras = new Intent();
-        extras.putExtra("KEY_VIP_HOME_RESP", resp);
-        extras.putExtra("KEY_TAB", tab);
+        extras.putExtra(VipEquityActivity.KEY_VIP_HOME_RESP, resp);
+        extras.putExtra(VipEquityActivity.KEY_TAB, tab);
         startPage(VipEquityActivity.class, extras);
     }
 
@@ -607,7 +607,7 @@ public final class JumpHelper {
      */
     public static void startBuyGoods(String goodsId) {
         Intent extras = new Intent();
-        extras.putExtra("KEY_GOODS_ID", goodsId);
+        extras.putExtra(FleaBuyRoleActivity.goodsIdKey, goodsId);
         startPage(FleaBuyRoleActivity.class, extras);
     }
 
@@ -677,10 +677,10 @@ public final class JumpHelper {
             return;
         }
         Intent extras = new Intent();
-        extras.putExtra("key_app_id", appId);
-        extras.putExtra("key_tab_index", 1);
+        extras.putExtra(GameDetailActivity.KEY_APP_ID, appId);
+        extras.putExtra(GameDetailActivity.KEY_TAB_INDEX, 1);
         extras.putExtra("key_qa_id", qaId);
-        extras.putExtra("KEY_SOURCE", "问答推送");
+        extras.putExtra(GameDetailActivity.KEY_SOURCE, "问答推送");
         startPage(GameDetailActivity.class, extras);
     }
 
