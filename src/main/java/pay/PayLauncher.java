@@ -44,7 +44,7 @@ public class PayLauncher {
         PayLauncher.orderMoney = payInfo == null ? 0 : payInfo.getPayMoney();
         PayLauncher.adMoney = 0;
         if (payInfo == null) {
-            finish(false, MSG_NOT_PAID);
+            finish(false, MSG_NOT_PAID, true);
             return;
         }
         new Thread(new Runnable() {
@@ -57,7 +57,7 @@ public class PayLauncher {
                         .setDataClass(OrderInfo.class)
                         .execute();
                 if (!order.isSuccess() || order.getData() == null) {
-                    finish(false, order.getMessage());
+                    finish(false, order.getMessage(), true);
                     return;
                 }
                 final String orderId = ((OrderInfo) order.getData()).orderid;
@@ -81,10 +81,6 @@ public class PayLauncher {
                 finish(paid, paid ? "" : MSG_NOT_PAID, activity == null);
             }
         }, "pay").start();
-    }
-
-    private static void finish(boolean paid, String message) {
-        finish(paid, message, true);
     }
 
     /**

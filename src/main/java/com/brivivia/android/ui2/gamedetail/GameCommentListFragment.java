@@ -4,13 +4,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.entity.CommentInfo;
 import com.brivivia.android.ui.fragment.VideoCommentListFragment;
-import com.brivivia.framework.base.BaseFragment;
 import com.brivivia.sdk.common.entity.PageResult;
 import com.brivivia.sdk.common.entity.ScoreInfo;
 import com.brivivia.sdk.common.helper.AsyncTaskHelper;
@@ -23,14 +20,13 @@ import net.ApiResponse;
 /**
  * 游戏详情页的“社区”页：游戏评分和玩家评价（服务器的第一页）
  */
-public class GameCommentListFragment extends BaseFragment {
+public class GameCommentListFragment extends GameDetailListFragment {
 
     public String appId;
     public ScoreInfo scoreInfo;
     public View scoreLayout;
     public TextView scoreView;
     public TextView commentCountView;
-    public TextView emptyView;
     public VideoCommentListFragment.CommentAdapter adapter;
 
     public static GameCommentListFragment newInstance(String appId, String title, String pagePath) {
@@ -47,23 +43,13 @@ public class GameCommentListFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId() {
-        return R.layout.app_fragment_game_detail_list;
-    }
-
-    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        view.setPadding(0, GameDetailFragment.getTitleBarHeight(getActivity()), 0, 0);
         scoreLayout = view.findViewById(R.id.layout_score);
         scoreView = view.findViewById(R.id.tv_score);
         commentCountView = view.findViewById(R.id.tv_comment_count);
-        emptyView = view.findViewById(R.id.tv_empty);
-        emptyView.setText("暂无评价，快来写下第一条吧");
-        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new VideoCommentListFragment.CommentAdapter();
-        recyclerView.setAdapter(adapter);
+        setUpList(view, "暂无评价，快来写下第一条吧", adapter);
         bindScore();
         loadComments();
     }
@@ -100,6 +86,6 @@ public class GameCommentListFragment extends BaseFragment {
             return;
         }
         adapter.setData(comments);
-        emptyView.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+        showEmpty(adapter.getItemCount() == 0);
     }
 }

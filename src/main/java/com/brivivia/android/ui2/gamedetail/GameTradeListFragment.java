@@ -5,17 +5,12 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.entity.GoodsInfo;
 import com.brivivia.android.common.helper.JumpHelper;
-import com.brivivia.framework.base.BaseFragment;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 import com.brivivia.sdk.common.entity.PageResult;
 import com.brivivia.sdk.common.helper.AsyncTaskHelper;
@@ -29,13 +24,12 @@ import net.ApiResponse;
 /**
  * 游戏详情页的“交易”页：这款游戏在售的角色（服务器的第一页），点击进入商品详情
  */
-public class GameTradeListFragment extends BaseFragment {
+public class GameTradeListFragment extends GameDetailListFragment {
 
     public static final int CMD_GAME_TRADE_GOODS = 10307;
 
     public String appId;
     public GoodsAdapter adapter;
-    public TextView emptyView;
 
     public static GameTradeListFragment newInstance(String appId, String title, String pagePath) {
         GameTradeListFragment fragment = new GameTradeListFragment();
@@ -51,21 +45,11 @@ public class GameTradeListFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId() {
-        return R.layout.app_fragment_game_detail_list;
-    }
-
-    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        view.setPadding(0, GameDetailFragment.getTitleBarHeight(getActivity()), 0, 0);
-        emptyView = view.findViewById(R.id.tv_empty);
-        emptyView.setText("暂无在售角色");
-        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new GoodsAdapter();
         adapter.setItemClickListener(this::onGoodsClick);
-        recyclerView.setAdapter(adapter);
+        setUpList(view, "暂无在售角色", adapter);
         loadGoods();
     }
 
@@ -86,7 +70,7 @@ public class GameTradeListFragment extends BaseFragment {
             return;
         }
         adapter.setData(goods);
-        emptyView.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+        showEmpty(adapter.getItemCount() == 0);
     }
 
     private void onGoodsClick(int position, GoodsInfo goods) {
@@ -95,16 +79,16 @@ public class GameTradeListFragment extends BaseFragment {
         }
     }
 
-    public static class GoodsAdapter extends BaseRecyclerAdapter<GoodsInfo, GoodsAdapter.ViewHolder> {
+    public static class GoodsAdapter extends BaseRecyclerAdapter<GoodsInfo, RowViewHolder> {
 
         @NonNull
         @Override
-        public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.app_item_game_detail_row, parent, false));
+        public RowViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new RowViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.app_item_game_detail_row, parent, false));
         }
 
         @Override
-        public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull RowViewHolder holder, int position) {
             super.onBindViewHolder(holder, position);
             GoodsInfo goods = getItem(position);
             holder.titleView.setText(goods.getGoodsTitle());
@@ -113,21 +97,6 @@ public class GameTradeListFragment extends BaseFragment {
             holder.rightView.setText("￥" + goods.getGoodsMoney());
             Glide.with(holder.itemView.getContext()).load(goods.getIcon())
                     .placeholder(R.drawable.app_img_default_icon).into(holder.iconView);
-        }
-
-        public static class ViewHolder extends RecyclerView.ViewHolder {
-            public final ImageView iconView;
-            public final TextView titleView;
-            public final TextView descView;
-            public final TextView rightView;
-
-            public ViewHolder(View itemView) {
-                super(itemView);
-                iconView = itemView.findViewById(R.id.iv_icon);
-                titleView = itemView.findViewById(R.id.tv_title);
-                descView = itemView.findViewById(R.id.tv_desc);
-                rightView = itemView.findViewById(R.id.tv_right);
-            }
         }
     }
 }
