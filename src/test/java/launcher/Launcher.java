@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -42,7 +43,9 @@ import stubserver.StubServer;
  * Starts the app under Robolectric as a user would, with the server stand-in running: launches
  * SplashActivity as the launcher icon does (or -Dactivity=<class> with -Dextras="k=v;k2=3", like
  * `am start`), then performs -Dsteps="step,step,...": a tap on the view with that id name or that
- * visible text (dialogs first), "back" (the back key) or "wait" (three more seconds). Between steps
+ * visible text (dialogs first), "back" (the back key), "wait" (three more seconds), "down" (scroll the
+ * first shown scrollable view down by most of its height), "<id name>=<text>" (type into that field) or
+ * "<id name>=@sms:<phone>" (type the code the server stand-in last sent to that phone). Between steps
  * the main looper runs; activities the app starts are created, paused, finished and given their
  * results as Android does. At the end it prints the texts on the screen on top and saves a
  * screenshot to target/screens/<name>.png (-Dname, -Dscreens.dir). A System.exit the app asks for
@@ -278,6 +281,15 @@ public class Launcher {
             }
             return;
         }
+        if (step.equals("down")) {
+            scrollDown();
+            return;
+        }
+        int eq = step.indexOf('=');
+        if (eq > 0) {
+            type(step.substring(0, eq), step.substring(eq + 1));
+            return;
+        }
         View target = null;
         for (int i = 0; i < 200 && target == null; i++) {
             target = find(step);
@@ -293,6 +305,64 @@ public class Launcher {
             target = (View) target.getParent();
         }
         target.performClick();
+    }
+
+    /** Types the text (or, for "@sms:<phone>", the code the server stand-in last sent there) into the field. */
+    private void type(String idName, String text) throws InterruptedException {
+        if (text.startsWith("@sms:")) {
+            text = StubServer.state().smsCodes.get(text.substring(5));
+        }
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", APP);
+        View field = null;
+        for (int i = 0; i < 200 && field == null && id != 0; i++) {
+            for (View root : roots()) {
+                field = field == null ? findById(root, id) : field;
+            }
+            if (field == null) {
+                settle(100);
+            }
+        }
+        if (!(field instanceof TextView) || text == null) {
+            System.out.println("[launcher] nothing to type into \"" + idName + "\" (or no text); on screen: " + visibleTexts());
+            return;
+        }
+        field.requestFocus();
+        ((TextView) field).setText(text);
+    }
+
+    /** Scrolls the first shown scrollable view down by most of its height. */
+    private void scrollDown() {
+        for (View root : roots()) {
+            View scrollable = findScrollable(root);
+            if (scrollable != null) {
+                int by = scrollable.getHeight() * 4 / 5;
+                if (scrollable instanceof AbsListView) {
+                    ((AbsListView) scrollable).scrollListBy(by);
+                } else {
+                    scrollable.scrollBy(0, by);
+                }
+                return;
+            }
+        }
+        System.out.println("[launcher] nothing to scroll down");
+    }
+
+    private static View findScrollable(View view) {
+        if (!onScreen(view)) {
+            return null;
+        }
+        if (view.canScrollVertically(1)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findScrollable(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private List<View> roots() {
