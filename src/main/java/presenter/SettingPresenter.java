@@ -1,6 +1,12 @@
 package presenter;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
 import com.brivivia.android.data.bean.MineConfigResp;
+import com.brivivia.sdk.common.core.SDKActions;
 import com.brivivia.sdk.common.helper.AsyncTaskHelper;
 
 import java.io.File;
@@ -9,10 +15,11 @@ import api.ApiRequest;
 import login.LoginHelper;
 import mvp.BasePresenter;
 import net.ApiResponse;
+import util.BroadcastHelper;
 
 /**
  * The settings screen's data: the cache size, the platform links of the mine config, and login
- * changes.
+ * and user-info changes (teen mode, real name).
  */
 public class SettingPresenter extends BasePresenter<SettingPresenter.SettingView> {
 
@@ -38,8 +45,18 @@ public class SettingPresenter extends BasePresenter<SettingPresenter.SettingView
         }
     });
 
+    public final BroadcastReceiver userReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (view != null) {
+                view.onLoginStateChanged();
+            }
+        }
+    };
+
     public SettingPresenter(SettingView view) {
         super(view);
+        BroadcastHelper.register(userReceiver, new IntentFilter(SDKActions.USER_INFO_CHANGED));
         AsyncTaskHelper.execute(() -> new ApiRequest(MinePresenter.CMD_MINE_CONFIG)
                 .setDataClass(MineConfigResp.class).execute(), (ApiResponse response) -> {
             if (view != null && response.isSuccess()) {
@@ -77,5 +94,6 @@ public class SettingPresenter extends BasePresenter<SettingPresenter.SettingView
     public void release() {
         super.release();
         loginHelper.release();
+        BroadcastHelper.unregister(userReceiver);
     }
 }

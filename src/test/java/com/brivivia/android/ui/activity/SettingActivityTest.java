@@ -4,10 +4,13 @@ import static com.brivivia.android.ui.activity.MineTestSupport.click;
 import static com.brivivia.android.ui.activity.MineTestSupport.login;
 import static com.brivivia.android.ui.activity.MineTestSupport.openStarted;
 import static com.brivivia.android.ui.activity.MineTestSupport.start;
+import static testsupport.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
 
 import com.brivivia.android.R;
 import com.brivivia.android.common.helper.AppSettings;
@@ -79,5 +82,21 @@ public class SettingActivityTest {
         click(teen.findViewById(R.id.ll_logout));
         assertFalse(UserManager.isLogin());
         assertTrue(teen.isFinishing());
+    }
+
+    @Test
+    public void turningTeenModeOnShowsInSettings() {
+        login("13800000002");
+        SettingActivity settings = openSettings();
+        TextView teens = settings.findViewById(R.id.tv_teens_status);
+        assertEquals("未开启", teens.getText().toString());
+
+        click(settings.findViewById(R.id.app_layout_teens));
+        click(openStarted(YoungModeMainActivity.class).mBtnOpen);
+        YoungModeOpenActivity open = openStarted(YoungModeOpenActivity.class);
+        open.mEtPwd1.setText("1234");
+        open.mEtPwd2.setText("1234");
+        click(open.mBtnOpen);
+        waitFor(() -> "已开启".equals(teens.getText().toString()));
     }
 }
