@@ -1,5 +1,6 @@
 package presenters;
 
+import com.brivivia.android.common.helper.LoadingDialogHelper;
 import com.brivivia.sdk.common.helper.AsyncTaskHelper;
 
 import api.ApiRequest;
@@ -52,11 +53,13 @@ public class AccountCancellationPresenter extends BasePresenter<AccountCancellat
     }
 
     /**
-     * byPhone: code is the SMS code sent to the bound phone; otherwise it is the password.
+     * byPhone: code is the SMS code sent to the bound phone; otherwise it is the password. The
+     * answer closes the loading dialog that startVerify showed.
      */
     public void verifyAccount(boolean byPhone, String code) {
         request(new ApiRequest(CMD_CANCEL_VERIFY).addParam("verifytype", byPhone ? 1 : 2).addParam("code", code),
                 (ok, text) -> {
+                    LoadingDialogHelper.getInstance().dismiss();
                     if (ok) {
                         view.onVerifyStart();
                     } else {

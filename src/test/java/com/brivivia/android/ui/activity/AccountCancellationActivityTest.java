@@ -12,6 +12,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import dialog.ConfirmDialog;
@@ -66,6 +68,9 @@ public class AccountCancellationActivityTest {
         waitFor(() -> "注销账号结果".equals(title(activity)));
         assertEquals("账号已注销，感谢您的使用", ((TextView) activity.findViewById(R.id.tv_content)).getText().toString());
         assertFalse(StubServer.state().users.containsKey("10004"));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
 
         click(activity.findViewById(R.id.btn_next));
         assertTrue(activity.isFinishing());
