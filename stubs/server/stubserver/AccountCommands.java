@@ -26,6 +26,16 @@ class AccountCommands {
         return StubServer.Reply.error(2, "请先登录");
     }
 
+    /**
+     * A new session token for the user, who is the reply.
+     */
+    static StubServer.Reply loggedIn(StubServer.Call call, JsonObject user) {
+        String token = UUID.randomUUID().toString();
+        user.addProperty("token", token);
+        call.state().tokens.put(token, user.get("userid").getAsString());
+        return StubServer.Reply.ok(user);
+    }
+
     static void register(StubServer server) {
         server.on(LoaderConstants.CMD_SEND_SMS, call -> {
             String phone = call.param("phone");
@@ -62,10 +72,7 @@ class AccountCommands {
                 user.addProperty("isnewuser", 1);
                 call.state().users.put(userId, user);
             }
-            String token = UUID.randomUUID().toString();
-            user.addProperty("token", token);
-            call.state().tokens.put(token, user.get("userid").getAsString());
-            return StubServer.Reply.ok(user);
+            return loggedIn(call, user);
         });
 
         server.on(LoaderConstants.CMD_USER_STATE, call -> {

@@ -4,6 +4,7 @@ import com.brivivia.android.data.loader.GamePreferenceLoader;
 import com.brivivia.android.data.loader.RedDotLoader;
 import com.brivivia.android.ui.fragment.ActivityListFragment;
 import com.brivivia.android.ui.fragment.StrategyListFragment;
+import com.brivivia.sdk.data.loader.LoaderConstants;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -26,8 +27,8 @@ import presenter.SubmitQAPresenter;
 import presenters.AccountCancellationPresenter;
 
 /**
- * The mine tab and the account: mine config, password reset, account cancellation, reviews,
- * feedback forms, questions, activities and guides, game preferences and red dots.
+ * The mine tab and the account: mine config, password reset and login, account cancellation,
+ * reviews, feedback forms, questions, activities and guides, game preferences and red dots.
  */
 public class MineCommands {
 
@@ -79,6 +80,19 @@ public class MineCommands {
             call.state().smsCodes.remove(phone);
             passwords.put(user.get("userid").getAsString(), password);
             return StubServer.Reply.ok("密码重置成功，请使用新密码登录");
+        });
+
+        // Parameters: phone, password (the one the reset above stored).
+        server.on(LoaderConstants.CMD_LOGIN_BY_ACCOUNT, call -> {
+            JsonObject user = call.state().userByPhone(call.param("phone"));
+            if (user == null || !call.param("password").equals(passwords.get(user.get("userid").getAsString()))) {
+                return StubServer.Reply.error(0, "账号或密码错误");
+            }
+            // No invite code comes with this login: the experience gate of the phone login stands.
+            if (user.get("isagents").getAsInt() == 0) {
+                return StubServer.Reply.error(0, "您暂未满足体验资格，需要填写邀请码");
+            }
+            return AccountCommands.loggedIn(call, user);
         });
 
         // Only an account made with a user name (type 0) and not in teen mode may be cancelled.

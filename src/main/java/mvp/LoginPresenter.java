@@ -13,8 +13,8 @@ import login.LoginHelper;
 import net.ApiResponse;
 
 /**
- * Phone login with an SMS code (and an invite code where the server asks for one), and the
- * accounts used before on this device.
+ * Phone login with an SMS code (and an invite code where the server asks for one) or with the
+ * password, and the accounts used before on this device.
  */
 public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> {
 
@@ -52,12 +52,23 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> {
     public void reset() {
     }
 
+    public void loginBySms(String phone, String code, String inviteCode) {
+        request(() -> DataLoader.loginByPhone(phone, code, inviteCode));
+    }
+
+    /**
+     * The account login (LoginByAccountActivity): the phone and the password find-password set.
+     */
+    public void loginByAccount(String phone, String password) {
+        request(() -> DataLoader.loginByAccount(phone, password));
+    }
+
     /**
      * On success the user is kept (UserManager.login saves it, adds it to the saved accounts and
      * announces it) and the logged-out marks are cleared.
      */
-    public void loginBySms(String phone, String code, String inviteCode) {
-        AsyncTaskHelper.execute(() -> DataLoader.loginByPhone(phone, code, inviteCode), (ApiResponse response) -> {
+    public final void request(AsyncTaskHelper.AsyncTask2<ApiResponse> login) {
+        AsyncTaskHelper.execute(login, (ApiResponse response) -> {
             if (response.isSuccess()) {
                 AppSettings.getInstance().setUserLogout(false);
                 AppPreferences.getInstance().setHadLoginedLastTime(true);

@@ -29,6 +29,21 @@ public class DataLoader {
     }
 
     /**
+     * Logs in with the phone and its password; on success UserManager keeps the user.
+     */
+    public static ApiResponse loginByAccount(String phone, String password) {
+        ApiResponse response = new ApiRequest(LoaderConstants.CMD_LOGIN_BY_ACCOUNT)
+                .addParam("phone", phone)
+                .addParam("password", password)
+                .setDataClass(UserInfo.class)
+                .execute();
+        if (response.isSuccess() && response.getData() != null) {
+            UserManager.login((UserInfo) response.getData());
+        }
+        return response;
+    }
+
+    /**
      * Data: QueryUserStateResp (whether the phone's account is an agent's).
      */
     public static ApiResponse queryUserState(String phone) {

@@ -24,6 +24,10 @@ public class LoaderConstants {
     public static final int CMD_USER_STATE = 203;
     public static final int CMD_USER_INFO = 204;
     /**
+     * Login with the bound phone and the password set by find-password.
+     */
+    public static final int CMD_LOGIN_BY_ACCOUNT = 205;
+    /**
      * Message lists, by optype.
      */
     public static final int CMD_MESSAGES = 501;

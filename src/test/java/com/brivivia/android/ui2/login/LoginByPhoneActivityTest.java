@@ -8,6 +8,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import com.brivivia.android.R;
 import com.brivivia.android.common.helper.JumpHelper;
 import com.brivivia.sdk.common.user.UserManager;
 
@@ -35,6 +38,8 @@ public class LoginByPhoneActivityTest {
 
     @Test
     public void refusesAnEmptyPhoneOrCodeAndLogsInWithTheCodeTheServerSent() {
+        // The one-key login stand-in is unavailable.
+        assertEquals(View.GONE, activity.binding.layoutQuickPhoneLogin.getVisibility());
         click(activity.binding.layoutGetVerifyCode);
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         assertFalse(StubServer.state().smsCodes.containsKey(PHONE));
@@ -78,5 +83,40 @@ public class LoginByPhoneActivityTest {
         waitFor(() -> "您暂未满足体验资格，需要填写邀请码".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(UserManager.isLogin());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void findPasswordThenAccountLoginWithTheNewPassword() {
+        click(activity.binding.layoutLoginByAccount);
+        click(openStarted(LoginByAccountActivity.class).findViewById(R.id.tv_forget_pwd));
+        FindPwdActivity find = openStarted(FindPwdActivity.class);
+        find.binding.etPhone.setText(PHONE);
+        click(find.binding.layoutGetVerifyCode);
+        waitFor(() -> StubServer.state().smsCodes.containsKey(PHONE));
+        find.binding.etVerifyCode.setText(StubServer.state().smsCodes.get(PHONE));
+        find.binding.etPwd.setText("abcd1234");
+        click(find.binding.btnSubmit);
+        waitFor(find::isFinishing);
+        assertEquals("密码重置成功，请使用新密码登录", ShadowToast.getTextOfLatestToast());
+        LoginByPhoneActivity again = openStarted(LoginByPhoneActivity.class);
+        click(again.binding.layoutLoginByAccount);
+        LoginByAccountActivity account = openStarted(LoginByAccountActivity.class);
+
+        click(account.findViewById(R.id.btn_login));
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        account.etPhone.setText(PHONE);
+        click(account.findViewById(R.id.btn_login));
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        account.etPwd.setText("abcd123");
+        click(account.findViewById(R.id.btn_login));
+        waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserManager.isLogin());
+
+        account.etPwd.setText("abcd1234");
+        click(account.findViewById(R.id.btn_login));
+        waitFor(account::isFinishing);
+        assertTrue(UserManager.isLogin());
+        assertEquals("10001", UserManager.getUserId());
+        assertTrue(again.isFinishing() && activity.isFinishing());
     }
 }
