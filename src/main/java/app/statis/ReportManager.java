@@ -1,6 +1,7 @@
 package app.statis;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 
 import androidx.annotation.NonNull;
@@ -27,10 +28,10 @@ public class ReportManager
 	public static final int MSG_PRIVACY = 1002;
 
 	/**
-	 * Handler(Callback) binds to the Looper of the thread that first loads this class, and throws
-	 * if that thread has none. Retries run there and only hand work to the executor.
+	 * Runs on the main looper, whichever thread loads this class first. Retries run there and
+	 * only hand work to the executor.
 	 */
-	public static final Handler handler = new Handler(new Handler.Callback()
+	public static final Handler handler = new Handler(Looper.getMainLooper(), new Handler.Callback()
 	{
 		@Override
 		public boolean handleMessage(@NonNull Message msg)

@@ -7,8 +7,10 @@ import com.brivivia.sdk.common.utils.SdkSettings;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -19,6 +21,7 @@ import app.config.AppContext;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ReportManagerTest {
 
     @Before
@@ -26,6 +29,15 @@ public class ReportManagerTest {
         AppContext.init(RuntimeEnvironment.getApplication());
         StubServer.start();
         SdkSettings.getInstance().setStatisAgreePrivacyReported(false);
+    }
+
+    /** Runs first (name order), so ReportManager is loaded on the worker thread. */
+    @Test
+    public void aReportMadeFirstFromAWorkerThreadReachesTheServer() throws Exception {
+        Thread worker = new Thread(() -> ReportManager.report(21));
+        worker.start();
+        worker.join();
+        waitFor(() -> hasReport("21"));
     }
 
     @Test
