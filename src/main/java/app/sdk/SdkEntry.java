@@ -25,7 +25,6 @@ import com.brivivia.sdk.common.utils.WindowUtils;
 import org.json.JSONObject;
 
 import app.config.AppContext;
-import app.helper.AccountFeatures;
 import helper.FloatView;
 import app.helper.PageJumper;
 import app.helper.PushHelper;
@@ -479,10 +478,6 @@ public class SdkEntry {
      */
     @SuppressLint("UnspecifiedRegisterReceiverFlag")
     public static void registerLoginReceiver() {
-        if (!AccountFeatures.isLoginBroadcastEnabled()) {
-            return;
-        }
-
         try {
             BoxBroadcastReceiver receiver = new BoxBroadcastReceiver();
             IntentFilter filter = new IntentFilter("com.brivivia.sdk.action.MAJIA_BOX_GAME_LOGIN");

@@ -10,13 +10,15 @@ import com.brivivia.sdk.common.user.UserManager;
 import com.brivivia.sdk.data.loader.LoaderConstants;
 
 import api.ApiRequest;
+import app.helper.AccountFeatures;
 import app.statis.StatisConfig;
 import log.Logger;
 import net.ApiResponse;
 
 /**
- * The box app's login broadcast (com.brivivia.sdk.action.MAJIA_BOX_GAME_LOGIN, extra "token"):
- * the server is asked whose session the token is, and that user is logged in to the SDK.
+ * The box app's login broadcast (com.brivivia.sdk.action.MAJIA_BOX_GAME_LOGIN, extra "token"),
+ * taken when the server's config turns it on (AccountFeatures.isLoginBroadcastEnabled): the
+ * server is asked whose session the token is, and that user is logged in to the SDK.
  */
 public class BoxBroadcastReceiver extends BroadcastReceiver {
 
@@ -24,6 +26,9 @@ public class BoxBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (!AccountFeatures.isLoginBroadcastEnabled()) {
+            return;
+        }
         final String token = intent.getStringExtra(EXTRA_TOKEN);
         Logger.log("--BoxBroadcastReceiver: box login, token " + (TextUtils.isEmpty(token) ? "missing" : "given"));
         if (TextUtils.isEmpty(token)) {

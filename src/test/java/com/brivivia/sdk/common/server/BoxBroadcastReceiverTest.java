@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 
 import com.brivivia.sdk.common.user.UserManager;
@@ -14,11 +16,17 @@ import com.brivivia.sdk.data.loader.SmsLoader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.config.AppContext;
+import app.helper.AccountFeatures;
+import app.sdk.SdkEntry;
+import app.sdk.SdkParams;
 import stubserver.StubServer;
+import testsupport.Looping;
 
 @RunWith(RobolectricTestRunner.class)
 public class BoxBroadcastReceiverTest {
@@ -26,7 +34,7 @@ public class BoxBroadcastReceiverTest {
     private static final String PHONE = "13800000078";
 
     @Test
-    public void boxLoginBroadcastLogsInTheUserWhoseSessionTheServerKnows() throws Exception {
+    public void withTheServersFlagOnTheBoxLoginBroadcastLogsTheGameIn() throws Exception {
         AppContext.init(RuntimeEnvironment.getApplication());
         UserManagerAccess.reload();
         StubServer.start();
@@ -36,19 +44,25 @@ public class BoxBroadcastReceiverTest {
         String token = UserManager.getToken();
         UserManager.logout();
 
-        receive("not-a-session");
+        // A game starts: the player agrees to the privacy policy, then SdkEntry.init.
+        Activity game = Robolectric.buildActivity(Activity.class).setup().get();
+        SdkEntry.showPrivacyDialog(game, () -> SdkEntry.init(game, new SdkParams()));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Looping.waitFor(AccountFeatures::isLoginBroadcastEnabled);
+
+        send("not-a-session");
         Thread.sleep(1000);
+        Looping.idle();
         assertFalse(UserManager.isLogin());
 
-        receive(token);
-        for (int i = 0; i < 100 && !UserManager.isLogin(); i++) {
-            Thread.sleep(100);
-        }
+        send(token);
+        Looping.waitFor(UserManager::isLogin);
         assertEquals(userId, UserManager.getUserId());
     }
 
-    private static void receive(String token) {
-        new BoxBroadcastReceiver().onReceive(RuntimeEnvironment.getApplication(),
+    private static void send(String token) {
+        RuntimeEnvironment.getApplication().sendBroadcast(
                 new Intent("com.brivivia.sdk.action.MAJIA_BOX_GAME_LOGIN").putExtra(BoxBroadcastReceiver.EXTRA_TOKEN, token));
+        Looping.idle();
     }
 }
