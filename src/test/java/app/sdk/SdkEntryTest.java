@@ -1,19 +1,22 @@
 package app.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.brivivia.sdk.api.PayInfo;
 import com.brivivia.sdk.common.user.UserManager;
 import com.brivivia.sdk.common.user.UserManagerAccess;
-import com.brivivia.sdk.data.loader.DataLoader;
-import com.brivivia.sdk.data.loader.LoaderConstants;
-import com.brivivia.sdk.data.loader.SmsLoader;
+import com.brivivia.sdk.common.utils.SdkSettings;
+import com.brivivia.sdk.ui.activity.LoginActivity;
+import com.brivivia.sdk.ui.fragment.LoginByPhoneFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -29,7 +33,9 @@ import java.util.List;
 
 import app.config.AppContext;
 import core.AppContextHolder;
+import login.LoginHelper;
 import stubserver.StubServer;
+import testsupport.Looping;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkEntryTest {
@@ -42,16 +48,14 @@ public class SdkEntryTest {
     @Before
     public void setUp() {
         AppContext.init(RuntimeEnvironment.getApplication());
+        SdkSettings.instance = null;
         UserManagerAccess.reload();
         StubServer.start();
     }
 
     @Test
-    public void loginGoesThroughTheAppsLoginAndPayStaysUnpaid() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        SdkParams params = new SdkParams();
-        params.setAppId(1001);
-        SdkEntry.init(activity, params);
+    public void loginGoesThroughTheSdkLoginPageOnceAndPayStaysUnpaid() throws Exception {
+        Activity activity = startGame();
         assertTrue(AppContextHolder.isInitialized());
         assertEquals(1001, SdkEntry.getAppId());
 
@@ -64,7 +68,7 @@ public class SdkEntryTest {
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertTrue(payResults.isEmpty());
 
-        SdkEntry.login(activity, new LoginListener() {
+        LoginListener listener = new LoginListener() {
             @Override
             public void onLoginSuccess(String userId, String token) {
                 logins.add(userId);
@@ -74,15 +78,25 @@ public class SdkEntryTest {
             public void onLoginFailed(String message) {
                 logins.add("failed: " + message);
             }
-        });
+        };
+        SdkEntry.login(activity, listener);
+        SdkEntry.login(activity, listener);
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.brivivia.android.ui2.login.LoginByPhoneActivity", page.getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), page.getComponent().getClassName());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        // The player logs in on the app's login page.
-        assertTrue(SmsLoader.sendSmsCode("", PHONE, "", LoaderConstants.SMS_TYPE_LOGIN).isSuccess());
-        assertTrue(DataLoader.loginByPhone(PHONE, StubServer.state().smsCodes.get(PHONE), "").isSuccess());
-        shadowOf(Looper.getMainLooper()).idle();
+        // The player logs in with the phone on the SDK's login page.
+        LoginByPhoneFragment phone = Robolectric.buildActivity(LoginActivity.class, page).setup().get().phoneFragment;
+        phone.phoneEdit.setText(PHONE);
+        phone.sendCodeText.performClick();
+        Looping.waitFor(() -> StubServer.state().smsCodes.containsKey(PHONE));
+        phone.smsCodeEdit.setText(StubServer.state().smsCodes.get(PHONE));
+        phone.agreeCheckBox.setChecked(true);
+        phone.loginButton.performClick();
+        Looping.waitFor(() -> !logins.isEmpty());
+        Looping.idle();
         assertEquals(List.of(UserManager.getUserId()), logins);
+        assertFalse(SdkEntry.loginInProgress);
 
         SdkEntry.pay(activity, payInfo, payListener);
         for (int i = 0; i < 100 && payResults.isEmpty(); i++) {
@@ -98,5 +112,48 @@ public class SdkEntryTest {
         }
         assertEquals(0, order.get("paystatus").getAsInt());
         assertEquals(UserManager.getUserId(), order.get("userid").getAsString());
+    }
+
+    @Test
+    public void aFailedLoginEndsTheLoginSoTheNextCallOpensThePageAgain() {
+        Activity activity = startGame();
+        LoginListener listener = new LoginListener() {
+            @Override
+            public void onLoginSuccess(String userId, String token) {
+                logins.add(userId);
+            }
+
+            @Override
+            public void onLoginFailed(String message) {
+                logins.add("failed");
+            }
+        };
+        SdkEntry.login(activity, listener);
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LoginByPhoneFragment phone = Robolectric.buildActivity(LoginActivity.class, page).setup().get().phoneFragment;
+        phone.phoneEdit.setText(PHONE);
+        phone.smsCodeEdit.setText("000000");
+        phone.agreeCheckBox.setChecked(true);
+        phone.loginButton.performClick();
+        Looping.waitFor(() -> !logins.isEmpty());
+
+        SdkEntry.login(activity, listener);
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        // The released first login hears nothing more.
+        LoginHelper.notifyLoginFailed("again");
+        Looping.idle();
+        assertEquals(List.of("failed", "failed"), logins);
+    }
+
+    /** A game starts: the SDK's privacy consent, agreed by the player, then SdkEntry.init. */
+    private static Activity startGame() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SdkParams params = new SdkParams();
+        params.setAppId(1001);
+        SdkEntry.showPrivacyDialog(activity, () -> SdkEntry.init(activity, params));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Looping.idle();
+        return activity;
     }
 }

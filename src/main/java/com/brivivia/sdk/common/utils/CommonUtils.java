@@ -16,16 +16,18 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.brivivia.android.common.helper.JumpHelper;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.user.UserManager;
+import com.brivivia.sdk.ui.activity.LoginActivity;
 
+import app.analytics.PrivacyAgreementHelper;
 import app.common.DimenUtils;
 import app.helper.PushHelper;
 import app.report.GameRoleEvent;
 import app.sdk.LoginListener;
 import app.sdk.PrivacyListener;
 import app.sdk.RoleInfo;
+import app.sdk.SdkEntry;
 import app.statis.ReportManager;
 import app.config.AppContext;
 import core.AppContextHolder;
@@ -198,11 +200,13 @@ public class CommonUtils {
     // ---- the SDK's game API (SdkEntry) ----
 
     /**
-     * Loads the server's SDK configuration once the user has agreed to the privacy policy.
+     * Loads the server's SDK configuration and lets the analytics events go once the user has
+     * agreed to the privacy policy.
      */
     public static void initAppConfig() {
         if (!needPrivacyDialog()) {
             SdkConfigHelper.init();
+            PrivacyAgreementHelper.init(AppContext.getContext(), true, "", "");
         }
     }
 
@@ -225,6 +229,7 @@ public class CommonUtils {
                 .setNegativeButton("暂不使用", null)
                 .setPositiveButton("同意并继续", (d, which) -> {
                     SdkSettings.getInstance().setPrivacyPolicyConfirmed(true);
+                    PrivacyAgreementHelper.init(activity, true, "", "");
                     if (!SdkSettings.getInstance().hasReportedStatisAgreePrivacy()) {
                         ReportManager.reportPrivacyAgreement();
                     }
@@ -235,7 +240,8 @@ public class CommonUtils {
     }
 
     /**
-     * The game's login goes through the app's own login page; the listener hears of the login.
+     * The game's login goes through the SDK's login page (LoginActivity); the listener hears of
+     * the login or its failure, once. SdkEntry.loginInProgress is set until then.
      */
     public static void login(Activity activity, final LoginListener listener) {
         if (UserManager.isLogin()) {
@@ -247,15 +253,19 @@ public class CommonUtils {
             @Override
             public void onLogin() {
                 helper[0].release();
+                SdkEntry.loginInProgress = false;
                 listener.onLoginSuccess(UserManager.getUserId(), UserManager.getToken());
             }
 
             @Override
             public void onLoginFailed(String message) {
+                helper[0].release();
+                SdkEntry.loginInProgress = false;
                 listener.onLoginFailed(message);
             }
         });
-        JumpHelper.openLogin();
+        SdkEntry.loginInProgress = true;
+        activity.startActivity(new Intent(activity, LoginActivity.class));
     }
 
     /**
@@ -350,14 +360,14 @@ public class CommonUtils {
     }
 
     /**
-     * Starts the app with the jump data in its intent (extras "origin" and "jumpData").
+     * Starts the app with the jump data in its intent (extras "origin" = "sdk" and "jumpData").
      */
     public static boolean launchAppWithData(Context context, String packageName, String data) {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
         if (intent == null) {
             return false;
         }
-        intent.putExtra("origin", context.getPackageName());
+        intent.putExtra("origin", "sdk");
         intent.putExtra("jumpData", data);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

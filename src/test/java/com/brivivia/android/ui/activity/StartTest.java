@@ -26,11 +26,16 @@ import com.brivivia.android.ui.dialog.PermissionDialog;
 import com.brivivia.android.ui2.home.HomeFragment;
 import com.brivivia.android.ui2.home.bean.HomeDataCache;
 import com.brivivia.android.ui2.welfare.WelfareCenterNewFragment;
+import com.brivivia.android.ui2.login.LoginByPhoneActivity;
 import com.brivivia.sdk.common.user.UserManager;
 import com.brivivia.sdk.common.user.UserManagerAccess;
 import com.brivivia.sdk.common.utils.KeyValueStore;
 import com.brivivia.sdk.common.utils.PromotionUtils;
 import com.brivivia.sdk.common.utils.SdkSettings;
+import com.brivivia.sdk.data.loader.DataLoader;
+import com.brivivia.sdk.data.loader.LoaderConstants;
+import com.brivivia.sdk.data.loader.SmsLoader;
+import com.brivivia.sdk.ui.activity.ServiceCenterActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -198,6 +203,31 @@ public class StartTest {
         Intent main = shadowOf(second).getNextStartedActivity();
         assertEquals("sdk", main.getStringExtra("origin"));
         assertEquals("t1", main.getStringExtra("token"));
+    }
+
+    @Test
+    public void theSdkServiceCentresHumanServiceOpensTheBoxsServiceCentre() {
+        SplashActivity first = launchSplash(new Intent());
+        tap(waitForDialog(PermissionDialog.class), "同意并继续");
+        shadowOf(first).getNextStartedActivity();
+
+        // The game's SDK service centre hands the type-69 jump to the box (人工客服).
+        ServiceCenterActivity sdkPage = open(ServiceCenterActivity.class, new Intent());
+        waitFor(() -> sdkPage.customerServiceLayout.getVisibility() == View.VISIBLE);
+        sdkPage.customerServiceLayout.performClick();
+        SplashActivity box = open(SplashActivity.class, shadowOf(sdkPage).getNextStartedActivity());
+        idle(100);
+        startNext(box, MainActivity.class);
+
+        // No account came with it: the box asks for a login, then jumps.
+        assertEquals(LoginByPhoneActivity.class.getName(), shadowOf(box).getNextStartedActivity().getComponent().getClassName());
+        String phone = "13800000079";
+        assertTrue(SmsLoader.sendSmsCode("", phone, "", LoaderConstants.SMS_TYPE_LOGIN).isSuccess());
+        assertTrue(DataLoader.loginByPhone(phone, StubServer.state().smsCodes.get(phone), "").isSuccess());
+        waitFor(() -> {
+            Intent next = shadowOf(box).getNextStartedActivity();
+            return next != null && next.getComponent().getClassName().contains("Service");
+        });
     }
 
     @Test
