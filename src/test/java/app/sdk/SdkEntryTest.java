@@ -146,6 +146,28 @@ public class SdkEntryTest {
         assertEquals(List.of("failed", "failed"), logins);
     }
 
+    @Test
+    public void leavingTheLoginPageEndsTheLogin() {
+        Activity activity = startGame();
+        LoginListener listener = new LoginListener() {
+            @Override
+            public void onLoginSuccess(String userId, String token) {
+                logins.add(userId);
+            }
+
+            @Override
+            public void onLoginFailed(String message) {
+                logins.add(message);
+            }
+        };
+        SdkEntry.login(activity, listener);
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Robolectric.buildActivity(LoginActivity.class, page).setup().pause().stop().destroy();
+        Looping.idle();
+        assertEquals(List.of("登录已取消"), logins);
+        assertFalse(SdkEntry.loginInProgress);
+    }
+
     /** A game starts: the SDK's privacy consent, agreed by the player, then SdkEntry.init. */
     private static Activity startGame() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

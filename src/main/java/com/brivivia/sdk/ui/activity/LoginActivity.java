@@ -6,9 +6,13 @@ import android.os.Bundle;
 import com.brivivia.android.R;
 import com.brivivia.framework.base.BaseMvpActivity;
 import com.brivivia.sdk.common.user.UserInfo;
+import com.brivivia.sdk.common.user.UserManager;
 import com.brivivia.sdk.ui.fragment.LoginByPhoneFragment;
 
 import java.util.List;
+
+import app.sdk.SdkEntry;
+import login.LoginHelper;
 
 import mvp.LoginPresenter;
 import toast.ToastUtils;
@@ -81,6 +85,17 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         Intent intent = new Intent().setClassName(getPackageName(), "com.brivivia.android.ui2.login.FindPwdActivity");
         intent.putExtra("phone", phone);
         startActivity(intent);
+    }
+
+    /**
+     * Leaving the page without logging in ends a game's login (SdkEntry.loginInProgress) as a failure.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (SdkEntry.loginInProgress && !UserManager.isLogin()) {
+            LoginHelper.notifyLoginFailed("登录已取消");
+        }
     }
 
     @Override
