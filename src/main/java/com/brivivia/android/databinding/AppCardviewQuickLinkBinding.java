@@ -75,7 +75,7 @@ public final class AppCardviewQuickLinkBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.scroll_view;
+      id = R.id.scrollView;
       HorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

@@ -981,7 +981,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
 
     public final void finishStartup() {
         // 处理Intent
-        handleIntent(getIntent());
+        handleIntentIfNeeded();
         // 显示欢迎对话框
         showWelcomeDialog();
         DimenUtils.markStartupDone();

@@ -211,6 +211,30 @@ public class StartTest {
     }
 
     @Test
+    public void aStartUpLinkToALaterHomeTabOpensIt() {
+        SplashActivity splash = launchSplash(new Intent());
+        tap(waitForDialog(PermissionDialog.class), "同意并继续");
+        shadowOf(splash).getNextStartedActivity();
+        AppPreferences.getInstance().setShowedMainPagerGuide(true);
+        MainActivity main = open(MainActivity.class, new Intent().putExtra(MainActivity.TAB_ID, 1).putExtra(MainActivity.SUB_TAB_TYPE, 6));
+        idle(3000);
+        assertEquals(2, main.homeFragment.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void aLinkOnALaterLaunchOpensItsPageOnce() {
+        AppPreferences.getInstance().resetFirstLaunch();
+        AppPreferences.getInstance().setShowedMainPagerGuide(true);
+        MainActivity main = open(MainActivity.class, new Intent().putExtra(MainActivity.JUMP_AFTER_LOGIN, "%7B%22type%22%3A14%7D"));
+        idle(3000);
+        List<Intent> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            started.add(next);
+        }
+        assertEquals(1, started.stream().filter(i -> i.getComponent().getClassName().equals(ActivityAndStrategyActivity.class.getName())).count());
+    }
+
+    @Test
     public void thePopupQueueWaitsForTheGuideThenShowsTheFirstDuePopup() {
         MainActivity main = open(MainActivity.class, new Intent());
         HomeFragment home = main.homeFragment;
