@@ -15,8 +15,9 @@ import bus.BusDispatcher;
 public class PromotionUtils {
 
     /**
-     * onResult tells whether the user is logged in; then onSuccess (logged in) or onFailure
-     * (the login screen was opened instead) follows with the promotion type.
+     * onResult tells whether the user is logged in; onSuccess follows with the promotion type when
+     * logged in. Not being logged in is a refused check (onResult(false), the login screen opens),
+     * not a failure: checkLogin never calls onFailure.
      */
     public interface Callback {
         void onSuccess(int type);
@@ -64,8 +65,6 @@ public class PromotionUtils {
         callback.onResult(loggedIn);
         if (loggedIn) {
             callback.onSuccess(type);
-        } else {
-            callback.onFailure(type);
         }
     }
 }

@@ -24,6 +24,7 @@ import com.brivivia.android.common.helper.SdkIntentHandler;
 import com.brivivia.android.ui.dialog.FestivalPopDialog;
 import com.brivivia.android.ui.dialog.PermissionDialog;
 import com.brivivia.android.ui2.home.HomeFragment;
+import com.brivivia.android.ui2.login.LoginByPhoneActivity;
 import com.brivivia.android.ui2.home.bean.HomeDataCache;
 import com.brivivia.android.ui2.welfare.WelfareCenterNewFragment;
 import com.brivivia.sdk.common.user.UserManager;
@@ -232,6 +233,20 @@ public class StartTest {
             started.add(next);
         }
         assertEquals(1, started.stream().filter(i -> i.getComponent().getClassName().equals(ActivityAndStrategyActivity.class.getName())).count());
+    }
+
+    @Test
+    public void theCentreButtonLoggedOutOpensLoginAndDoesNotJump() {
+        MainActivity main = open(MainActivity.class, new Intent());
+        View centre = main.binding.bottomBar.binding.ppxIvCenter;
+        waitFor(() -> centre.getVisibility() == View.VISIBLE);
+        centre.performClick();
+        idle(100);
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            started.add(next.getComponent().getClassName());
+        }
+        assertEquals(Arrays.asList(LoginByPhoneActivity.class.getName()), started);
     }
 
     @Test
