@@ -93,6 +93,14 @@ public class StubServer {
         return running == null ? null : running.state;
     }
 
+    /**
+     * The running server's data.json (for tests that change what it serves; hold state() while
+     * changing it).
+     */
+    public static synchronized JsonObject data() {
+        return running == null ? null : running.data;
+    }
+
     public static synchronized void stop() {
         if (running != null) {
             running.http.stop(0);

@@ -72,8 +72,17 @@ public class SplashPresenter extends BasePresenter<SplashPresenter.SplashView> {
         });
     }
 
+    /**
+     * The start goes on with the configuration it has; the server's current one is fetched again
+     * and kept, so the next start takes a newer privacy version or setting.
+     */
     public void onConfigReady() {
         loadData();
+        AsyncTaskHelper.execute(() -> new RemoteConfigRequest().execute(), request -> {
+            if (request.isSuccess()) {
+                KeyValueStore.getInstance(BaseApplication.getAppContext()).putString(KEY_SDK_GLOBAL_CONFIG, request.getConfig());
+            }
+        });
     }
 
     public void loadData() {

@@ -169,6 +169,32 @@ public class StartTest {
     }
 
     @Test
+    public void aNewerPrivacyVersionOnTheServerAsksForConsentAgainOnTheNextStart() {
+        SplashActivity first = launchSplash(new Intent());
+        tap(waitForDialog(PermissionDialog.class), "同意并继续");
+        shadowOf(first).getNextStartedActivity();
+        JsonObject sdkConfig = StubServer.data().getAsJsonObject("sdkconfig");
+        synchronized (StubServer.state()) {
+            sdkConfig.addProperty("privacyversion", 2);
+        }
+        try {
+            KeyValueStore store = KeyValueStore.getInstance(RuntimeEnvironment.getApplication());
+            Dialog consent = ShadowDialog.getLatestDialog();
+            launchSplash(new Intent());
+            waitFor(() -> store.getString(SplashPresenter.KEY_SDK_GLOBAL_CONFIG).contains("\"privacyversion\":2"));
+            assertEquals(consent, ShadowDialog.getLatestDialog());
+
+            launchSplash(new Intent());
+            waitForDialog(PermissionDialog.class);
+            assertFalse(SdkSettings.getInstance().hasConfirmedPrivacyPolicy());
+        } finally {
+            synchronized (StubServer.state()) {
+                sdkConfig.addProperty("privacyversion", 1);
+            }
+        }
+    }
+
+    @Test
     public void theShieldFlagOpensTheShieldHomeInstead() {
         SplashActivity first = launchSplash(new Intent());
         tap(waitForDialog(PermissionDialog.class), "同意并继续");
