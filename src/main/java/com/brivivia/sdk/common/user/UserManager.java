@@ -66,10 +66,12 @@ public class UserManager {
     }
 
     /**
-     * Keeps user as the logged-in user, adds it to the saved accounts and announces the login.
+     * Keeps user as the logged-in user and as the last one (for a game's hand-off, SdkIntentHandler),
+     * adds it to the saved accounts and announces the login.
      */
     public static void login(UserInfo user) {
         getInstance().write(user);
+        AppPreferences.getInstance().setLastLoginUserJson(new Gson().toJson(user));
         AccountStore.addAccount(user);
         LoginState.loggedIn = true;
         LoginHelper.notifyLogin(true);

@@ -27,11 +27,15 @@ import com.brivivia.android.ui2.home.HomeFragment;
 import com.brivivia.android.ui2.login.LoginByPhoneActivity;
 import com.brivivia.android.ui2.home.bean.HomeDataCache;
 import com.brivivia.android.ui2.welfare.WelfareCenterNewFragment;
+import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.user.UserManager;
 import com.brivivia.sdk.common.user.UserManagerAccess;
 import com.brivivia.sdk.common.utils.KeyValueStore;
 import com.brivivia.sdk.common.utils.PromotionUtils;
 import com.brivivia.sdk.common.utils.SdkSettings;
+import com.brivivia.sdk.data.loader.DataLoader;
+import com.brivivia.sdk.data.loader.LoaderConstants;
+import com.brivivia.sdk.data.loader.SmsLoader;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -225,6 +229,20 @@ public class StartTest {
         Intent main = shadowOf(second).getNextStartedActivity();
         assertEquals("sdk", main.getStringExtra("origin"));
         assertEquals("t1", main.getStringExtra("token"));
+    }
+
+    @Test
+    public void aGameHandingOverTheLastAccountLogsItInAgain() {
+        SmsLoader.sendSmsCode("", "13800001111", "", LoaderConstants.SMS_TYPE_LOGIN);
+        assertTrue(DataLoader.loginByPhone("13800001111", StubServer.state().smsCodes.get("13800001111"), "").isSuccess());
+        UserInfo last = UserManager.getUserInfo();
+        // The session ended while no main screen was open to hear it.
+        UserManager.logout();
+
+        open(MainActivity.class, new Intent().putExtra("origin", "sdk").putExtra("userName", last.getUserName())
+                .putExtra("userId", last.getUserId()).putExtra("token", last.getToken()));
+        waitFor(UserManager::isLogin);
+        assertEquals(last.getUserId(), UserManager.getUserId());
     }
 
     @Test
