@@ -111,7 +111,8 @@ public class HomeOpenedDialogsTest {
         click(dialog.mIvImage);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals(LOGIN_PAGE, shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(dialog.isShowing());
+        // Not logged in is a refused check, not a failure: the dialog stays for after the login.
+        assertTrue(dialog.isShowing());
 
         pressBack(main);
         assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
