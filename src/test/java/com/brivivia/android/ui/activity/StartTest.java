@@ -24,9 +24,10 @@ import com.brivivia.android.common.helper.SdkIntentHandler;
 import com.brivivia.android.ui.dialog.FestivalPopDialog;
 import com.brivivia.android.ui.dialog.PermissionDialog;
 import com.brivivia.android.ui2.home.HomeFragment;
+import com.brivivia.android.ui2.login.LoginByPhoneActivity;
 import com.brivivia.android.ui2.home.bean.HomeDataCache;
 import com.brivivia.android.ui2.welfare.WelfareCenterNewFragment;
-import com.brivivia.android.ui2.login.LoginByPhoneActivity;
+import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.user.UserManager;
 import com.brivivia.sdk.common.user.UserManagerAccess;
 import com.brivivia.sdk.common.utils.KeyValueStore;
@@ -173,6 +174,32 @@ public class StartTest {
     }
 
     @Test
+    public void aNewerPrivacyVersionOnTheServerAsksForConsentAgainOnTheNextStart() {
+        SplashActivity first = launchSplash(new Intent());
+        tap(waitForDialog(PermissionDialog.class), "同意并继续");
+        shadowOf(first).getNextStartedActivity();
+        JsonObject sdkConfig = StubServer.data().getAsJsonObject("sdkconfig");
+        synchronized (StubServer.state()) {
+            sdkConfig.addProperty("privacyversion", 2);
+        }
+        try {
+            KeyValueStore store = KeyValueStore.getInstance(RuntimeEnvironment.getApplication());
+            Dialog consent = ShadowDialog.getLatestDialog();
+            launchSplash(new Intent());
+            waitFor(() -> store.getString(SplashPresenter.KEY_SDK_GLOBAL_CONFIG).contains("\"privacyversion\":2"));
+            assertEquals(consent, ShadowDialog.getLatestDialog());
+
+            launchSplash(new Intent());
+            waitForDialog(PermissionDialog.class);
+            assertFalse(SdkSettings.getInstance().hasConfirmedPrivacyPolicy());
+        } finally {
+            synchronized (StubServer.state()) {
+                sdkConfig.addProperty("privacyversion", 1);
+            }
+        }
+    }
+
+    @Test
     public void theShieldFlagOpensTheShieldHomeInstead() {
         SplashActivity first = launchSplash(new Intent());
         tap(waitForDialog(PermissionDialog.class), "同意并继续");
@@ -231,6 +258,20 @@ public class StartTest {
     }
 
     @Test
+    public void aGameHandingOverTheLastAccountLogsItInAgain() {
+        SmsLoader.sendSmsCode("", "13800001111", "", LoaderConstants.SMS_TYPE_LOGIN);
+        assertTrue(DataLoader.loginByPhone("13800001111", StubServer.state().smsCodes.get("13800001111"), "").isSuccess());
+        UserInfo last = UserManager.getUserInfo();
+        // The session ended while no main screen was open to hear it.
+        UserManager.logout();
+
+        open(MainActivity.class, new Intent().putExtra("origin", "sdk").putExtra("userName", last.getUserName())
+                .putExtra("userId", last.getUserId()).putExtra("token", last.getToken()));
+        waitFor(UserManager::isLogin);
+        assertEquals(last.getUserId(), UserManager.getUserId());
+    }
+
+    @Test
     public void aDeepLinkWithATabIdOpensThatTab() {
         AppPreferences.getInstance().resetFirstLaunch();
         AppPreferences.getInstance().setShowedMainPagerGuide(true);
@@ -238,6 +279,44 @@ public class StartTest {
         idle(500);
         assertEquals(2, main.binding.viewPager.getCurrentItem());
         assertTrue(main.fragments.get(2) instanceof WelfareCenterNewFragment);
+    }
+
+    @Test
+    public void aStartUpLinkToALaterHomeTabOpensIt() {
+        SplashActivity splash = launchSplash(new Intent());
+        tap(waitForDialog(PermissionDialog.class), "同意并继续");
+        shadowOf(splash).getNextStartedActivity();
+        AppPreferences.getInstance().setShowedMainPagerGuide(true);
+        MainActivity main = open(MainActivity.class, new Intent().putExtra(MainActivity.TAB_ID, 1).putExtra(MainActivity.SUB_TAB_TYPE, 6));
+        idle(3000);
+        assertEquals(2, main.homeFragment.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void aLinkOnALaterLaunchOpensItsPageOnce() {
+        AppPreferences.getInstance().resetFirstLaunch();
+        AppPreferences.getInstance().setShowedMainPagerGuide(true);
+        MainActivity main = open(MainActivity.class, new Intent().putExtra(MainActivity.JUMP_AFTER_LOGIN, "%7B%22type%22%3A14%7D"));
+        idle(3000);
+        List<Intent> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            started.add(next);
+        }
+        assertEquals(1, started.stream().filter(i -> i.getComponent().getClassName().equals(ActivityAndStrategyActivity.class.getName())).count());
+    }
+
+    @Test
+    public void theCentreButtonLoggedOutOpensLoginAndDoesNotJump() {
+        MainActivity main = open(MainActivity.class, new Intent());
+        View centre = main.binding.bottomBar.binding.ppxIvCenter;
+        waitFor(() -> centre.getVisibility() == View.VISIBLE);
+        centre.performClick();
+        idle(100);
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            started.add(next.getComponent().getClassName());
+        }
+        assertEquals(Arrays.asList(LoginByPhoneActivity.class.getName()), started);
     }
 
     @Test
