@@ -47,6 +47,21 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         return true;
     }
 
+    /** As the library: measure again only when neither side is exact and an item is open both ways. */
+    @Override
+    boolean shouldMeasureTwice() {
+        if (getWidthMode() == View.MeasureSpec.EXACTLY || getHeightMode() == View.MeasureSpec.EXACTLY) {
+            return false;
+        }
+        for (int i = 0; i < getChildCount(); i++) {
+            ViewGroup.LayoutParams lp = getChildAt(i).getLayoutParams();
+            if (lp.width < 0 && lp.height < 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public boolean canScrollHorizontally() {
         return mOrientation == HORIZONTAL;

@@ -1369,16 +1369,6 @@ public class RecyclerView extends ViewGroup {
         }
 
         boolean shouldMeasureTwice() {
-            if (mWidthMode == MeasureSpec.EXACTLY && mHeightMode == MeasureSpec.EXACTLY) {
-                return false;
-            }
-            for (int i = 0; i < getChildCount(); i++) {
-                ViewGroup.LayoutParams lp = getChildAt(i).getLayoutParams();
-                if ((mWidthMode != MeasureSpec.EXACTLY && lp.width == ViewGroup.LayoutParams.MATCH_PARENT)
-                        || (mHeightMode != MeasureSpec.EXACTLY && lp.height == ViewGroup.LayoutParams.MATCH_PARENT)) {
-                    return true;
-                }
-            }
             return false;
         }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.brivivia.android.R;
 import com.brivivia.android.ui2.welfare.model.GiftVipAppEntity;
 import com.brivivia.android.ui2.welfare.model.WelfareCenterItem;
+import com.brivivia.android.ui2.welfare.view.WelfareCenterBaseItemView;
 import com.brivivia.android.ui2.welfare.view.WelfareEntranceView;
 import com.brivivia.framework.base.BaseFragment;
 import com.brivivia.sdk.common.entity.AppInfo;
@@ -21,14 +22,16 @@ import api.ApiRequest;
 import app.helper.StatusLayoutHelper;
 
 /**
- * 福利 tab: the daily sign-in, the welfare entrances and the 648 and members' gift strips, from
- * the server's welfare centre; refreshData loads it again.
+ * 福利 tab: the daily sign-in, the welfare entrances (also listed with their countdowns) and the
+ * 648 and members' gift strips, from the server's welfare centre; refreshData loads it again.
  */
 public class WelfareCenterNewFragment extends BaseFragment {
 
     public static final int CMD_WELFARE_CENTER = 731;
 
     public WelfareEntranceView entranceView;
+
+    public WelfareCenterBaseItemView countdownView;
 
     public StatusLayoutHelper stateView;
 
@@ -52,6 +55,7 @@ public class WelfareCenterNewFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         entranceView = view.findViewById(R.id.welfare_entrance_view);
         entranceView.setPageSource(getSourceInfo());
+        countdownView = view.findViewById(R.id.welfare_countdown_view);
         stateView = new StatusLayoutHelper(view.findViewById(R.id.layout_welfare_content));
         getChildFragmentManager().beginTransaction()
                 .replace(R.id.layout_welfare_sign_in, SignInFragment.newDefaultInstance()).commit();
@@ -77,6 +81,8 @@ public class WelfareCenterNewFragment extends BaseFragment {
 
     public final void bind(WelfareCenterData data) {
         entranceView.setDatas(data.entrances);
+        countdownView.setDatas(data.entrances);
+        countdownView.startCountdown();
         ArrayList<AppInfo> games = data.gift648List == null ? new ArrayList<>() : data.gift648List;
         ArrayList<GiftVipAppEntity> vipList = data.vipList == null ? new ArrayList<>() : data.vipList;
         if (gift648Fragment == null) {
