@@ -16,6 +16,7 @@ import com.brivivia.android.ui.activity.FleaBuyRoleActivity;
 import com.brivivia.android.ui.activity.FleaMarketActivity;
 import com.brivivia.android.ui.activity.GamePreferenceActivity;
 import com.brivivia.android.ui.activity.GoodsDetailActivity;
+import com.brivivia.android.ui.activity.HomeServiceActivity;
 import com.brivivia.android.ui.activity.ImagePreviewActivity;
 import com.brivivia.android.ui.activity.MainActivity;
 import com.brivivia.android.ui.activity.MedalWallActivity;
@@ -67,7 +68,6 @@ import com.brivivia.sdk.ui.activity.SdkCommonTextMsgActivity;
 import com.brivivia.sdk.ui.activity.SdkGiftListActivity;
 import com.brivivia.sdk.ui.activity.SdkIdentityCollectNewActivity;
 import com.brivivia.sdk.ui.activity.SdkMyCouponActivity;
-import com.brivivia.sdk.ui.activity.ServiceCenterActivity;
 
 import app.common.DimenUtils;
 import app.helper.PageJumper;
@@ -471,7 +471,7 @@ public final class JumpHelper {
     public static void jumpToCustomerService(String source) {
         Intent extras = new Intent();
         extras.putExtra("KEY_SOURCE", source);
-        startPage(ServiceCenterActivity.class, extras);
+        startPage(HomeServiceActivity.class, extras);
     }
 
     /**

@@ -5,24 +5,29 @@ import static com.brivivia.android.ui2.AreaTestSupport.show;
 import static com.brivivia.android.ui2.AreaTestSupport.startAs;
 import static testsupport.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.brivivia.android.ThisApplication;
+import com.brivivia.android.common.helper.JumpHelper;
+import com.brivivia.android.ui.activity.HomeServiceActivity;
 import com.brivivia.sdk.common.core.SdkGlobalConfig;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The service centre tab against the server's contacts.
+ * The box's service centre against the server's contacts, opened by the box's 联系客服.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ThisApplication.class)
@@ -64,5 +69,18 @@ public class HomeServiceFragmentTest {
         fragment.mLayout1.performClick();
         idle();
         assertEquals("账号申诉", shadowOf(activity).getNextStartedActivity().getStringExtra("KEY_TITLE"));
+    }
+
+    @Test
+    public void theBoxsContactServiceOpensThisServiceCentre() {
+        JumpHelper.jumpToCustomerService("登录");
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HomeServiceActivity.class.getName(), intent.getComponent().getClassName());
+        HomeServiceActivity page = Robolectric.buildActivity(HomeServiceActivity.class, intent).setup().get();
+        waitFor(() -> page.getSupportFragmentManager().findFragmentById(android.R.id.content) != null);
+        HomeServiceFragment shown = (HomeServiceFragment) page.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        waitFor(() -> shown.servicePhone != null && shown.servicePhone.getText().length() > 0);
+        assertEquals("400-000-0000", shown.servicePhone.getText().toString());
+        assertTrue(shown.mBtBack.isShown());
     }
 }
