@@ -4,7 +4,10 @@ import com.brivivia.sdk.data.loader.LoaderConstants;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Random;
 import java.util.Set;
@@ -169,7 +172,7 @@ class ContentCommands {
         });
 
         // Parameters: goodsid, money (cents), paytype. The order stays unpaid: no payment
-        // channel runs here.
+        // channel runs here. The QR channels (37, 38) get the code to scan as a base64 PNG.
         server.on(CMD_CREATE_ORDER, call -> {
             JsonObject user = call.user();
             if (user == null) {
@@ -182,6 +185,9 @@ class ContentCommands {
             order.addProperty("money", call.intParam("money", 0));
             order.addProperty("paytype", call.param("paytype"));
             order.addProperty("paystatus", 0);
+            if (call.param("paytype").equals("37") || call.param("paytype").equals("38")) {
+                order.addProperty("qrcode", qrCode(order.get("orderid").getAsString()));
+            }
             call.state().orders.put(order.get("orderid").getAsString(), order);
             return StubServer.Reply.ok(order);
         });
@@ -191,5 +197,14 @@ class ContentCommands {
             JsonObject order = call.state().orders.get(call.param("orderid"));
             return order == null ? StubServer.Reply.error(0, "订单不存在") : StubServer.Reply.ok(order);
         });
+    }
+
+    /** The code to scan: the server's placeholder art for the order, as a base64 PNG. */
+    static String qrCode(String orderId) {
+        try {
+            return Base64.getEncoder().encodeToString(StubServer.image("/img/qrcode_" + orderId + ".png"));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

@@ -3,7 +3,9 @@ package pay;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.brivivia.android.ui2.pay.AppScanQrCodeActivity;
 import com.brivivia.sdk.api.PayInfo;
+import com.google.gson.Gson;
 
 import api.ApiRequest;
 import app.sdk.PayListener;
@@ -16,8 +18,9 @@ import toast.ToastUtils;
 /**
  * Starts a payment: the server makes the order, the pay channel takes the money and hands its
  * result back to the paying activity (request REQUEST_PAY: pay_result, pay_msg, pay_outorderid),
- * and the order query tells whether it was paid. No pay channel (WeChat, Alipay...) runs here
- * (PayChannelActivity stands in), so every order stays unpaid and the payment ends as not paid.
+ * and the order query tells whether it was paid. The QR channels (37, 38) show the order's QR code
+ * to scan instead (AppScanQrCodeActivity, same request). No pay channel (WeChat, Alipay...) runs
+ * here (PayChannelActivity stands in), so every order stays unpaid and the payment ends as not paid.
  */
 public class PayLauncher {
 
@@ -60,15 +63,18 @@ public class PayLauncher {
                     finish(false, order.getMessage(), true);
                     return;
                 }
-                final String orderId = ((OrderInfo) order.getData()).orderid;
+                final OrderInfo info = (OrderInfo) order.getData();
+                final String orderId = info.orderid;
                 if (activity == null) {
                     Logger.d(TAG, "order " + orderId + ": no activity to pay on, querying the order");
                 } else {
                     MainThreadHandler.runOnMain(new Runnable() {
                         @Override
                         public void run() {
-                            activity.startActivityForResult(new Intent(activity, PayChannelActivity.class)
-                                    .putExtra("orderid", orderId), REQUEST_PAY);
+                            activity.startActivityForResult(payType == 37 || payType == 38
+                                    ? new Intent(activity, AppScanQrCodeActivity.class).putExtra("orderId", orderId)
+                                            .putExtra("payData", new Gson().toJson(info))
+                                    : new Intent(activity, PayChannelActivity.class).putExtra("orderid", orderId), REQUEST_PAY);
                         }
                     });
                 }
@@ -124,5 +130,7 @@ public class PayLauncher {
     public static class OrderInfo {
         public String orderid;
         public int paystatus;
+        public int money;
+        public String qrcode;
     }
 }

@@ -5,10 +5,16 @@ import static com.brivivia.android.ui2.AreaTestSupport.startAs;
 import static testsupport.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
+import com.brivivia.android.R;
 import com.brivivia.android.ThisApplication;
+import com.brivivia.android.ui2.pay.AppScanQrCodeActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,9 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
+import stubserver.StubServer;
+
 /**
- * Buying a role account: a zero amount is refused before any payment, goods the server does not
- * have close the page with the server's reason.
+ * Buying a role account: a zero amount is refused before any payment, the QR pay shows the order's
+ * code and amount and the order stays unpaid, goods the server does not have close the page with
+ * the server's reason.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ThisApplication.class)
@@ -34,6 +45,25 @@ public class FleaBuyRoleActivityTest {
         activity.mBtgoBtnPay.performClick();
         idle();
         assertEquals("支付金额异常", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void qrPayShowsTheOrdersAmountAndCodeAndTheOrderStaysUnpaid() {
+        startAs("13800000001");
+        FleaBuyRoleActivity activity = open("t1001b");
+        waitFor(() -> activity.goodsInfo != null);
+        activity.mBtnPayWithQR.performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(AppScanQrCodeActivity.class.getName(), started.getComponent().getClassName());
+        AppScanQrCodeActivity qr = Robolectric.buildActivity(AppScanQrCodeActivity.class, started).setup().get();
+        assertEquals("66.00元", ((TextView) qr.findViewById(R.id.tv_money)).getText().toString());
+        JsonObject order = StubServer.state().orders.get(started.getStringExtra("orderId"));
+        assertEquals(order.get("qrcode").getAsString(), AppScanQrCodeActivity.qrCodeBase64);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> AppScanQrCodeActivity.payResultState == 0);
+        assertEquals(0, order.get("paystatus").getAsInt());
     }
 
     @Test
