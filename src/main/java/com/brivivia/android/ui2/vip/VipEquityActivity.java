@@ -4,6 +4,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
+import com.brivivia.android.R;
 import com.brivivia.android.common.helper.JumpHelper;
 import com.brivivia.android.databinding.AppActivityVipMyEquityBinding;
 import com.brivivia.android.ui2.vip.bean.UserVipInfo;
@@ -60,6 +63,7 @@ public class VipEquityActivity extends BaseTitleActivity<BasePresenter> {
         });
         binding.btnSubmitBottom.setOnClickListener(v -> finish());
         binding.equityEntranceView.setOnClickCallback(item -> showEquity(item, superTab));
+        binding.equityEntranceView.setTitleColor(ContextCompat.getColor(this, R.color.ppx_text_white));
         bindCard(homeResp == null ? null : homeResp.getUserVipInfo(), superTab);
         List<VipEquityItem> equities = selectedEquities(superTab);
         binding.tvEquityTitle.setText(equities == null ? "暂无权益" : "可享" + equities.size() + "项权益");

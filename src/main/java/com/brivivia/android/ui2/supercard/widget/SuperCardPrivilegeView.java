@@ -36,7 +36,7 @@ public class SuperCardPrivilegeView extends LinearLayout {
         for (SuperCardItemInfo privilege : privileges) {
             TextView line = new TextView(getContext());
             line.setPadding(pad, pad, pad, pad);
-            line.setTextColor(getResources().getColor(R.color.ppx_text_title));
+            line.setTextColor(getResources().getColor(R.color.ppx_text_white));
             line.setText(privilege.getCardDesc() == null ? privilege.getName() : privilege.getName() + "：" + privilege.getCardDesc());
             addView(line);
         }
