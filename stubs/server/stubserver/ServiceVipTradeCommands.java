@@ -197,7 +197,7 @@ class ServiceVipTradeCommands {
                 return StubServer.Reply.error(0, "今日已领取");
             }
             int coins = section(call, "vipcentre").get("daycoin").getAsInt();
-            user.addProperty("coin", user.get("coin").getAsDouble() + coins);
+            user.addProperty("coin", (user.has("coin") ? user.get("coin").getAsDouble() : 0) + coins);
             return StubServer.Reply.ok();
         });
 
@@ -231,8 +231,20 @@ class ServiceVipTradeCommands {
             return StubServer.Reply.ok();
         });
 
-        // The caller's opened cards: none, since no order is ever paid here.
-        server.on(CMD_SUPER_CARD_HISTORY, call -> call.user() == null ? AccountCommands.notLoggedIn() : call.page(new ArrayList<>()));
+        // The caller's opened cards from "history" (none opens here, since no order is ever paid).
+        server.on(CMD_SUPER_CARD_HISTORY, call -> {
+            JsonObject user = call.user();
+            if (user == null) {
+                return AccountCommands.notLoggedIn();
+            }
+            List<JsonElement> cards = new ArrayList<>();
+            for (JsonElement card : section(call, "supercard").getAsJsonArray("history")) {
+                if (card.getAsJsonObject().get("userid").getAsString().equals(user.get("userid").getAsString())) {
+                    cards.add(card);
+                }
+            }
+            return call.page(cards);
+        });
 
         server.on(CMD_MARKET_GOODS, call -> {
             List<JsonElement> goods = new ArrayList<>();
@@ -438,6 +450,9 @@ class ServiceVipTradeCommands {
         info.addProperty("start_color", "#FFF3D9");
         info.addProperty("end_color", "#FFCF8C");
         info.addProperty("font_color", "#895C1C");
+        if (user != null && user.has("vip_expire_time")) {
+            info.add("vip_expire_time", user.get("vip_expire_time"));
+        }
         info.addProperty("day_coin_num", centre.get("daycoin").getAsInt());
         boolean claimed = user != null && vipCoinClaims.contains(user.get("userid").getAsString() + ":" + LocalDate.now());
         info.addProperty("day_coin_status", claimed ? 2 : 1);

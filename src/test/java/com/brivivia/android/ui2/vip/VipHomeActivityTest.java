@@ -4,7 +4,9 @@ import static com.brivivia.android.ui2.AreaTestSupport.startAs;
 import static testsupport.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.brivivia.android.ThisApplication;
@@ -23,7 +25,7 @@ import testsupport.PayChannels;
 
 /**
  * The VIP centre shows the card of the user's membership and the goods; buying goes to the pay
- * channel, which leaves the order unpaid.
+ * channel, which leaves the order unpaid; the equity page shows the sheet of the equity.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ThisApplication.class)
@@ -57,6 +59,17 @@ public class VipHomeActivityTest {
         assertEquals("v1", order.get("goodsid").getAsString());
         assertEquals(0, order.get("paystatus").getAsInt());
         assertFalse(ShadowDialog.getLatestDialog() instanceof VipPaySuccessDialog);
+    }
+
+    @Test
+    public void theEquityPageShowsTheSheetOfItsFirstEquity() {
+        startAs("13800000002");
+        VipHomeActivity activity = open();
+        activity.binding.layoutGoodsEquity.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        VipEquityActivity equity = Robolectric.buildActivity(VipEquityActivity.class, intent).setup().get();
+        assertEquals("过期时间:2026-12-31", equity.binding.layoutNormalVip.tvVipExpire.getText().toString());
+        assertEquals(1, equity.binding.llVipEquityDetailView.tableAdapter.getItemCount());
     }
 
     private static VipHomeActivity open() {
