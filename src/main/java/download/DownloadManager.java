@@ -4,15 +4,19 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
 import com.brivivia.android.common.core.Actions;
+import com.brivivia.android.common.helper.AppSettings;
 import com.brivivia.android.service.WifiDownloadFinishReceiver;
 import com.brivivia.framework.download.core.DownloadFile;
 import com.brivivia.framework.download.core.manager.DownloadTask;
@@ -35,14 +39,17 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.config.AppContext;
+import app.helper.InstallManager;
 import download.DownloadTask.DownloadListener;
 import log.Logger;
 import util.BroadcastHelper;
+import utils.NetworkHelper;
 
 /**
  * Downloads files over HTTP and keeps their records (persisted as JSON). Lookups take the record
- * key or the download URL. A queued record is "paused" (waiting for a free slot); a record the
- * user paused is neither downloading nor paused.
+ * key or the download URL. A queued record is "paused" (waiting for a free slot, or for Wi-Fi
+ * while the setting 仅通过WiFi下载 is on); a record the user paused is neither downloading nor
+ * paused. With 下载完成后自动安装游戏 on, a finished download goes to the installer.
  */
 public final class DownloadManager {
     private static final String TAG = "DownloadManager";
@@ -57,6 +64,21 @@ public final class DownloadManager {
     private static final ExecutorService executor = Executors.newFixedThreadPool(2);
     private static Handler mainHandler;
     private static boolean loaded;
+    private static Context wifiContext;
+    /** Starts the records that wait for Wi-Fi once it is there. */
+    private static final BroadcastReceiver wifiReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (waitsForWifi()) {
+                return;
+            }
+            for (DownloadFile file : getDownloadFiles()) {
+                if (file.getState() == DownloadFile.STATE_WAITING) {
+                    executor.execute(() -> download(file));
+                }
+            }
+        }
+    };
 
     private DownloadManager() {
     }
@@ -175,7 +197,23 @@ public final class DownloadManager {
             save();
         }
         notifyUpdated(file, DownloadFile.STATE_WAITING, true);
+        if (waitsForWifi()) {
+            watchWifi();
+            return;
+        }
         executor.execute(() -> download(file));
+    }
+
+    private static boolean waitsForWifi() {
+        return AppSettings.getInstance().isOnlyWifiDownload() && !"wifi".equals(NetworkHelper.getNetworkType());
+    }
+
+    private static synchronized void watchWifi() {
+        Context context = AppContext.getContext();
+        if (context != null && context != wifiContext) {
+            context.registerReceiver(wifiReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+            wifiContext = context;
+        }
     }
 
     private static void download(DownloadFile file) {
@@ -242,6 +280,15 @@ public final class DownloadManager {
             }
             notifyUpdated(file, DownloadFile.STATE_FINISHED, true);
             showFinishNotification(file);
+            if (AppSettings.getInstance().isAutoInstall()) {
+                // After the listeners: an install one of them started (the app's update) is not
+                // started twice.
+                runOnMain(() -> {
+                    if (!InstallManager.getInstance().isInstalling(file.getExt3())) {
+                        InstallManager.getInstance().install(file.getFilePath());
+                    }
+                });
+            }
         } catch (IOException e) {
             Logger.d(TAG, "download failed: " + file.getResUrl() + " " + e);
             synchronized (DownloadManager.class) {

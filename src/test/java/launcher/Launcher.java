@@ -47,7 +47,7 @@ import stubserver.StubServer;
  * first shown scrollable view down by most of its height), "<id name>=<text>" (type into that field) or
  * "<id name>=@sms:<phone>" (type the code the server stand-in last sent to that phone). Between steps
  * the main looper runs; activities the app starts are created, paused, finished and given their
- * results as Android does. At the end it prints the texts on the screen on top and saves a
+ * results as Android does. The device is on Wi-Fi (-Dnetwork=mobile: on mobile data only). At the end it prints the texts on the screen on top and saves a
  * screenshot to target/screens/<name>.png (-Dname, -Dscreens.dir). A System.exit the app asks for
  * is stopped and reported, not run.
  *
@@ -104,6 +104,7 @@ public class Launcher {
         });
         try {
             System.out.println("[launcher] server " + StubServer.start());
+            testsupport.Wifi.set(!"mobile".equals(System.getProperty("network")));
             start(firstIntent(), -1, null);
             settle(3000);
             String steps = System.getProperty("steps", "");

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.brivivia.android.common.core.Actions;
+import com.brivivia.android.common.helper.AppSettings;
 import com.brivivia.framework.download.core.DownloadFile;
 
 import java.io.File;
@@ -19,10 +20,12 @@ import app.config.AppContext;
 import download.ApkFileProvider;
 import download.DownloadManager;
 import util.BroadcastHelper;
+import utils.FileHelper;
 
 /**
  * Installs APKs through the system installer and turns the system's package added / removed /
- * replaced broadcasts into the app's APP_INSTALL / APP_REMOVE / APP_REPLACE.
+ * replaced broadcasts into the app's APP_INSTALL / APP_REMOVE / APP_REPLACE; with the setting
+ * 安装后删除APK on, an installed package's downloaded APK is deleted.
  */
 public class InstallManager {
     /** How long a started install counts as running when no package broadcast ends it. */
@@ -53,6 +56,14 @@ public class InstallManager {
                 action = Actions.APP_REMOVE;
             }
             installing.remove(packageName);
+            if (!Actions.APP_REMOVE.equals(action) && AppSettings.getInstance().isAutoDeleteAfterInstall()) {
+                // 安装后删除APK
+                for (DownloadFile file : DownloadManager.getDownloadFiles()) {
+                    if (packageName.equals(file.getExt3())) {
+                        FileHelper.delete(file.getFilePath());
+                    }
+                }
+            }
             Intent appIntent = new Intent(action);
             appIntent.putExtra("packageName", packageName);
             BroadcastHelper.send(appIntent);

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.brivivia.android.common.helper.AppSettings;
 import com.brivivia.framework.download.core.DownloadFile;
 import com.brivivia.sdk.common.entity.AppInfo;
 
@@ -27,6 +28,7 @@ import api.ApiRequest;
 import download.AppInstallTracker;
 import download.DownloadManager;
 import stubserver.StubServer;
+import testsupport.Wifi;
 
 @RunWith(RobolectricTestRunner.class)
 public class WifiDownloadFinishReceiverTest {
@@ -34,6 +36,9 @@ public class WifiDownloadFinishReceiverTest {
     @Test
     public void finishedDownloadNotificationInstallsOrSaysTheFileIsGone() throws Exception {
         StubServer.start();
+        Wifi.set(true);
+        // The notification's tap installs (the automatic install is another job).
+        AppSettings.getInstance().setAutoInstall(false);
         Application app = RuntimeEnvironment.getApplication();
         AppInfo game = (AppInfo) new ApiRequest(10251).addParam("appid", "1009").setDataClass(AppInfo.class).execute().getData();
 

@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
+import testsupport.Wifi;
 
 /**
  * The privacy consent at start, the SDK account check and the update prompt, from their openers.
@@ -107,6 +108,7 @@ public class SdkAndUpdateDialogsTest {
 
     @Test
     public void forcedUpdateCannotBeRefusedAwayAndDownloadsTheNewApk() {
+        Wifi.set(true);
         UpdateInfo info = UpdateInfo.parse("{\"title\":\"发现新版本\",\"content\":\"修复已知问题\",\"forceupdate\":1,\"jumptype\":0,"
                 + "\"appinfo\":{\"appid\":\"0\",\"packagename\":\"com.brivivia.android\",\"packageaddress\":\"" + base
                 + "apk/app-update-1000.apk\",\"packagebytes\":8388608,\"filehash\":\"hash_app_1000\",\"versioncode\":1000}}");

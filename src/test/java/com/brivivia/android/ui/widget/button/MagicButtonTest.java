@@ -19,6 +19,8 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.brivivia.android.R;
+import com.brivivia.android.common.helper.AppPreferences;
+import com.brivivia.android.common.helper.AppSettings;
 import com.brivivia.framework.download.core.DownloadFile;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.user.UserManager;
@@ -26,6 +28,7 @@ import com.brivivia.sdk.common.user.UserManagerAccess;
 import com.brivivia.sdk.data.loader.DataLoader;
 import com.brivivia.sdk.data.loader.LoaderConstants;
 import com.brivivia.sdk.data.loader.SmsLoader;
+import com.brivivia.sdk.ui.activity.GameWebActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +45,7 @@ import api.ApiRequest;
 import cache.PackageCacheManager;
 import download.DownloadManager;
 import stubserver.StubServer;
+import testsupport.Wifi;
 
 @RunWith(RobolectricTestRunner.class)
 public class MagicButtonTest {
@@ -54,11 +58,15 @@ public class MagicButtonTest {
         StubServer.start();
         app = RuntimeEnvironment.getApplication();
         UserManagerAccess.reload();
+        AppSettings.instance = null;
+        AppPreferences.instance = null;
+        Wifi.set(true);
         activity = Robolectric.setupActivity(Activity.class);
     }
 
     @Test
     public void downloadShowsSizeThenProgressThenInstallStartsTheInstaller() {
+        AppSettings.getInstance().setAutoInstall(false);
         BigMagicButton button = new BigMagicButton(activity, Robolectric.buildAttributeSet().build());
         button.setShowSize(true);
         show(button, game("1001"));
@@ -82,16 +90,57 @@ public class MagicButtonTest {
         assertEquals("安装中..", button.getText().toString());
 
         // The system reports the package added: the button turns to 启动.
-        PackageInfo installed = new PackageInfo();
-        installed.packageName = "com.example.game1001";
-        installed.versionCode = 100;
-        installed.applicationInfo = new ApplicationInfo();
-        installed.applicationInfo.packageName = installed.packageName;
-        shadowOf(app.getPackageManager()).installPackage(installed);
-        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game1001")));
-        shadowOf(Looper.getMainLooper()).idle();
+        installed("com.example.game1001");
         assertEquals(BaseMagicButton.STATE_LAUNCH, button.getState());
         assertEquals("启动", button.getText().toString());
+    }
+
+    @Test
+    public void aFinishedDownloadGoesToTheInstallerAndItsApkIsDeletedOnceInstalled() {
+        MagicButton button = new MagicButton(activity);
+        show(button, game("1007"));
+        skipPermissionGuide(button);
+
+        button.performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("application/vnd.android.package-archive", nextStarted().getType());
+        File apk = new File(DownloadManager.getDownloadFile("hash1007").getFilePath());
+        assertTrue(apk.exists());
+
+        installed("com.example.game1007");
+        assertFalse(apk.exists());
+        assertEquals(BaseMagicButton.STATE_LAUNCH, button.getState());
+    }
+
+    @Test
+    public void withWifiOnlyOnADownloadWaitsForWifi() throws InterruptedException {
+        Wifi.set(false);
+        HomeSingleMagicButton button = new HomeSingleMagicButton(activity);
+        show(button, game("1006"));
+        skipPermissionGuide(button);
+
+        button.performClick();
+        Thread.sleep(500);
+        idle();
+        assertEquals(BaseMagicButton.STATE_PAUSED, button.getState());
+        assertEquals(DownloadFile.STATE_WAITING, DownloadManager.getDownloadFile("hash1006").getState());
+        assertEquals(0, DownloadManager.getDownloadFile("hash1006").getHaveRead());
+
+        Wifi.set(true);
+        waitFor(() -> button.getState() == BaseMagicButton.STATE_INSTALL);
+    }
+
+    @Test
+    public void fastOpenOpensTheH5GameInTheAppsOwnWebPage() {
+        MagicButton button = new MagicButton(activity);
+        AppInfo h5Game = game("1012");
+        show(button, h5Game);
+        assertEquals("秒开", button.getText().toString());
+
+        button.performClick();
+        Intent page = nextStarted();
+        assertEquals(GameWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(h5Game.getH5Url(), page.getStringExtra("web_url"));
     }
 
     @Test
@@ -220,6 +269,17 @@ public class MagicButtonTest {
         SmsLoader.sendSmsCode("", phone, "", LoaderConstants.SMS_TYPE_LOGIN);
         assertTrue(DataLoader.loginByPhone(phone, StubServer.state().smsCodes.get(phone), "").isSuccess());
         assertTrue(UserManager.isLogin());
+    }
+
+    private void installed(String packageName) {
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = packageName;
+        installed.versionCode = 100;
+        installed.applicationInfo = new ApplicationInfo();
+        installed.applicationInfo.packageName = packageName;
+        shadowOf(app.getPackageManager()).installPackage(installed);
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + packageName)));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static AppInfo game(String appId) {
