@@ -21,6 +21,7 @@ class ConfigCommands {
         server.on(LoaderConstants.CMD_SERVICE_INFO,
                 call -> StubServer.Reply.ok(call.data().getAsJsonObject("sdkconfig").get("serviceinfo")));
         server.on(LoaderConstants.CMD_APP_CONFIG, call -> StubServer.Reply.ok(call.data().get("appconfig")));
+        server.on(LoaderConstants.CMD_PROMOTIONS, call -> StubServer.Reply.ok(call.data().get("promotions")));
         // No ad-statistics platform is configured.
         server.on(LoaderConstants.CMD_STATIS_CONFIG, call -> StubServer.Reply.ok(""));
         server.on(LoaderConstants.CMD_ANALYTICS, call -> {

@@ -2,6 +2,7 @@ package presenter;
 
 import android.text.TextUtils;
 
+import com.brivivia.android.common.core.AppConfig;
 import com.brivivia.android.common.entity.SplashInfo;
 import com.brivivia.android.data.bean.SplashAppDataResp;
 import com.brivivia.android.ui2.home.bean.HomeADSplashCache;
@@ -9,8 +10,11 @@ import com.brivivia.android.ui2.home.bean.HomeBottomTabCache;
 import com.brivivia.android.ui2.home.bean.HomeDataCache;
 import com.brivivia.android.ui2.home.bean.HomeTopTabCache;
 import com.brivivia.framework.base.BaseApplication;
+import com.brivivia.sdk.common.entity.PromotionConfigItem;
 import com.brivivia.sdk.common.helper.AsyncTaskHelper;
 import com.brivivia.sdk.common.utils.KeyValueStore;
+import com.brivivia.sdk.common.utils.PromotionUtils;
+import com.brivivia.sdk.data.loader.LoaderConstants;
 import com.bumptech.glide.Glide;
 
 import java.io.File;
@@ -23,15 +27,17 @@ import api.ApiRequest;
 import app.common.ImageStorage;
 import log.Logger;
 import mvp.BasePresenter;
+import net.ApiResponse;
 import request.RemoteConfigRequest;
 import tracking.ActionTracker;
 import util.HashUtils;
 
 /**
  * Loads what the start needs: the SDK configuration (kept as KEY_SDK_GLOBAL_CONFIG for the next
- * start) and the composite home data (bottom tabs, home top tabs, splash ads, first-launch game)
- * into HomeDataCache and its caches, fetching the splash ad images ahead. The view may be null
- * (the main screen reloads the home data with one).
+ * start), the app configuration and the promotion slots (in place before the main screen's tabs
+ * read them) and the composite home data (bottom tabs, home top tabs, splash ads, first-launch
+ * game) into HomeDataCache and its caches, fetching the splash ad images ahead. The view may be
+ * null (the main screen reloads the home data with one).
  */
 public class SplashPresenter extends BasePresenter<SplashPresenter.SplashView> {
 
@@ -77,7 +83,10 @@ public class SplashPresenter extends BasePresenter<SplashPresenter.SplashView> {
     }
 
     public void loadData() {
-        AsyncTaskHelper.execute(() -> new ApiRequest(CMD_SPLASH_DATA).setDataClass(SplashAppDataResp.class).execute(), response -> {
+        AsyncTaskHelper.execute(() -> {
+            loadConfigs();
+            return new ApiRequest(CMD_SPLASH_DATA).setDataClass(SplashAppDataResp.class).execute();
+        }, response -> {
             SplashAppDataResp resp = response.isSuccess() ? (SplashAppDataResp) response.getData() : null;
             if (resp == null) {
                 Logger.d(TAG, "home data failed: " + response.getMessage());
@@ -91,6 +100,20 @@ public class SplashPresenter extends BasePresenter<SplashPresenter.SplashView> {
                 view.onSplashDataSuccess(resp);
             }
         });
+    }
+
+    /**
+     * Blocks: the app configuration into AppConfig and the promotion slots into PromotionUtils.
+     */
+    public static void loadConfigs() {
+        ApiResponse config = new ApiRequest(LoaderConstants.CMD_APP_CONFIG).execute();
+        if (config.isSuccess()) {
+            AppConfig.update((String) config.getData());
+        }
+        ApiResponse promotions = new ApiRequest(LoaderConstants.CMD_PROMOTIONS).execute();
+        if (promotions.isSuccess()) {
+            PromotionUtils.setPromotionConfigs(PromotionConfigItem.parseList((String) promotions.getData()));
+        }
     }
 
     /**

@@ -44,7 +44,6 @@ import tracking.ExposureBinder;
 
 import presenter.GameHubPresenter;
 
-import java.lang.ref.SoftReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -202,43 +201,14 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
      * 游戏大厅-列表为空时的视图
      */
     public static class GameHubEmptyViewHolder extends EmptyViewAdapter<AppInfo> {
-        /**
-         * A soft reference lets the fragment be freed while this helper still exists; when it has
-         * been cleared, createEmptyView falls back to the default empty view.
-         */
-        public final SoftReference<HomeGameHubNewFragment> fragmentRef;
-
         public GameHubEmptyViewHolder(HomeGameHubNewFragment fragment) {
             // The constructor cannot touch this object before super, so static helpers read the
             // fragment's fields. recyclerView and refreshLayout must already be set when
             // createListHelper runs, or null is passed up.
             super(getListView(fragment), getListHelper(fragment));
-            fragmentRef = new SoftReference<>(fragment);
             setNoMoreText("本APP是有底线的");
             setEmptyText("暂无游戏");
             setShowEmptyView(false);
-        }
-
-        @Override
-        public View createEmptyView() {
-            HomeGameHubNewFragment fragment = fragmentRef.get();
-            if (fragment == null) {
-                return super.createEmptyView();
-            }
-            // The header layout, which holds the banner, is used as the empty view so the banner
-            // still shows when the list has no rows. Width is forced to fill the list; an existing
-            // height is kept, and without params the height wraps the content.
-            View root = getHeaderBinding(fragment).getRoot();
-            ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
-            if (layoutParams == null) {
-                layoutParams = new ViewGroup.LayoutParams(
-                        ViewGroup.LayoutParams.MATCH_PARENT,
-                        ViewGroup.LayoutParams.WRAP_CONTENT);
-            } else {
-                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            }
-            root.setLayoutParams(layoutParams);
-            return root;
         }
     }
 
@@ -253,10 +223,6 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
 
     public static ListContract.ListRefreshLayout getListHelper(HomeGameHubNewFragment fragment) {
         return fragment.refreshLayout;
-    }
-
-    public static AppGameHubHeaderBinding getHeaderBinding(HomeGameHubNewFragment fragment) {
-        return fragment.headerBinding;
     }
 
     public static void refreshBannerFrom(HomeGameHubNewFragment fragment) {
@@ -390,6 +356,8 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
     @Override
     public void initView(View view) {
         super.initView(view);
+        // The banner header sits above the list.
+        ((ViewGroup) swipeRefreshLayout.getParent()).addView(headerBinding.getRoot(), 0);
         adjustHeaderHeight();
         //加载状态视图帮助类
         this.statusView = new StatusLayoutHelper(binding.layoutStatus);

@@ -16,6 +16,10 @@ public class LoaderConstants {
      */
     public static final int CMD_APP_CONFIG = 106;
     /**
+     * The promotion slots (PromotionConfigItem.parseList takes its data).
+     */
+    public static final int CMD_PROMOTIONS = 821;
+    /**
      * An analytics event (app.analytics.PrivacyAgreementHelper).
      */
     public static final int CMD_ANALYTICS = 107;

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brivivia.android.common.core.AppConfig;
 import com.brivivia.android.common.core.AppExitHelper;
 import com.brivivia.android.common.helper.AppPreferences;
 import com.brivivia.android.common.helper.AppSettings;
@@ -113,6 +114,7 @@ public class StartTest {
 
     @Test
     public void launchAsksForConsentAndAgreeingOpensTheMainScreenWithTheServerTabs() {
+        AppConfig.update("{}");
         SplashActivity splash = launchSplash(new Intent());
         PermissionDialog dialog = waitForDialog(PermissionDialog.class);
         assertNull(shadowOf(splash).getNextStartedActivity());
@@ -123,6 +125,10 @@ public class StartTest {
         assertTrue(splash.isFinishing());
         MainActivity main = startNext(splash, MainActivity.class);
         assertEquals(Arrays.asList("首页", "游戏", "福利", "我的"), texts(main.binding.bottomBar));
+        // The tabs read the server's app config, and the main screen shows its promotion bar.
+        assertEquals("搜索游戏", main.gameHubFragment.binding.tvSearchHint.getHint().toString());
+        assertEquals("App备案：示例ICP备00000000号-1A", main.mineFragment.binding.bottomTipsText.getText().toString());
+        assertEquals(View.VISIBLE, main.binding.includePromotionBar.getRoot().getVisibility());
     }
 
     @Test

@@ -85,6 +85,9 @@ public class HomeOpenedDialogsTest {
     @Test
     public void backOnTheHomeTabOffersTheExitPromptOnceADay() {
         MainActivity main = startMain();
+        // Without an exit promotion (the stand-in's comes with the start's loads).
+        waitFor(() -> PromotionUtils.getPromotionConfig(15) != null);
+        PromotionUtils.setPromotionConfigs(Collections.emptyList());
         AppConfig.exitWindowInfos = gson.fromJson("[{\"tips\":\"签到领福利\",\"buttontext\":\"去签到\"}]",
                 new TypeToken<List<ExitWindowInfo>>() {}.getType());
         pressBack(main);
