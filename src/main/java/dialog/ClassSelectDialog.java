@@ -15,6 +15,7 @@ import com.brivivia.android.ui2.home.bean.HomeGameClassBean;
 import com.brivivia.android.ui2.search.widget.AppSearchHistoryFlowView;
 import com.brivivia.framework.base.BaseRecyclerAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import base.AppBaseDialog;
@@ -77,22 +78,25 @@ public class ClassSelectDialog extends AppBaseDialog {
     public final void confirm() {
         HomeGameClassBean platform = platformAdapter.getSelected();
         HomeGameClassBean subClass = subClassAdapter.getSelected();
-        if (platform != null || subClass != null) {
+        List<GameClassEvent.Data> picked = new ArrayList<>();
+        if (platform != null) {
             GameClassEvent.Data platformData = new GameClassEvent.Data();
+            platformData.putDefault(platform);
+            picked.add(platformData);
+        }
+        if (subClass != null) {
             GameClassEvent.Data classData = new GameClassEvent.Data();
-            if (platform != null) {
-                platformData.putDefault(platform);
+            if (subClass.getType() == HomeGameClassBean.TYPE_WANFA) {
+                classData.putTypeOne(subClass);
+            } else if (subClass.getType() == HomeGameClassBean.TYPE_TRAIT) {
+                classData.putTypeTwo(subClass);
+            } else {
+                classData.putDefault(subClass);
             }
-            if (subClass != null) {
-                if (subClass.getType() == HomeGameClassBean.TYPE_WANFA) {
-                    classData.putTypeOne(subClass);
-                } else if (subClass.getType() == HomeGameClassBean.TYPE_TRAIT) {
-                    classData.putTypeTwo(subClass);
-                } else {
-                    classData.putDefault(subClass);
-                }
-            }
-            BusDispatcher.post(BUS_FILTER, platformData, classData);
+            picked.add(classData);
+        }
+        if (!picked.isEmpty()) {
+            BusDispatcher.post(BUS_FILTER, picked.toArray());
         }
         dismiss();
     }

@@ -17,15 +17,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.ApiRequest;
+import login.LoginHelper;
 import mvp.BasePresenter;
 import net.ApiResponse;
 import util.BroadcastHelper;
 
 /**
- * Loads a game's detail (the game, its share data, toolbox, related games and gifts) and tells
- * the page when the download or install state of any app changes. Its two pages name the events
- * differently (GameDetailActivity, MockGameDetailActivity); each event goes to both names, and a
- * page implements those it uses.
+ * Loads a game's detail (the game, its share data, toolbox, related games and gifts), again when
+ * a user logs in (the page then sees the logged-in state, e.g. resumes a download held back for
+ * the login), and tells the page when the download or install state of any app changes. Its two
+ * pages name the events differently (GameDetailActivity, MockGameDetailActivity); each event goes
+ * to both names, and a page implements those it uses.
  */
 public class GameDetailPresenter extends BasePresenter<GameDetailPresenter.GameDetailView> {
 
@@ -75,6 +77,14 @@ public class GameDetailPresenter extends BasePresenter<GameDetailPresenter.GameD
 
     public BroadcastReceiver stateReceiver;
 
+    public String appId;
+
+    public final LoginHelper loginHelper = new LoginHelper(() -> {
+        if (appId != null) {
+            loadGameDetail(appId);
+        }
+    });
+
     public GameDetailPresenter(GameDetailView view) {
         super(view);
         stateReceiver = new BroadcastReceiver() {
@@ -95,6 +105,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailPresenter.GameD
     }
 
     public void loadGameDetail(String appId) {
+        this.appId = appId;
         if (isViewAttached()) {
             getView().showLoading();
             getView().onGameDetailLoading();
@@ -125,6 +136,7 @@ public class GameDetailPresenter extends BasePresenter<GameDetailPresenter.GameD
 
     @Override
     public void release() {
+        loginHelper.release();
         BroadcastHelper.unregister(stateReceiver);
         super.release();
     }

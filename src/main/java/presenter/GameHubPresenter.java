@@ -81,8 +81,8 @@ public class GameHubPresenter extends ListPresenter<AppInfo> implements BusDispa
     }
 
     /**
-     * Each GameClassEvent.Data argument fills the level its type names: 1 the first, 2 the
-     * second, any other the third.
+     * Each GameClassEvent.Data argument with a class fills the level its type names: 1 the first,
+     * 2 the second, any other the third.
      */
     @Override
     public void onBusCall(String tag, Object... args) {
@@ -93,7 +93,7 @@ public class GameHubPresenter extends ListPresenter<AppInfo> implements BusDispa
         HomeGameClassBean second = null;
         HomeGameClassBean third = null;
         for (Object arg : args) {
-            if (!(arg instanceof GameClassEvent.Data)) {
+            if (!(arg instanceof GameClassEvent.Data) || ((GameClassEvent.Data) arg).classBean == null) {
                 continue;
             }
             GameClassEvent.Data data = (GameClassEvent.Data) arg;

@@ -106,10 +106,10 @@ public final class JumpHelper {
     }
 
     /**
-     * 秒开游戏（H5 页面）
+     * 秒开游戏（H5 页面，在应用自己的游戏网页里打开）
      */
     public static void openH5Game(String url) {
-        DimenUtils.openUrl(url);
+        PageJumper.openGameWebPageUrl(url);
     }
 
     /**

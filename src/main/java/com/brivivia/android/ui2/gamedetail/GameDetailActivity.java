@@ -1472,9 +1472,9 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
         getDownloadButton().setButtonOnClickCallBack(new BaseMagicButton.ButtonClickCallback() {
             @Override
             public void onClick(View view) {
-                // Set on every download button click. autoDownloadAfterLogin uses it to resume a
-                // download that was sent to login instead.
-                pendingAutoDownload = true;
+                // Set when the click is sent to login instead; autoDownloadAfterLogin resumes that
+                // download once the page reloads after the login.
+                pendingAutoDownload = binding.btnDownload.isLoginRequired();
                 if (binding.btnDownload.getState() == 10) {
                     HashMap<String, String> paramsMap = new HashMap<String, String>();
                     paramsMap.put("appID", appInfo.getAppId());

@@ -180,6 +180,10 @@ public class SimpleViewPagerIndicator extends LinearLayout {
             titleViews[i].setTextColor(selected ? colorTextSelected : colorTextNormal);
             titleViews[i].setTextSize(TypedValue.COMPLEX_UNIT_DIP, selected ? textSelectDpSize : textDpSize);
             titleViews[i].getPaint().setFakeBoldText(selected);
+            // A number without its red background follows the title colours the bar now has.
+            if (!hasRedNumBackground) {
+                badgeViews[i].setTextColor(colorTextSelected);
+            }
         }
     }
 

@@ -5,13 +5,17 @@ import static testsupport.Looping.waitFor;
 import static testsupport.Looping.idle;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivivia.android.R;
 import com.brivivia.android.ThisApplication;
+import com.brivivia.android.ui.widget.button.HomeSingleMagicButton;
+import com.brivivia.android.ui2.home.adapter.BaseGameInfoListAdapter;
 import com.brivivia.android.ui2.home.bean.HomeGameClassBean;
+import com.brivivia.framework.download.core.DownloadFile;
 import com.brivivia.sdk.common.entity.AppInfo;
 
 import org.junit.Before;
@@ -24,10 +28,14 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import download.DownloadManager;
+import presenter.SplashPresenter;
 import stubserver.StubServer;
+import testsupport.Wifi;
 
 /**
- * The game hub tab against the server stand-in: its classes, a tab tap and the class dialog.
+ * The game hub tab against the server stand-in, with the configuration and promotions the start
+ * loads: its classes, a tab tap, the class dialog, the banner and the rows' download buttons.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ThisApplication.class)
@@ -38,6 +46,7 @@ public class GameHubTest {
     @Before
     public void setUp() {
         StubServer.start();
+        SplashPresenter.loadConfigs();
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
         hub = HomeGameHubNewFragment.newInstance();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hub).commitNowAllowingStateLoss();
@@ -71,6 +80,34 @@ public class GameHubTest {
         hub.classDialog.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> names().equals("[剑影江湖, 机甲风暴]"));
         assertEquals("满V上线", hub.selectedClass.getClassName());
+    }
+
+    @Test
+    public void aPlatformPickedAloneNarrowsTheList() {
+        hub.binding.layoutTitle.performClick();
+        tap(hub.classDialog.findViewById(R.id.rv_platform), 1);
+        hub.classDialog.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> names().equals("[剑影江湖, 方块消消乐, 机甲风暴, 极速飞车]"));
+    }
+
+    @Test
+    public void showsTheServersBannerAboveTheList() {
+        assertEquals(View.VISIBLE, hub.headerBinding.bannerView.getVisibility());
+        assertEquals(0, ((ViewGroup) hub.swipeRefreshLayout.getParent()).indexOfChild(hub.headerBinding.getRoot()));
+    }
+
+    @Test
+    public void aRowsDownloadButtonDownloadsItsGame() {
+        Wifi.set(true);
+        idle();
+        HomeSingleMagicButton button = ((BaseGameInfoListAdapter.AppViewHolder) hub.recyclerView
+                .findViewHolderForAdapterPosition(0)).binding.btnMagic;
+        assertEquals(View.VISIBLE, button.getVisibility());
+        // The day's first download click opens the permission guide.
+        button.checkFirstRun();
+        button.performClick();
+        waitFor(() -> DownloadManager.getDownloadFile("hash1001") != null
+                && DownloadManager.getDownloadFile("hash1001").getState() == DownloadFile.STATE_FINISHED);
     }
 
     private void tap(View list, int position) {

@@ -133,7 +133,9 @@ public class BaseGameInfoListAdapter extends BaseScrollTextAdapter<AppInfo, Base
         } else {
             b.ivAppIcon.setVisibility(View.GONE);
         }
-        b.btnMagic.setVisibility(View.GONE);
+        b.btnMagic.setVisibility(View.VISIBLE);
+        b.btnMagic.setTag(model);
+        b.btnMagic.refreshState();
         b.layoutFirstTime.setVisibility(View.GONE);
         String tagline = buildTagline(model);
         b.tvClass.setVisibility(TextUtils.isEmpty(tagline) ? View.GONE : View.VISIBLE);

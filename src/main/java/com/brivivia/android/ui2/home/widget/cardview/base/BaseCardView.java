@@ -21,6 +21,7 @@ import com.brivivia.android.common.entity.BannerInfo;
 import com.brivivia.android.common.entity.TopEntranceInfo;
 import com.brivivia.android.common.helper.JumpHelper;
 import com.brivivia.android.ui2.home.bean.CardBean;
+import com.brivivia.android.ui2.home.bean.HomeGameClassBean;
 import com.brivivia.sdk.common.entity.JumpInfo;
 
 import app.common.DimenUtils;
@@ -117,7 +118,8 @@ public abstract class BaseCardView<T> extends LinearLayout {
     }
 
     /**
-     * 上报点击；Banner 和快捷入口这类带跳转的条目同时执行跳转，游戏由各卡片自己打开详情。
+     * 上报点击；Banner 和快捷入口这类带跳转的条目同时执行跳转，分类去游戏大厅（按卡片发出的分类筛选），
+     * 游戏由各卡片自己打开详情。
      */
     public void handleItemClick(int position, Object item) {
         ActionTracker.track("card_item_click", getPageNamePath(), position);
@@ -130,6 +132,8 @@ public abstract class BaseCardView<T> extends LinearLayout {
         if (jumpInfo != null) {
             jumpInfo.setLocalSource(getPageNamePath());
             JumpHelper.jump(jumpInfo);
+        } else if (item instanceof HomeGameClassBean) {
+            JumpHelper.openMainTab(2, null);
         }
     }
 
