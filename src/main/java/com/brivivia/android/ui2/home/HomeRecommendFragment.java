@@ -73,7 +73,7 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
 
     //底部栏显示状态
     public boolean scrolled = false;
-    public boolean topBarShown = true;
+    public boolean topBarShown = false;
     public boolean cardScrollEnabled = true;
 
 
