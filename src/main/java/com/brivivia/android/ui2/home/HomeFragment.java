@@ -147,6 +147,9 @@ public class HomeFragment extends BaseFragment implements BusDispatcher.BusCallb
                 return HomeRankFragment.newInstance(title, source);
             case HomeTabInfo.TYPE_ORDER_GAME:
                 return HomeNewGameOrderNewUiTabFragment.newInstance(title, source);
+            case 8:
+                // The new-game classes (最近发布, 开始测试, 开放预约) over their lists.
+                return HomeNewGameFragment.newInstance(title, source);
             default:
                 return null;
         }
