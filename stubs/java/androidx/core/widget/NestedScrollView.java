@@ -1,5 +1,6 @@
 // Stand-in for androidx.core.widget.NestedScrollView (AndroidX Core library): the framework
-// ScrollView with NestedScrollView's scroll-change listener and a timed smoothScrollTo.
+// ScrollView with NestedScrollView's scroll-change listener and a timed smoothScrollTo; nested
+// scrolling is on, as in the library.
 package androidx.core.widget;
 
 import android.animation.ValueAnimator;
@@ -18,14 +19,17 @@ public class NestedScrollView extends ScrollView {
 
     public NestedScrollView(Context context) {
         super(context);
+        setNestedScrollingEnabled(true);
     }
 
     public NestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setNestedScrollingEnabled(true);
     }
 
     public NestedScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setNestedScrollingEnabled(true);
     }
 
     public void setOnScrollChangeListener(OnScrollChangeListener listener) {

@@ -1,6 +1,7 @@
 // Stand-in for androidx.viewpager.widget.ViewPager (AndroidX ViewPager library): pages from a
 // PagerAdapter laid side by side, the current one in view; keeps offscreenPageLimit pages on each
-// side, reports page changes and follows horizontal swipes.
+// side, reports page changes and follows horizontal swipes that no child under the finger can
+// scroll.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -63,6 +64,7 @@ public class ViewPager extends ViewGroup {
     private final int minFlingVelocity;
     private VelocityTracker velocityTracker;
     private boolean dragging;
+    private boolean unableToDrag;
     private float downX;
     private float downY;
     private float lastX;
@@ -398,9 +400,15 @@ public class ViewPager extends ViewGroup {
                 downX = lastX = ev.getX();
                 downY = ev.getY();
                 dragging = false;
+                unableToDrag = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (!dragging) {
+                // As the library: a child that can scroll this way under the finger keeps the drag.
+                if (!dragging && !unableToDrag && ev.getX() != downX
+                        && canScroll(this, false, (int) (ev.getX() - downX), (int) ev.getX(), (int) ev.getY())) {
+                    unableToDrag = true;
+                }
+                if (!dragging && !unableToDrag) {
                     checkStartDrag(ev);
                 }
                 break;
@@ -410,6 +418,23 @@ public class ViewPager extends ViewGroup {
                 break;
         }
         return dragging;
+    }
+
+    protected boolean canScroll(View v, boolean checkV, int dx, int x, int y) {
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View child = group.getChildAt(i);
+                int cx = x + v.getScrollX();
+                int cy = y + v.getScrollY();
+                if (child.getVisibility() == VISIBLE && cx >= child.getLeft() && cx < child.getRight()
+                        && cy >= child.getTop() && cy < child.getBottom()
+                        && canScroll(child, true, dx, cx - child.getLeft(), cy - child.getTop())) {
+                    return true;
+                }
+            }
+        }
+        return checkV && v.canScrollHorizontally(-dx);
     }
 
     private void checkStartDrag(MotionEvent ev) {
