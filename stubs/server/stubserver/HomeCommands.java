@@ -12,9 +12,10 @@ import java.util.List;
 
 /**
  * Home tab: the recommend feed and the card tabs ("homecards", each with the tab type it belongs
- * to), rank classes and their games ("rankclasses" over "ranks"), new games by day ("newgames"),
- * new-game banners ("newgamebanners") and the reservable games ("reservegames"). The genre list
- * uses the games command (class filter) of ContentCommands.
+ * to; a card's games carry their reserve count and the card's "videos"), rank classes and their
+ * games ("rankclasses" over "ranks"), new games by day ("newgames"), new-game banners
+ * ("newgamebanners") and the reservable games ("reservegames"). The genre list uses the games
+ * command (class filter) of ContentCommands.
  */
 class HomeCommands {
 
@@ -164,7 +165,7 @@ class HomeCommands {
     private static JsonElement cardData(StubServer.Call call, JsonObject source) {
         JsonArray data = new JsonArray();
         if (source.has("appids")) {
-            source.getAsJsonArray("appids").forEach(id -> data.add(ContentCommands.withReservation(call, ContentCommands.game(call, id.getAsString()))));
+            source.getAsJsonArray("appids").forEach(id -> data.add(cardGame(call, source, id.getAsString())));
             // A single-game card carries one game, not a list.
             return source.get("type").getAsInt() == 1 ? data.get(0) : data;
         }
@@ -192,13 +193,30 @@ class HomeCommands {
                 JsonObject entry = new JsonObject();
                 entry.addProperty("day", day.getTimeInMillis() / 1000);
                 JsonArray games = new JsonArray();
-                ids.getAsJsonArray().forEach(id -> games.add(ContentCommands.withReservation(call, ContentCommands.game(call, id.getAsString()))));
+                ids.getAsJsonArray().forEach(id -> games.add(cardGame(call, source, id.getAsString())));
                 entry.add("day_data", games);
                 data.add(entry);
                 day.add(Calendar.DAY_OF_MONTH, 1);
             }
         }
         return data;
+    }
+
+    /**
+     * A card's game with the caller's reservation, its reserve count ("warmups") when it is among
+     * "reservegames", and the card's video for it ("videos" of the card, by appid).
+     */
+    private static JsonObject cardGame(StubServer.Call call, JsonObject card, String appId) {
+        JsonObject game = ContentCommands.withReservation(call, ContentCommands.game(call, appId));
+        for (JsonElement element : call.data().getAsJsonArray("reservegames")) {
+            if (element.getAsJsonObject().get("appid").getAsString().equals(appId)) {
+                game.addProperty("warmups", element.getAsJsonObject().get("warmups").getAsInt() + game.get("warmupstate").getAsInt());
+            }
+        }
+        if (card.has("videos") && card.getAsJsonObject("videos").has(appId)) {
+            card.getAsJsonObject("videos").getAsJsonObject(appId).entrySet().forEach(e -> game.add(e.getKey(), e.getValue()));
+        }
+        return game;
     }
 
     /** A banner in the client's BannerInfo keys; "appid" becomes its game. */
