@@ -34,6 +34,8 @@ import com.brivivia.sdk.common.utils.SdkSettings;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -87,6 +89,8 @@ public class StartTest {
     @Before
     public void setUp() {
         StubServer.start();
+        // The user works the screen with a finger: no button takes the focus and scrolls to it.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         // A fresh install: settings, caches and the start state of an earlier test are dropped.
         AppPreferences.instance = null;
         AppSettings.instance = null;

@@ -2,6 +2,7 @@ package com.brivivia.android.ui2.home;
 
 import static com.brivivia.android.ui2.home.HomeTestSupport.findText;
 import static com.brivivia.android.ui2.home.HomeTestSupport.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,10 +13,13 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.brivivia.android.common.helper.AppPreferences;
 import com.brivivia.android.ui.activity.MainActivity;
 import com.brivivia.sdk.common.utils.KeyValueStore;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -119,6 +123,19 @@ public class HomeRecommendTest {
         assertTrue(posted.contains(MainActivity.REFRESH_APP_DATA_MSG));
         waitFor(() -> store.getString(HomeRecommendPresenter.KEY_REFRESH_ALL) != null);
         assertNotNull(findText(feed.getView(), "今日推荐"));
+    }
+
+    @Test
+    public void theFirstScrollAwayFromTheTopTurnsTheHomeTabIntoBackToTop() {
+        // A finger uses the screen: no button takes the focus and scrolls the feed to it.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        HomeRecommendFragment feed = showFeed();
+        TextView homeTab = main.binding.bottomBar.binding.viewTab0.title;
+        assertEquals("首页", homeTab.getText().toString());
+
+        feed.binding.scrollView.scrollTo(0, 600);
+        idle(200);
+        assertEquals("回到顶部", homeTab.getText().toString());
     }
 
     private static void idle(long millis) {

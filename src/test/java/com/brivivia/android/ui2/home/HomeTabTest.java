@@ -8,6 +8,7 @@ import static com.brivivia.android.ui2.home.HomeTestSupport.swipeLeft;
 import static com.brivivia.android.ui2.home.HomeTestSupport.tap;
 import static com.brivivia.android.ui2.home.HomeTestSupport.tapRow;
 import static com.brivivia.android.ui2.home.HomeTestSupport.texts;
+import static testsupport.Looping.idle;
 import static testsupport.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,13 +18,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.brivivia.android.R;
+import com.brivivia.android.common.helper.AppPreferences;
+import com.brivivia.android.ui.activity.MainActivity;
+import com.brivivia.android.ui2.home.adapter.HomeTabAdapter;
+import com.brivivia.android.ui2.home.widget.cardview.base.BaseCardView;
 import com.brivivia.android.ui2.home.widget.cardview.NewGameOrderNoBtnCardView;
 import com.brivivia.android.ui2.home.widget.stackview.CardStackView;
+import com.brivivia.sdk.ui.adapter.MainFragmentPagerAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +44,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.function.Supplier;
 
 import app.config.AppConfig;
 import app.config.AppContext;
@@ -64,13 +74,16 @@ public class HomeTabTest {
 
     @Test
     public void cardTabShowsTheServerCardsAndAGameTapOpensItsDetail() {
-        FragmentActivity activity = show(CommonCardViewFragment.newInstance("must", 4, "必玩", "首页"));
+        CommonCardViewFragment tab = CommonCardViewFragment.newInstance("must", 4, "必玩", "首页");
+        FragmentActivity activity = show(tab);
         View root = activity.getWindow().getDecorView();
         waitFor(() -> findText(root, "三国英杰令") != null);
 
-        assertTrue(texts(root).contains("必玩精选"));
-        assertEquals(Arrays.asList("星海远征", "三国英杰令", "魔卡对决", "暗影猎手"),
+        assertTrue(texts(root).containsAll(Arrays.asList("必玩精选", "视频精选")));
+        assertEquals(Arrays.asList("星海远征", "三国英杰令", "魔卡对决", "暗影猎手", "星海远征", "三国英杰令", "魔卡对决"),
                 only(texts(root), "星海远征", "三国英杰令", "魔卡对决", "暗影猎手"));
+        // The cards start at the top of the page.
+        assertEquals(0, tab.getBinding().layoutCards.getTop());
 
         tapRow(root, "三国英杰令");
         Intent detail = nextStarted(activity);
@@ -80,19 +93,106 @@ public class HomeTabTest {
         assertEquals("首页》必玩》必玩精选", detail.getStringExtra("KEY_SOURCE"));
     }
 
+    private MainActivity main;
+
+    /**
+     * The main screen's home tab with the server's top tabs.
+     */
+    private HomeFragment openHome() {
+        AppPreferences.instance = null;
+        AppPreferences.getInstance().setShowedMainPagerGuide(true);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = main.homeFragment;
+        waitFor(() -> home.topTabs.size() == 8);
+        return home;
+    }
+
     @Test
-    public void swipingAStackCardBringsTheNextGameToTheTop() {
-        View root = show(CommonCardViewFragment.newInstance("must", 4, "必玩", "首页")).getWindow().getDecorView();
-        waitFor(() -> find(root, NewGameOrderNoBtnCardView.class) != null);
-        NewGameOrderNoBtnCardView card = find(root, NewGameOrderNoBtnCardView.class);
+    public void theHomeShowsEachTopTabTypeAndCardTypeOfTheServer() {
+        HomeFragment home = openHome();
+        List<Class<?>> pages = new ArrayList<>();
+        home.fragments.forEach(page -> pages.add(page.getClass()));
+        assertEquals(Arrays.asList(HomeRecommendFragment.class, HomeNewUiNewGameFragment.class, HomeNewGameFragment.class,
+                CommonCardViewFragment.class, HomeRankFragment.class, HomeDiscountFragment.class,
+                HomeNewGameOrderNewUiTabFragment.class, HomeFragment.WebTabFragment.class), pages);
+        assertEquals(View.VISIBLE, ((HomeTabAdapter.ViewHolder) home.tabsView.findViewHolderForAdapterPosition(3)).binding.layoutImage.getVisibility());
+
+        // The card types of 推荐, then of 必玩 and 折扣.
+        Set<Integer> cardTypes = new TreeSet<>();
+        int[][] tabsAndTypes = {{0, 9}, {3, 11}, {5, 12}};
+        for (int[] tabAndTypes : tabsAndTypes) {
+            home.selectSubTab(tabAndTypes[0]);
+            waitFor(() -> {
+                collectCardTypes(home.fragments.get(tabAndTypes[0]).getView(), cardTypes);
+                return cardTypes.size() == tabAndTypes[1];
+            });
+        }
+        assertEquals(new TreeSet<>(Arrays.asList(1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12)), cardTypes);
+    }
+
+    private static void collectCardTypes(View view, Set<Integer> types) {
+        if (view instanceof BaseCardView && ((BaseCardView<?>) view).getData() != null && view.isShown()) {
+            types.add(((BaseCardView<?>) view).getData().getType());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectCardTypes(((ViewGroup) view).getChildAt(i), types);
+            }
+        }
+    }
+
+    @Test
+    public void theNewGameClassesOpenTheirListsFromTheHome() {
+        HomeFragment home = openHome();
+        home.selectSubTab(2);
+        HomeNewGameFragment host = (HomeNewGameFragment) home.fragments.get(2);
+        Supplier<View> list = () -> host.viewPager.getAdapter() == null ? null
+                : ((MainFragmentPagerAdapter) host.viewPager.getAdapter()).getItem(host.viewPager.getCurrentItem()).getView();
+        String[] games = {"海岛物语", "仙途问道", "极速飞车", "云端牧场", "暗影猎手", "机甲风暴", "剑影江湖", "方块消消乐"};
+        waitFor(() -> list.get() != null && findText(list.get(), "海岛物语") != null);
+        View root = host.getView();
+        assertEquals(Arrays.asList("最近发布", "开始测试", "开放预约"), only(texts(root.findViewById(R.id.rv_titles)), "最近发布", "开始测试", "开放预约"));
+        assertTrue(findText(root, "最近发布").isSelected());
+        assertEquals(Arrays.asList("海岛物语", "仙途问道"), only(texts(list.get()), games));
+
+        tap(root, "开始测试");
+        waitFor(() -> findText(list.get(), "暗影猎手") != null);
+        assertTrue(findText(root, "开始测试").isSelected());
+        assertEquals(Arrays.asList("极速飞车", "海岛物语", "云端牧场", "仙途问道", "暗影猎手"), only(texts(list.get()), games));
+
+        tap(root, "开放预约");
+        waitFor(() -> findText(list.get(), "2310人预约") != null);
+        assertEquals(Arrays.asList("机甲风暴", "剑影江湖", "方块消消乐", "极速飞车"), only(texts(list.get()), games));
+        tapRow(list.get(), "剑影江湖");
+        assertEquals("1003", nextStarted(main).getStringExtra("key_app_id"));
+    }
+
+    @Test
+    public void aSwipeOnACardStackTurnsItsCardAndASwipeElsewhereTurnsTheTopTab() {
+        HomeFragment home = openHome();
+        home.selectSubTab(3);
+        BaseCardViewFragment mustPlay = (BaseCardViewFragment) home.fragments.get(3);
+        waitFor(() -> find(mustPlay.getView(), NewGameOrderNoBtnCardView.class) != null);
+        NewGameOrderNoBtnCardView card = find(mustPlay.getView(), NewGameOrderNoBtnCardView.class);
         CardStackView stack = card.binding.recyclerView;
-        waitFor(() -> stack.getHeight() > 0 && stack.getChildCount() > 0);
+        waitFor(() -> stack.getChildCount() > 0 && home.viewPager.getScrollX() == 3 * home.viewPager.getWidth());
+        // The user scrolls down to the stack and swipes its top card away.
+        mustPlay.getBinding().scrollView.scrollTo(0, card.getTop());
+        idle();
         assertEquals("剑影江湖", topGame(stack));
         assertEquals(0, card.binding.progressBar.getProgress());
 
         swipeLeft(stack);
         waitFor(() -> "方块消消乐".equals(topGame(stack)));
         assertEquals(1, card.binding.progressBar.getProgress());
+        assertEquals(3, home.viewPager.getCurrentItem());
+        assertEquals(0, main.binding.viewPager.getCurrentItem());
+
+        // A swipe elsewhere on the page turns the top tab, not the bottom one.
+        mustPlay.getBinding().scrollView.scrollTo(0, 0);
+        idle();
+        swipeLeft(findText(mustPlay.getView(), "必玩精选"));
+        waitFor(() -> home.viewPager.getCurrentItem() == 4);
+        assertEquals(0, main.binding.viewPager.getCurrentItem());
     }
 
     private static String topGame(CardStackView stack) {
@@ -135,6 +235,10 @@ public class HomeTabTest {
         assertEquals(Arrays.asList("极速飞车", "海岛物语", "仙途问道", "云端牧场", "暗影猎手"),
                 only(texts(root), "极速飞车", "海岛物语", "仙途问道", "云端牧场", "暗影猎手", "星海远征"));
         assertFalse(texts(root).contains("全部"));
+
+        tap(root, "飙升榜");
+        waitFor(() -> findText(root, "暂无游戏") != null);
+        assertEquals(0, only(texts(root), hot).size());
     }
 
     @Test

@@ -122,16 +122,22 @@ final class HomeTestSupport {
     }
 
     /**
-     * Drags a finger across most of the view from right to left.
+     * Drags a finger across most of the view from right to left; the window hands the touches
+     * down to it through its parents.
      */
     static void swipeLeft(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View root = view.getRootView();
         long t = SystemClock.uptimeMillis();
-        float y = view.getHeight() / 2f;
-        float right = view.getWidth() * 0.9f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, right, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, right - view.getWidth() * 0.3f, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, view.getWidth() * 0.1f, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, view.getWidth() * 0.1f, y, 0));
+        float y = at[1] + view.getHeight() / 2f;
+        float right = at[0] + view.getWidth() * 0.9f;
+        float left = at[0] + view.getWidth() * 0.1f;
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, right, y, 0));
+        for (int i = 1; i <= 8; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, right - (right - left) * i / 8, y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, left, y, 0));
         idle();
     }
 
