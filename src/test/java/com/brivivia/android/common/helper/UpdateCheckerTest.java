@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 import stubserver.StubServer;
+import testsupport.Wifi;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckerTest {
@@ -29,6 +30,7 @@ public class UpdateCheckerTest {
     @Test
     public void checkOffersTheNewerVersionThenDownloadsAndInstallsIt() {
         StubServer.start();
+        Wifi.set(true);
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupActivity(Activity.class);
 
