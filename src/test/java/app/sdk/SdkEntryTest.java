@@ -44,6 +44,17 @@ public class SdkEntryTest {
 
     private final List<String> logins = new ArrayList<>();
     private final List<String> payResults = new ArrayList<>();
+    private final LoginListener listener = new LoginListener() {
+        @Override
+        public void onLoginSuccess(String userId, String token) {
+            logins.add(userId);
+        }
+
+        @Override
+        public void onLoginFailed(String message) {
+            logins.add("failed: " + message);
+        }
+    };
 
     @Before
     public void setUp() {
@@ -68,17 +79,6 @@ public class SdkEntryTest {
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertTrue(payResults.isEmpty());
 
-        LoginListener listener = new LoginListener() {
-            @Override
-            public void onLoginSuccess(String userId, String token) {
-                logins.add(userId);
-            }
-
-            @Override
-            public void onLoginFailed(String message) {
-                logins.add("failed: " + message);
-            }
-        };
         SdkEntry.login(activity, listener);
         SdkEntry.login(activity, listener);
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -117,17 +117,6 @@ public class SdkEntryTest {
     @Test
     public void aFailedLoginEndsTheLoginSoTheNextCallOpensThePageAgain() {
         Activity activity = startGame();
-        LoginListener listener = new LoginListener() {
-            @Override
-            public void onLoginSuccess(String userId, String token) {
-                logins.add(userId);
-            }
-
-            @Override
-            public void onLoginFailed(String message) {
-                logins.add("failed");
-            }
-        };
         SdkEntry.login(activity, listener);
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         LoginByPhoneFragment phone = Robolectric.buildActivity(LoginActivity.class, page).setup().get().phoneFragment;
@@ -143,28 +132,17 @@ public class SdkEntryTest {
         // The released first login hears nothing more.
         LoginHelper.notifyLoginFailed("again");
         Looping.idle();
-        assertEquals(List.of("failed", "failed"), logins);
+        assertEquals(List.of("failed: 验证码错误", "failed: again"), logins);
     }
 
     @Test
     public void leavingTheLoginPageEndsTheLogin() {
         Activity activity = startGame();
-        LoginListener listener = new LoginListener() {
-            @Override
-            public void onLoginSuccess(String userId, String token) {
-                logins.add(userId);
-            }
-
-            @Override
-            public void onLoginFailed(String message) {
-                logins.add(message);
-            }
-        };
         SdkEntry.login(activity, listener);
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Robolectric.buildActivity(LoginActivity.class, page).setup().pause().stop().destroy();
         Looping.idle();
-        assertEquals(List.of("登录已取消"), logins);
+        assertEquals(List.of("failed: 登录已取消"), logins);
         assertFalse(SdkEntry.loginInProgress);
     }
 

@@ -299,7 +299,7 @@ public class StartTest {
         AppPreferences.getInstance().setShowedMainPagerGuide(true);
         MainActivity main = open(MainActivity.class, new Intent().putExtra(MainActivity.TAB_ID, 1).putExtra(MainActivity.SUB_TAB_TYPE, 6));
         idle(3000);
-        assertEquals(2, main.homeFragment.viewPager.getCurrentItem());
+        assertEquals(6, main.homeFragment.getTopTabs().get(main.homeFragment.viewPager.getCurrentItem()).getType());
     }
 
     @Test
