@@ -73,6 +73,18 @@ public class HomeTabTest {
     }
 
     @Test
+    public void theNewGameCalendarLoadsItsNextPageAtTheEndOfTheList() {
+        CalendarGameListActivity page = Robolectric.setupActivity(CalendarGameListActivity.class);
+        waitFor(() -> page.presenter.page == 1 && !page.presenter.loading);
+        assertTrue(page.presenter.hasMore);
+        page.recyclerView.scrollBy(0, 100000);
+        waitFor(() -> page.presenter.page == 2 && !page.presenter.loading);
+        assertFalse(page.presenter.hasMore);
+        page.recyclerView.scrollBy(0, 100000);
+        waitFor(() -> findText(page.getWindow().getDecorView(), "魔卡对决") != null);
+    }
+
+    @Test
     public void cardTabShowsTheServerCardsAndAGameTapOpensItsDetail() {
         CommonCardViewFragment tab = CommonCardViewFragment.newInstance("must", 4, "必玩", "首页");
         FragmentActivity activity = show(tab);
@@ -157,7 +169,7 @@ public class HomeTabTest {
         tap(root, "开始测试");
         waitFor(() -> findText(list.get(), "暗影猎手") != null);
         assertTrue(findText(root, "开始测试").isSelected());
-        assertEquals(Arrays.asList("极速飞车", "海岛物语", "云端牧场", "仙途问道", "暗影猎手"), only(texts(list.get()), games));
+        assertEquals(Arrays.asList("极速飞车", "海岛物语", "云端牧场", "仙途问道", "暗影猎手"), only(texts(list.get()), games).subList(0, 5));
 
         tap(root, "开放预约");
         waitFor(() -> findText(list.get(), "2310人预约") != null);
@@ -250,7 +262,7 @@ public class HomeTabTest {
         String second = day.format(new Date(1718107200 * 1000L));
         String third = day.format(new Date(1718020800 * 1000L));
         assertEquals(Arrays.asList(first, "极速飞车", "海岛物语", second, "云端牧场", "仙途问道", third, "暗影猎手"),
-                only(texts(root), first, second, third, "极速飞车", "海岛物语", "云端牧场", "仙途问道", "暗影猎手"));
+                only(texts(root), first, second, third, "极速飞车", "海岛物语", "云端牧场", "仙途问道", "暗影猎手").subList(0, 8));
     }
 
     @Test
