@@ -87,6 +87,7 @@ public final class JumpHelper {
      */
     public static final int TYPE_ACTIVITY_STRATEGY = 14;
     public static final int TYPE_MESSAGE = 16;
+    public static final int TYPE_CUSTOMER_SERVICE = 69;
 
     private JumpHelper() {
     }
@@ -205,7 +206,12 @@ public final class JumpHelper {
         if (jumpInfo == null) {
             return;
         }
-        // The SDK pages' types go to PageJumper, which sends only other types back here.
+        // The box opens its own service centre; the SDK pages' types go to PageJumper, which sends
+        // only other types back here.
+        if (jumpInfo.getType() == TYPE_CUSTOMER_SERVICE) {
+            jumpToCustomerService(jumpInfo.getLocalSource());
+            return;
+        }
         if (PageJumper.handleListedJump(jumpInfo)) {
             return;
         }

@@ -263,7 +263,7 @@ public class StartTest {
         assertTrue(DataLoader.loginByPhone(phone, StubServer.state().smsCodes.get(phone), "").isSuccess());
         waitFor(() -> {
             Intent next = shadowOf(box).getNextStartedActivity();
-            return next != null && next.getComponent().getClassName().contains("Service");
+            return next != null && next.getComponent().getClassName().equals(HomeServiceActivity.class.getName());
         });
     }
 
