@@ -16,27 +16,26 @@ public class DataLoader {
      * Logs in with the SMS code the server sent to phone; on success UserManager keeps the user.
      */
     public static ApiResponse loginByPhone(String phone, String smsCode, String inviteCode) {
-        ApiResponse response = new ApiRequest(LoaderConstants.CMD_LOGIN_BY_PHONE)
+        return login(new ApiRequest(LoaderConstants.CMD_LOGIN_BY_PHONE)
                 .addParam("phone", phone)
                 .addParam("smscode", smsCode)
-                .addParam("invitecode", inviteCode == null ? "" : inviteCode)
-                .setDataClass(UserInfo.class)
-                .execute();
-        if (response.isSuccess() && response.getData() != null) {
-            UserManager.login((UserInfo) response.getData());
-        }
-        return response;
+                .addParam("invitecode", inviteCode == null ? "" : inviteCode));
     }
 
     /**
      * Logs in with the phone and its password; on success UserManager keeps the user.
      */
     public static ApiResponse loginByAccount(String phone, String password) {
-        ApiResponse response = new ApiRequest(LoaderConstants.CMD_LOGIN_BY_ACCOUNT)
+        return login(new ApiRequest(LoaderConstants.CMD_LOGIN_BY_ACCOUNT)
                 .addParam("phone", phone)
-                .addParam("password", password)
-                .setDataClass(UserInfo.class)
-                .execute();
+                .addParam("password", password));
+    }
+
+    /**
+     * Sends a login request; on success UserManager keeps the user it answers with.
+     */
+    private static ApiResponse login(ApiRequest request) {
+        ApiResponse response = request.setDataClass(UserInfo.class).execute();
         if (response.isSuccess() && response.getData() != null) {
             UserManager.login((UserInfo) response.getData());
         }
