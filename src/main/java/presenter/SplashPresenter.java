@@ -58,6 +58,11 @@ public class SplashPresenter extends BasePresenter<SplashPresenter.SplashView> {
         void onSplashReady(boolean ready);
     }
 
+    /**
+     * Whether this start has already fetched the SDK configuration (requestSplashData).
+     */
+    private boolean configFetched;
+
     public SplashPresenter(SplashView view) {
         super(view);
     }
@@ -68,8 +73,9 @@ public class SplashPresenter extends BasePresenter<SplashPresenter.SplashView> {
      */
     public void requestSplashData() {
         AsyncTaskHelper.execute(() -> new RemoteConfigRequest().execute(), request -> {
+            configFetched = request.isSuccess();
             if (request.isSuccess()) {
-                KeyValueStore.getInstance(BaseApplication.getAppContext()).putString(KEY_SDK_GLOBAL_CONFIG, request.getConfig());
+                saveConfig(request);
                 loadData();
             }
             if (view != null) {
@@ -79,16 +85,24 @@ public class SplashPresenter extends BasePresenter<SplashPresenter.SplashView> {
     }
 
     /**
-     * The start goes on with the configuration it has; the server's current one is fetched again
-     * and kept, so the next start takes a newer privacy version or setting.
+     * The start goes on with the configuration it has; unless this start has just fetched it, the
+     * server's current one is fetched again and kept, so the next start takes a newer privacy
+     * version or setting.
      */
     public void onConfigReady() {
         loadData();
-        AsyncTaskHelper.execute(() -> new RemoteConfigRequest().execute(), request -> {
-            if (request.isSuccess()) {
-                KeyValueStore.getInstance(BaseApplication.getAppContext()).putString(KEY_SDK_GLOBAL_CONFIG, request.getConfig());
-            }
-        });
+        if (!configFetched) {
+            AsyncTaskHelper.execute(() -> new RemoteConfigRequest().execute(), this::saveConfig);
+        }
+    }
+
+    /**
+     * Keeps a fetched SDK configuration for the next start.
+     */
+    private void saveConfig(RemoteConfigRequest request) {
+        if (request.isSuccess()) {
+            KeyValueStore.getInstance(BaseApplication.getAppContext()).putString(KEY_SDK_GLOBAL_CONFIG, request.getConfig());
+        }
     }
 
     public void loadData() {
