@@ -280,9 +280,10 @@ public final class DownloadManager {
             }
             notifyUpdated(file, DownloadFile.STATE_FINISHED, true);
             showFinishNotification(file);
-            if (AppSettings.getInstance().isAutoInstall()) {
-                // After the listeners: an install one of them started (the app's update) is not
-                // started twice.
+            // A game only: the app's own update waits for its update dialog (UpdateManager).
+            if (AppSettings.getInstance().isAutoInstall()
+                    && !TextUtils.equals(file.getExt3(), AppContext.getContext().getPackageName())) {
+                // After the listeners: an install one of them started is not started twice.
                 runOnMain(() -> {
                     if (!InstallManager.getInstance().isInstalling(file.getExt3())) {
                         InstallManager.getInstance().install(file.getFilePath());

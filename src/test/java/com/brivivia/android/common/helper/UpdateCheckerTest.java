@@ -1,6 +1,8 @@
 package com.brivivia.android.common.helper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Looping.waitFor;
 
@@ -8,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.brivivia.android.R;
 import com.brivivia.android.ui.dialog.UpdateAppDialog;
@@ -28,7 +31,7 @@ import testsupport.Wifi;
 public class UpdateCheckerTest {
 
     @Test
-    public void checkOffersTheNewerVersionThenDownloadsAndInstallsIt() {
+    public void checkOffersTheNewerVersionThenDownloadsAndInstallsIt() throws InterruptedException {
         StubServer.start();
         Wifi.set(true);
         Application app = RuntimeEnvironment.getApplication();
@@ -38,8 +41,14 @@ public class UpdateCheckerTest {
         waitFor(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
 
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 999;
-        UpdateChecker.getInstance().checkUpdate(false);
+        // The start's check on Wi-Fi downloads silently, then offers the update; auto-install
+        // (a games' setting) opens no installer by itself.
+        UpdateChecker.getInstance().checkUpdate(true);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateAppDialog);
+        assertTrue(AppSettings.getInstance().isAutoInstall());
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).peekNextStartedActivity());
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_confirm).performClick();
 
