@@ -19,7 +19,7 @@ import com.brivivia.sdk.common.entity.PageResult;
  * A fragment showing one paged list: the RecyclerView recycler_view (and, if present, the
  * SwipeRefreshLayout swipe_refresh_layout or a SwipeRefreshLayout root) of its view, filled by its
  * ListPresenter through a list helper. The first page is asked for the first time the fragment is
- * visible, unless a load was already asked for.
+ * visible, unless a load was already asked for, and again when its view is built again.
  */
 public abstract class BaseAppListFragment<P extends ListPresenter<T>, T> extends BaseMvpFragment<P>
         implements ListPresenter.BaseListView<T> {
@@ -60,6 +60,11 @@ public abstract class BaseAppListFragment<P extends ListPresenter<T>, T> extends
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView(view);
+        // A view built again (a pager dropped the old one) starts with an empty adapter: its
+        // first page is asked for again.
+        if (presenter != null && presenter.hasRequested() && listHelper != null) {
+            listHelper.refresh();
+        }
     }
 
     public void initView(View rootView) {

@@ -9,6 +9,7 @@ import com.brivivia.android.ui2.play_without_worry.bean.PlayWithoutWorryGlobalCo
 import com.brivivia.sdk.common.entity.BannerMsgInfo;
 import com.brivivia.sdk.common.entity.HomeFloatInfo;
 import com.brivivia.sdk.common.entity.JumpInfo;
+import com.brivivia.sdk.common.utils.SdkSettings;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
@@ -117,6 +118,8 @@ public class AppConfig {
         exitWindowInfos = d.exitWindowInfos != null ? d.exitWindowInfos : new ArrayList<>();
         provinces = d.provinces != null ? d.provinces : new ArrayList<>();
         cities = d.cities != null ? d.cities : new HashMap<>();
+        // Kept for the splash's tip line (SdkSettings.getRandomAppTip).
+        SdkSettings.getInstance().setAppTipsListJson(new Gson().toJson(d.appTips));
         return true;
     }
 
@@ -198,6 +201,8 @@ public class AppConfig {
         List<ExitWindowInfo> exitWindowInfos;
         @SerializedName("provinces")
         List<String> provinces;
+        @SerializedName("apptips")
+        List<String> appTips;
         @SerializedName("cities")
         Map<String, List<String>> cities;
     }

@@ -344,6 +344,8 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
     @Override
     public void onSplashDataSuccess(SplashAppDataResp splashAppDataResp) {
         Logger.d(TAG, "==>splash 复合请求成功");
+        // The app config came with it: its tips show on this start too.
+        showTips();
     }
 
     @Override

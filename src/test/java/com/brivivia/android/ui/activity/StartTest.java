@@ -129,6 +129,8 @@ public class StartTest {
         PermissionDialog dialog = waitForDialog(PermissionDialog.class);
         assertNull(shadowOf(splash).getNextStartedActivity());
         waitFor(() -> !HomeDataCache.bottomBarInfos.isEmpty());
+        // The app config's tips show on the splash's tip line.
+        waitFor(() -> splash.tipsView.getText().toString().startsWith("Tips："));
 
         tap(dialog, "同意并继续");
         assertTrue(SdkSettings.getInstance().hasConfirmedPrivacyPolicy());

@@ -223,6 +223,18 @@ public class HomeOpenedDialogsTest {
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi") // the launcher's device
+    public void loggedInOnMineTheVideoFloatStandsClearOfTheNewbieFloat() {
+        login("13800000001");
+        MainActivity main = startMain();
+        main.binding.viewPager.setCurrentItem(3);
+        waitFor(() -> main.binding.layoutNewbieFloat.getVisibility() == View.VISIBLE
+                && main.binding.layoutVideoFloat.getVisibility() == View.VISIBLE && main.binding.tvNewbieCountdown.length() > 0);
+        idle();
+        assertTrue(main.binding.layoutVideoFloat.getBottom() <= main.binding.layoutNewbieFloat.getTop());
+    }
+
     /**
      * Starts the main screen and waits until it has the server's app config, which the tests then
      * change as the server would have sent it.

@@ -92,6 +92,19 @@ public class GameDetailTest {
         activity.binding.btnDownload.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(View.VISIBLE, activity.binding.layoutAdBanner.getVisibility());
+
+        // On 社区 the 发布 button stands above the banner.
+        activity.selectTab(1);
+        idle();
+        assertEquals(View.VISIBLE, activity.binding.layoutFloatViewSendComment.getVisibility());
+        assertTrue(activity.binding.layoutFloatViewSendComment.getBottom() <= activity.binding.layoutAdBanner.getTop());
+
+        // Logged in, the banner leads to the promotion's page.
+        login();
+        activity.binding.layoutAdBanner.performClick();
+        idle();
+        String page = shadowOf(activity).getNextStartedActivity().getStringExtra("web_url");
+        assertTrue(page, page.contains("/page/promo_download"));
     }
 
     @Test

@@ -176,6 +176,10 @@ public class HomeTabTest {
         assertEquals(Arrays.asList("机甲风暴", "剑影江湖", "方块消消乐", "极速飞车"), only(texts(list.get()), games));
         tapRow(list.get(), "剑影江湖");
         assertEquals("1003", nextStarted(main).getStringExtra("key_app_id"));
+
+        // The first class's view was dropped by the pager: back on it, its games come again.
+        tap(root, "最近发布");
+        waitFor(() -> findText(list.get(), "海岛物语") != null);
     }
 
     @Test
