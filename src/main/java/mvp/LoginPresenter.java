@@ -9,7 +9,6 @@ import com.brivivia.sdk.data.loader.DataLoader;
 
 import java.util.List;
 
-import login.LoginHelper;
 import net.ApiResponse;
 
 /**
@@ -65,15 +64,14 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> {
 
     /**
      * On success the user is kept (UserManager.login saves it, adds it to the saved accounts and
-     * announces it) and the logged-out marks are cleared.
+     * announces it) and the logged-out marks are cleared. A failed attempt is only shown on the
+     * page: a game's login waiting on the page hears when it succeeds or the page is left.
      */
     public final void request(AsyncTaskHelper.AsyncTask2<ApiResponse> login) {
         AsyncTaskHelper.execute(login, (ApiResponse response) -> {
             if (response.isSuccess()) {
                 AppSettings.getInstance().setUserLogout(false);
                 AppPreferences.getInstance().setHadLoginedLastTime(true);
-            } else {
-                LoginHelper.notifyLoginFailed(response.getMessage());
             }
             if (view == null) {
                 return;

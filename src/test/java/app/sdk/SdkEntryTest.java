@@ -33,7 +33,6 @@ import java.util.List;
 
 import app.config.AppContext;
 import core.AppContextHolder;
-import login.LoginHelper;
 import stubserver.StubServer;
 import testsupport.Looping;
 
@@ -115,7 +114,7 @@ public class SdkEntryTest {
     }
 
     @Test
-    public void aFailedLoginEndsTheLoginSoTheNextCallOpensThePageAgain() {
+    public void aWrongCodeStaysOnThePageAndTheGameHearsOnlyTheLogin() {
         Activity activity = startGame();
         SdkEntry.login(activity, listener);
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -124,15 +123,22 @@ public class SdkEntryTest {
         phone.smsCodeEdit.setText("000000");
         phone.agreeCheckBox.setChecked(true);
         phone.loginButton.performClick();
-        Looping.waitFor(() -> !logins.isEmpty());
-
-        SdkEntry.login(activity, listener);
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-        // The released first login hears nothing more.
-        LoginHelper.notifyLoginFailed("again");
+        Looping.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         Looping.idle();
-        assertEquals(List.of("failed: 验证码错误", "failed: again"), logins);
+        assertTrue(logins.isEmpty());
+        assertTrue(SdkEntry.loginInProgress);
+        SdkEntry.login(activity, listener);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // The player gets a code and logs in on the same page.
+        phone.sendCodeText.performClick();
+        Looping.waitFor(() -> StubServer.state().smsCodes.containsKey(PHONE));
+        phone.smsCodeEdit.setText(StubServer.state().smsCodes.get(PHONE));
+        phone.loginButton.performClick();
+        Looping.waitFor(() -> !logins.isEmpty());
+        Looping.idle();
+        assertEquals(List.of(UserManager.getUserId()), logins);
+        assertFalse(SdkEntry.loginInProgress);
     }
 
     @Test

@@ -154,6 +154,10 @@ public class AppScanQrCodeActivity extends BaseTitleActivity<PayResultQueryPrese
         // goes with it.
         itt.putExtra(resultStateKey, payResultState);
         itt.putExtra(resultMsgKey, payResultMsg);
+        // The paying pages (request PayLauncher.REQUEST_PAY) read the channels' keys: 1 paid, 2 not.
+        itt.putExtra("pay_result", payResultState == 1 ? 1 : 2);
+        itt.putExtra("pay_msg", payResultMsg);
+        itt.putExtra("pay_outorderid", orderId);
         setResult(RESULT_OK, itt);
         finish();
     }

@@ -132,12 +132,13 @@ public class AppSuperCardActivity extends BaseTitleActivity<SuperCardPresenter> 
                 // The header background reaches from the top of the screen to 28dp below the card.
                 // For example, at 3x density a 72px status bar, 144px title and 600px card give 72
                 // + 144 + 600 + 84 = 900px.
+                // The listener stays, so the background follows the card header's height as the
+                // loaded content changes it; an unchanged height asks for no new layout.
+                if (layoutParams.height == statusBarHeight + titleHeight + cardHeight + additionalHeight) {
+                    return;
+                }
                 layoutParams.height = statusBarHeight + titleHeight + cardHeight + additionalHeight;
                 viewBinding.viewHeaderBg.setLayoutParams(layoutParams);
-
-                // The listener removes itself after the first layout pass. If the card header's
-                // height changes later, the background is not resized again.
-                viewBinding.layoutCardHeader.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
 

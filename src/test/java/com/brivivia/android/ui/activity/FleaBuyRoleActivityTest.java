@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.brivivia.android.R;
 import com.brivivia.android.ThisApplication;
 import com.brivivia.android.ui2.pay.AppScanQrCodeActivity;
+import com.brivivia.android.ui2.trade.TradePayFailedDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -21,15 +22,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import dialog.ConfirmDialog;
 
 import stubserver.StubServer;
 
 /**
  * Buying a role account: a zero amount is refused before any payment, the QR pay shows the order's
- * code and amount and the order stays unpaid, goods the server does not have close the page with
+ * code and amount and the order stays unpaid (the buy page then shows the failure; a paid one goes to
+ * the order query), goods the server does not have close the page with
  * the server's reason.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +69,29 @@ public class FleaBuyRoleActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> AppScanQrCodeActivity.payResultState == 0);
         assertEquals(0, order.get("paystatus").getAsInt());
+
+        // 确认离开: the buy page hears the order is unpaid and shows the failure.
+        qr.onBackPressed();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).negativeButton.performClick();
+        shadowOf(activity).receiveResult(started, shadowOf(qr).getResultCode(), shadowOf(qr).getResultIntent());
+        assertEquals("订单尚未支付", ((TradePayFailedDialog) ShadowDialog.getLatestDialog()).message);
+    }
+
+    @Test
+    public void aPaidQrOrderGoesToTheOrderQueryOnTheBuyPage() {
+        startAs("13800000001");
+        FleaBuyRoleActivity activity = open("t1001b");
+        waitFor(() -> activity.goodsInfo != null);
+        activity.mBtnPayWithQR.performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        // Only the test marks the order paid; the stand-in keeps every order unpaid.
+        StubServer.state().orders.get(started.getStringExtra("orderId")).addProperty("paystatus", 1);
+        AppScanQrCodeActivity qr = Robolectric.buildActivity(AppScanQrCodeActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(qr::isFinishing);
+        shadowOf(activity).receiveResult(started, shadowOf(qr).getResultCode(), shadowOf(qr).getResultIntent());
+        waitFor(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
