@@ -56,10 +56,7 @@ public class FleaBuyRoleActivityTest {
     public void qrPayShowsTheOrdersAmountAndCodeAndTheOrderStaysUnpaid() {
         startAs("13800000001");
         FleaBuyRoleActivity activity = open("t1001b");
-        waitFor(() -> activity.goodsInfo != null);
-        activity.mBtnPayWithQR.performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
-        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent started = payByQr(activity);
         assertEquals(AppScanQrCodeActivity.class.getName(), started.getComponent().getClassName());
         AppScanQrCodeActivity qr = Robolectric.buildActivity(AppScanQrCodeActivity.class, started).setup().get();
         assertEquals("66.00元", ((TextView) qr.findViewById(R.id.tv_money)).getText().toString());
@@ -81,10 +78,7 @@ public class FleaBuyRoleActivityTest {
     public void aPaidQrOrderGoesToTheOrderQueryOnTheBuyPage() {
         startAs("13800000001");
         FleaBuyRoleActivity activity = open("t1001b");
-        waitFor(() -> activity.goodsInfo != null);
-        activity.mBtnPayWithQR.performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
-        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent started = payByQr(activity);
         // Only the test marks the order paid; the stand-in keeps every order unpaid.
         StubServer.state().orders.get(started.getStringExtra("orderId")).addProperty("paystatus", 1);
         AppScanQrCodeActivity qr = Robolectric.buildActivity(AppScanQrCodeActivity.class, started).setup().get();
@@ -101,6 +95,16 @@ public class FleaBuyRoleActivityTest {
         waitFor(activity::isFinishing);
         assertEquals("商品不存在或已下架", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.goodsInfo == null);
+    }
+
+    /**
+     * Pays for the loaded goods with the QR channel: the QR page's intent.
+     */
+    private static Intent payByQr(FleaBuyRoleActivity activity) {
+        waitFor(() -> activity.goodsInfo != null);
+        activity.mBtnPayWithQR.performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        return shadowOf(activity).getNextStartedActivityForResult().intent;
     }
 
     private static FleaBuyRoleActivity open(String goodsId) {

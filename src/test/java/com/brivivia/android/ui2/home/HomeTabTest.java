@@ -203,7 +203,10 @@ public class HomeTabTest {
         assertEquals(3, home.viewPager.getCurrentItem());
         assertEquals(0, main.binding.viewPager.getCurrentItem());
 
-        // A swipe elsewhere on the page turns the top tab, not the bottom one.
+        // A swipe elsewhere on the page turns the top tab, not the bottom one (the video float
+        // over the right edge closed first).
+        waitFor(() -> main.binding.layoutVideoFloat.getVisibility() == View.VISIBLE);
+        main.binding.ivVideoFloatClose.performClick();
         mustPlay.getBinding().scrollView.scrollTo(0, 0);
         idle();
         swipeLeft(findText(mustPlay.getView(), "必玩精选"));
