@@ -134,10 +134,11 @@ public class AppSuperCardActivity extends BaseTitleActivity<SuperCardPresenter> 
                 // + 144 + 600 + 84 = 900px.
                 // The listener stays, so the background follows the card header's height as the
                 // loaded content changes it; an unchanged height asks for no new layout.
-                if (layoutParams.height == statusBarHeight + titleHeight + cardHeight + additionalHeight) {
+                int height = statusBarHeight + titleHeight + cardHeight + additionalHeight;
+                if (layoutParams.height == height) {
                     return;
                 }
-                layoutParams.height = statusBarHeight + titleHeight + cardHeight + additionalHeight;
+                layoutParams.height = height;
                 viewBinding.viewHeaderBg.setLayoutParams(layoutParams);
             }
         });
