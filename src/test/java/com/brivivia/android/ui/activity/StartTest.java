@@ -213,19 +213,30 @@ public class StartTest {
 
     @Test
     public void theShieldFlagOpensTheShieldHomeInstead() {
-        SplashActivity first = launchSplash(new Intent());
-        tap(waitForDialog(PermissionDialog.class), "同意并继续");
-        shadowOf(first).getNextStartedActivity();
-        // The server's configuration of this start turns the shield on.
-        KeyValueStore store = KeyValueStore.getInstance(RuntimeEnvironment.getApplication());
-        JsonObject config = JsonParser.parseString(store.getString(SplashPresenter.KEY_SDK_GLOBAL_CONFIG)).getAsJsonObject();
-        config.getAsJsonObject("other").addProperty("mockflag", 1);
-        store.putString(SplashPresenter.KEY_SDK_GLOBAL_CONFIG, config.toString());
+        // The server turns the shield on, so each of its answers, whenever it lands, agrees.
+        JsonObject other = StubServer.data().getAsJsonObject("sdkconfig").getAsJsonObject("other");
+        synchronized (StubServer.state()) {
+            other.addProperty("mockflag", 1);
+        }
+        try {
+            SplashActivity first = launchSplash(new Intent());
+            tap(waitForDialog(PermissionDialog.class), "同意并继续");
+            shadowOf(first).getNextStartedActivity();
+            // The server's configuration of this start turns the shield on.
+            KeyValueStore store = KeyValueStore.getInstance(RuntimeEnvironment.getApplication());
+            JsonObject config = JsonParser.parseString(store.getString(SplashPresenter.KEY_SDK_GLOBAL_CONFIG)).getAsJsonObject();
+            config.getAsJsonObject("other").addProperty("mockflag", 1);
+            store.putString(SplashPresenter.KEY_SDK_GLOBAL_CONFIG, config.toString());
 
-        SplashActivity second = launchSplash(new Intent());
-        MockActivity mock = startNext(second, MockActivity.class);
-        assertTrue(MockActivity.isActive);
-        assertEquals(Arrays.asList("首页", "我的"), texts(mock.binding.tabBar));
+            SplashActivity second = launchSplash(new Intent());
+            MockActivity mock = startNext(second, MockActivity.class);
+            assertTrue(MockActivity.isActive);
+            assertEquals(Arrays.asList("首页", "我的"), texts(mock.binding.tabBar));
+        } finally {
+            synchronized (StubServer.state()) {
+                other.addProperty("mockflag", 0);
+            }
+        }
     }
 
     @Test

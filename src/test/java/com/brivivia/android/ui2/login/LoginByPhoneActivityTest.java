@@ -69,7 +69,7 @@ public class LoginByPhoneActivityTest {
         activity.binding.cbLicence.setChecked(true);
         activity.binding.etPhone.setText(PHONE);
         click(activity.binding.layoutGetVerifyCode);
-        waitFor(() -> StubServer.state().smsCodes.containsKey(PHONE));
+        waitFor(() -> "验证码发送成功，请注意查收".equals(ShadowToast.getTextOfLatestToast()));
         activity.binding.etVerifyCode.setText("000000".equals(StubServer.state().smsCodes.get(PHONE)) ? "111111" : "000000");
         click(activity.binding.btnLogin);
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
@@ -77,7 +77,7 @@ public class LoginByPhoneActivityTest {
         // 13800000003 has no experience access: the server wants an invite code.
         activity.binding.etPhone.setText("13800000003");
         click(activity.binding.layoutGetVerifyCode);
-        waitFor(() -> StubServer.state().smsCodes.containsKey("13800000003"));
+        waitFor(() -> "验证码发送成功，请注意查收".equals(ShadowToast.getTextOfLatestToast()));
         activity.binding.etVerifyCode.setText(StubServer.state().smsCodes.get("13800000003"));
         click(activity.binding.btnLogin);
         waitFor(() -> "您暂未满足体验资格，需要填写邀请码".equals(ShadowToast.getTextOfLatestToast()));
@@ -92,7 +92,7 @@ public class LoginByPhoneActivityTest {
         FindPwdActivity find = openStarted(FindPwdActivity.class);
         find.binding.etPhone.setText(PHONE);
         click(find.binding.layoutGetVerifyCode);
-        waitFor(() -> StubServer.state().smsCodes.containsKey(PHONE));
+        waitFor(() -> "验证码发送成功，请注意查收".equals(ShadowToast.getTextOfLatestToast()));
         find.binding.etVerifyCode.setText(StubServer.state().smsCodes.get(PHONE));
         find.binding.etPwd.setText("abcd1234");
         click(find.binding.btnSubmit);
