@@ -45,8 +45,7 @@ public class LoginByPhoneActivityTest {
         assertFalse(StubServer.state().smsCodes.containsKey(PHONE));
 
         activity.binding.etPhone.setText(PHONE);
-        click(activity.binding.layoutGetVerifyCode);
-        waitFor(() -> "验证码发送成功，请注意查收".equals(ShadowToast.getTextOfLatestToast()));
+        sendCode(activity.binding.layoutGetVerifyCode);
         assertEquals("重新获取（60S）", activity.binding.tvGetVerifyCode.getText().toString());
 
         click(activity.binding.btnLogin);
@@ -68,16 +67,14 @@ public class LoginByPhoneActivityTest {
     public void aWrongCodeOrAMissingInviteCodeKeepsTheUserOut() {
         activity.binding.cbLicence.setChecked(true);
         activity.binding.etPhone.setText(PHONE);
-        click(activity.binding.layoutGetVerifyCode);
-        waitFor(() -> "验证码发送成功，请注意查收".equals(ShadowToast.getTextOfLatestToast()));
+        sendCode(activity.binding.layoutGetVerifyCode);
         activity.binding.etVerifyCode.setText("000000".equals(StubServer.state().smsCodes.get(PHONE)) ? "111111" : "000000");
         click(activity.binding.btnLogin);
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 
         // 13800000003 has no experience access: the server wants an invite code.
         activity.binding.etPhone.setText("13800000003");
-        click(activity.binding.layoutGetVerifyCode);
-        waitFor(() -> "验证码发送成功，请注意查收".equals(ShadowToast.getTextOfLatestToast()));
+        sendCode(activity.binding.layoutGetVerifyCode);
         activity.binding.etVerifyCode.setText(StubServer.state().smsCodes.get("13800000003"));
         click(activity.binding.btnLogin);
         waitFor(() -> "您暂未满足体验资格，需要填写邀请码".equals(ShadowToast.getTextOfLatestToast()));
@@ -91,8 +88,7 @@ public class LoginByPhoneActivityTest {
         click(openStarted(LoginByAccountActivity.class).findViewById(R.id.tv_forget_pwd));
         FindPwdActivity find = openStarted(FindPwdActivity.class);
         find.binding.etPhone.setText(PHONE);
-        click(find.binding.layoutGetVerifyCode);
-        waitFor(() -> "验证码发送成功，请注意查收".equals(ShadowToast.getTextOfLatestToast()));
+        sendCode(find.binding.layoutGetVerifyCode);
         find.binding.etVerifyCode.setText(StubServer.state().smsCodes.get(PHONE));
         find.binding.etPwd.setText("abcd1234");
         click(find.binding.btnSubmit);
@@ -118,5 +114,11 @@ public class LoginByPhoneActivityTest {
         assertTrue(UserManager.isLogin());
         assertEquals("10001", UserManager.getUserId());
         assertTrue(again.isFinishing() && activity.isFinishing());
+    }
+
+    /** Taps 获取验证码 and waits for the send's answer, so no later toast of it hides the next answer. */
+    private static void sendCode(View button) {
+        click(button);
+        waitFor(() -> "验证码发送成功，请注意查收".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
