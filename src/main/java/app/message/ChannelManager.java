@@ -122,6 +122,10 @@ public class ChannelManager
         {
             receiver = new ChannelStatusReceiver();
         }
+        else
+        {
+            return;
+        }
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ACTION_INIT);
