@@ -36,7 +36,9 @@ public class DateFormatUtil {
      * 格式化任意时间为 yyyy-MM-dd 00:00:00 格式
      */
     public static String formatDay(Date date) {
-        return DAY_START_FORMAT.format(date);
+        synchronized (DAY_START_FORMAT) {
+            return DAY_START_FORMAT.format(date);
+        }
     }
 
     /**
@@ -62,7 +64,9 @@ public class DateFormatUtil {
      * 格式化任意时间为 yyyy-MM-dd HH:mm:ss.SSS 格式
      */
     public static String formatMillis(Date date) {
-        return MILLIS_FORMAT.format(date);
+        synchronized (MILLIS_FORMAT) {
+            return MILLIS_FORMAT.format(date);
+        }
     }
 
     public final static SimpleDateFormat DATE_TIME_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -85,6 +89,8 @@ public class DateFormatUtil {
      * 格式化任意时间为 yyyy-MM-dd HH:mm:ss 格式
      */
     public static String formatDateTime(Date date) {
-        return DATE_TIME_FORMAT.format(date);
+        synchronized (DATE_TIME_FORMAT) {
+            return DATE_TIME_FORMAT.format(date);
+        }
     }
 }
