@@ -338,11 +338,6 @@ public class SdkEntry {
         CommonUtils.assertMainThread("onDestroy must run on main thread");
 
         Logger.log("--BTGoSDK.onDestroy->activity=" + activity);
-
-        if (CommonUtils.isActivityChanged(activity)) {
-            Logger.log("--BTGoSDK.onDestroy setCurrentActivity->activity=" + activity);
-            AppContextHolder.setCurrentActivity(activity);
-        }
     }
 
     public static void onNewIntent(Activity activity, Intent newIntent) {
@@ -431,11 +426,6 @@ public class SdkEntry {
         CommonUtils.assertMainThread("onStop must run on main thread");
 
         Logger.log("--BTGoSDK.onStop->activity=" + activity);
-
-        if (CommonUtils.isActivityChanged(activity)) {
-            Logger.log("--BTGoSDK.onStop setCurrentActivity->activity=" + activity);
-            AppContextHolder.setCurrentActivity(activity);
-        }
     }
 
     public static void pay(final Activity activity, PayInfo payInfo, PayListener payListener) {
