@@ -48,6 +48,7 @@ public class LoadingDialogHelper {
      * @param message 对话框显示的信息
      */
     public void showLoading(String message) {
+        dismiss();
         progressDialog = ProgressDialogHud.create(ActivityStack.getInstance().getTopActivity())
                 .setStyle(ProgressDialogHud.Style.SPIN_INDETERMINATE)
                 .setLabel(message)
