@@ -272,10 +272,10 @@ public class PermissionHelper implements ActivityCompat.OnRequestPermissionsResu
             }
         }
         // The callback is removed so it fires at most once per request. An interrupted request
-        // delivers empty arrays, which leaves denied empty, so the callback then receives true.
+        // delivers empty arrays, so the callback then receives false.
         PermissionCallback pendingCallback = this.pendingCallbacks.remove(Integer.valueOf(requestCode));
         if (pendingCallback != null) {
-            pendingCallback.onResult(denied.size() == 0);
+            pendingCallback.onResult(denied.size() == 0 && permissions.length > 0);
         }
     }
 
