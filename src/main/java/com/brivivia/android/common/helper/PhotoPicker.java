@@ -55,7 +55,7 @@ public class PhotoPicker {
     /**
      * Starts the system crop for a square 250x250 result written to a new photoFile. Because
      * return-data is false, the image comes back only through that file. If launching fails, the
-     * error is only printed and no callback follows.
+     * error is printed and a message is shown, but no callback follows.
      */
     public void cropImage(Uri uri) {
         Activity activity = ActivityStack.getInstance().getTopActivity();
@@ -81,6 +81,7 @@ public class PhotoPicker {
             activity.startActivityForResult(intent, REQUEST_CROP);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show("无法打开图片剪切功能！");
         }
     }
 
