@@ -1,6 +1,7 @@
 package com.brivivia.android.common.helper;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -155,6 +156,7 @@ public class SdkIntentHandler {
 
             token = intent.getStringExtra("token");
             String jumpData = intent.getStringExtra("jumpData");
+            jumpInfo = null;
             if (!TextUtils.isEmpty(jumpData)) {
                 jumpInfo = JumpInfo.fromJson(URLDecoder.decode(jumpData));
 
@@ -225,8 +227,11 @@ public class SdkIntentHandler {
     }
 
     public final void showAutoLoginLoading() {
-        if (loadingDialog == null) {
+        if (loadingDialog == null || loadingDialog.getOwnerActivity() != context) {
             loadingDialog = new ProgressDialog(context);
+            if (context instanceof Activity) {
+                loadingDialog.setOwnerActivity((Activity) context);
+            }
             loadingDialog.setMessage("数据加载中...");
             loadingDialog.setCanceledOnTouchOutside(false);
             loadingDialog.setCancelable(false);
