@@ -57,9 +57,9 @@ public class UpdateChecker {
                     this.cancel(true);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    this.cancel(true);
                 }
-                // An exception returns null without cancelling, which is reported as up to date
-                // unless forceUpdate is set.
+                // An exception also cancels the task, so it is not reported as up to date.
                 return null;
             }
 
