@@ -77,7 +77,7 @@ public class WifiAutoDownloadPrefs extends PreferenceStore {
                 for (Object entry : prefKVList.entrySet()) {
                     Map.Entry<String, Object> mapEntry = (Map.Entry<String, Object>) entry;
                     // Only entries stored as true are returned, unlike getAutoDownloadGames.
-                    boolean isEnable = (boolean) mapEntry.getValue();
+                    boolean isEnable = Boolean.TRUE.equals(mapEntry.getValue());
                     if (isEnable) {
                         boolean isCurrent = mapEntry.getKey().contains(Keys.PREFIX_AUTO_DOWNLOAD + UserManager.getUserId() + "_");
                         if (!TextUtils.isEmpty(mapEntry.getKey()) && isCurrent) {
