@@ -350,7 +350,7 @@ public class FleaBuyRoleActivity extends BaseTitleActivity<RolePresenter> implem
                 }
                 PayInfo payInfo = new PayInfo();
                 // Converts yuan to the integer cents PayInfo takes, e.g. 12.5 becomes 1250.
-                payInfo.setPayMoney((int) (money * 100));
+                payInfo.setPayMoney((int) Math.round(money * 100));
                 payInfo.setGoodsId(goodsId);
                 PayLauncher.startPay(this, payChannel, isSpecialGoodsType(goodsType) ?
                         14 : 11, payInfo);
