@@ -298,6 +298,9 @@ public class GoodsDetailActivity extends BaseTitleActivity<GoodsDetailPresenter>
                 if (MockActivity.isYhTrade && UserManager.isMockUser()) {
                     return;
                 }
+                if (goodsInfo == null) {
+                    return;
+                }
 
                 // Only status 1 leads to purchase. setSubmitDisabled makes the button unclickable
                 // for other statuses, so the toasts cover state that changed without a refresh.
