@@ -219,6 +219,8 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
 
     public MainFragmentPagerAdapter pagerAdapter;
 
+    private boolean isSwitchingTab = false;
+
     /**
      * Created lazily with a null view. It is reloaded on REFRESH_APP_DATA_MSG, login and logout.
      */
@@ -279,11 +281,11 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
         // 初始化浮窗曝光统计
         FloatExposureTracker.init();
 
+        initViews();
+
         // Chooses between the SDK path, which hides the splash, and the splash or first-launch
         // flow. Tab and jump extras are applied through finishStartup or handleIntentIfNeeded.
         handleNewIntent(getIntent());
-
-        initViews();
 
         initData();
 
@@ -599,9 +601,10 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
             @Override
             public void onPageSelected(int position) {
                 updateStatusBar();
-                // switchTab calls setCurrentItem with the already current position. ViewPager
-                // ignores that, so this listener does not fire again.
-                switchTab(position, -1);
+                // A page change started by switchTab is handled there, with its own sub tab.
+                if (!isSwitchingTab) {
+                    switchTab(position, -1);
+                }
             }
 
             @Override
@@ -855,7 +858,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
             binding.layoutNewbieFloat.setVisibility(View.GONE);
         }
         // 首页浮标
-        if (!homeFloatClosed && binding.viewPager.getCurrentItem() == 0) {
+        if (!homeFloatClosed && isRecommendPage && binding.viewPager.getCurrentItem() == 0) {
             loadFloatImage(AppConfig.homeFloat, binding.ivBannerFloat, binding.ivBannerFloatClose, binding.layoutBannerFloat);
             //活动浮窗曝光统计
             FloatExposureTracker.bindExposure(binding.includeBottomFloat, binding.layoutBannerFloat);
@@ -923,6 +926,11 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
                 // 我的tab刷新
                 if (mineFragment != null) {
                     mineFragment.scrollToTop();
+                }
+                break;
+            case 5:
+                if (accountTradeFragment != null) {
+                    accountTradeFragment.scrollToTop();
                 }
                 break;
         }
@@ -1137,12 +1145,12 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
                     .into(new CustomTarget<Drawable>() {
                         @Override
                         public void onLoadCleared(@Nullable Drawable drawable) {
-                            ToastUtils.show("onLoadCleared");
+                            Logger.log("onLoadCleared");
                         }
 
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                            ToastUtils.show("onLoadFailed errorDrawable=" + errorDrawable);
+                            Logger.log("onLoadFailed errorDrawable=" + errorDrawable);
                         }
 
                         @Override
@@ -1515,6 +1523,11 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
                         }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            skipSplash();
+                        }
                     });
         } else {
             isSplashShowing = false;
@@ -1753,7 +1766,12 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
         try {
             HomeBottomBarInfo bottomBarInfo = HomeDataCache.bottomBarInfos.get(realPos);
             binding.bottomBar.updateSelectedTab(bottomBarInfo);
-            binding.viewPager.setCurrentItem(realPos);
+            isSwitchingTab = true;
+            try {
+                binding.viewPager.setCurrentItem(realPos);
+            } finally {
+                isSwitchingTab = false;
+            }
             // 处理底部tab选中的Fragment操作
             selectTab(realPos, subTabId);
         } catch (Exception e) {
