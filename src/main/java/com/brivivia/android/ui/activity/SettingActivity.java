@@ -584,7 +584,7 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
             binding.appLayoutGamePreferences.setVisibility(View.GONE);
         } else {
             ToastUtils.show("已开启，系统可以向您推荐偏好游戏");
-            binding.appLayoutGamePreferences.setVisibility(View.VISIBLE);
+            binding.appLayoutGamePreferences.setVisibility(AppConfig.gamePreferenceSwitch == 1 && !MockActivity.isActive ? View.VISIBLE : View.GONE);
         }
     }
 }
