@@ -153,9 +153,11 @@ public class SubmitCommentActivity extends BaseTitleActivity<SubmitCommentPresen
             mTvCommentRule.setVisibility(View.VISIBLE);
             DimenUtils.setUnderlineText(mTvCommentRule, "评价规则说明？");
             setTitleText("写评价");
-            // Templates are requested only for game reviews. The result arrives in
+            // Templates are requested only for top-level game reviews. The result arrives in
             // showCommentTemplates.
-            mPresenter.loadCommentTemplates(contentId);
+            if (TextUtils.isEmpty(toCommentId)) {
+                mPresenter.loadCommentTemplates(contentId);
+            }
             edHint = "请写下你对游戏的评价（可围绕游戏画面、操作、游戏性等方面发表对游戏的真实看法和想法。）";
         }
         // The star bar is shown only for top-level game reviews. Replies keep it hidden whatever
