@@ -1,6 +1,6 @@
 // Stand-in for com.bumptech.glide.Glide (Glide): the entry point. Holds what every request shares:
 // the worker threads that fetch and decode, a small memory cache of decoded bitmaps, the disk
-// cache of fetched data, and the request each ImageView currently shows.
+// cache of fetched data, and the request each ImageView and each target currently waits for.
 package com.bumptech.glide;
 
 import android.app.Activity;
@@ -10,6 +10,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.LruCache;
 import android.widget.ImageView;
+
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 import java.util.Map;
@@ -27,6 +29,7 @@ public class Glide {
     static final Handler MAIN = new Handler(Looper.getMainLooper());
     static final LruCache<String, Bitmap> MEMORY_CACHE = new LruCache<>(64);
     static final Map<ImageView, Object> VIEW_REQUESTS = new WeakHashMap<>();
+    static final Map<Target<?>, Object> TARGET_REQUESTS = new WeakHashMap<>();
 
     private Glide() {
     }

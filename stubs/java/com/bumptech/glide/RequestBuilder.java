@@ -111,7 +111,9 @@ public class RequestBuilder<TranscodeType> {
     }
 
     public <Y extends Target<TranscodeType>> Y into(final Y target) {
-        target.onLoadStarted(drawable(placeholderId));
+        final Object token = new Object();
+        Glide.TARGET_REQUESTS.put(target, token);
+        target.onLoadStarted(placeholder());
         Glide.EXECUTOR.execute(() -> {
             TranscodeType resource;
             try {
@@ -119,11 +121,17 @@ public class RequestBuilder<TranscodeType> {
             } catch (Exception | OutOfMemoryError e) {
                 Glide.MAIN.post(() -> {
                     Drawable error = drawable(errorId);
-                    target.onLoadFailed(error != null ? error : drawable(placeholderId));
+                    if (Glide.TARGET_REQUESTS.get(target) == token) {
+                        target.onLoadFailed(error != null ? error : placeholder());
+                    }
                 });
                 return;
             }
-            Glide.MAIN.post(() -> target.onResourceReady(resource, null));
+            Glide.MAIN.post(() -> {
+                if (Glide.TARGET_REQUESTS.get(target) == token) {
+                    target.onResourceReady(resource, null);
+                }
+            });
         });
         return target;
     }
@@ -147,6 +155,10 @@ public class RequestBuilder<TranscodeType> {
         FutureRequest(java.util.concurrent.Callable<R> callable) {
             super(callable);
         }
+    }
+
+    private Drawable placeholder() {
+        return drawable(placeholderId);
     }
 
     private Drawable drawable(int resourceId) {

@@ -4,6 +4,9 @@ package com.bumptech.glide;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.bumptech.glide.request.target.Target;
 
 public class RequestManager {
 
@@ -24,5 +27,17 @@ public class RequestManager {
 
     public RequestBuilder<Bitmap> asBitmap() {
         return new RequestBuilder<>(context, Bitmap.class);
+    }
+
+    /** Cancels the view's pending load, so its result is not set on the view. */
+    public void clear(View view) {
+        Glide.VIEW_REQUESTS.remove(view);
+    }
+
+    /** Cancels the target's load, so its result is not handed to it, and tells the target so. */
+    public void clear(Target<?> target) {
+        if (target != null && Glide.TARGET_REQUESTS.remove(target) != null) {
+            target.onLoadCleared(null);
+        }
     }
 }

@@ -59,6 +59,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         if (isAddCell(position)) {
+            Glide.with(context).clear(holder.imageView);
             holder.imageView.setImageDrawable(null);
             holder.addView.setVisibility(View.VISIBLE);
             holder.deleteView.setVisibility(View.GONE);
