@@ -106,6 +106,7 @@ public class AreaSelectDialog extends Dialog {
         // has a known key.
         if (TextUtils.isEmpty(province) || !AppConfig.provinces.contains(province)) {
             province = "广东省";
+            city = "";
         }
         mPvProvince.setSelected(province);
         mPvCity.setData(AppConfig.cities.get(province));
