@@ -244,8 +244,8 @@ public class DateSelectDialog extends Dialog {
     endMonth = endCalendar.get(Calendar.MONTH) + 1;
     endDay = endCalendar.get(Calendar.DAY_OF_MONTH);
     // isMultiMonth requires the same year. isMultiDay is only consulted when the year and month
-    // match. If start and end fall on the same day, no branch in populateLists runs and every list
-    // stays empty.
+    // match. If start and end fall on the same day, populateLists lists that single day in each
+    // picker.
     isMultiYear = startYear != endYear;
     isMultiMonth = !isMultiYear && startMonth != endMonth;
     isMultiDay = !isMultiMonth && startDay != endDay;
@@ -277,7 +277,7 @@ public class DateSelectDialog extends Dialog {
           dayItems.add(twoDigits(i));
         }
       } else {
-        if (isMultiDay) {
+        if (isMultiDay || startDay == endDay) {
           yearItems.add(String.valueOf(startYear));
           monthItems.add(twoDigits(startMonth));
           for (int i = startDay; i <= endDay; i++) {
@@ -402,7 +402,7 @@ public class DateSelectDialog extends Dialog {
   }
 
   public void showWithDate(String date) {
-    if (DimenUtils.isValidDate(date, "yyyy-MM-dd")) {
+    if (startCalendar != null && DimenUtils.isValidDate(date, "yyyy-MM-dd")) {
       // show() must come first because it triggers onCreate, which binds the pickers used below.
       // When start is not before end, the dialog is still shown, but the pickers get no data and
       // no listeners.
@@ -416,7 +416,11 @@ public class DateSelectDialog extends Dialog {
         populateLists();
         // 滚动监听
         bindPickerListeners();
-        setDate(date);
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        String minDate = sdf.format(startCalendar.getTime());
+        String maxDate = sdf.format(endCalendar.getTime());
+        String day = date.split(" ")[0];
+        setDate(day.compareTo(minDate) < 0 ? minDate : day.compareTo(maxDate) > 0 ? maxDate : date);
       }
     }
   }
