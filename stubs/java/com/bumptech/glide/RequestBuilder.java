@@ -39,6 +39,7 @@ public class RequestBuilder<TranscodeType> {
     private Object model;
     private DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.DATA;
     private int placeholderId;
+    private Drawable placeholderDrawable;
     private int errorId;
     private int overrideWidth = Target.SIZE_ORIGINAL;
     private int overrideHeight = Target.SIZE_ORIGINAL;
@@ -60,6 +61,11 @@ public class RequestBuilder<TranscodeType> {
 
     public RequestBuilder<TranscodeType> placeholder(int resourceId) {
         this.placeholderId = resourceId;
+        return this;
+    }
+
+    public RequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+        this.placeholderDrawable = drawable;
         return this;
     }
 
@@ -158,7 +164,7 @@ public class RequestBuilder<TranscodeType> {
     }
 
     private Drawable placeholder() {
-        return drawable(placeholderId);
+        return placeholderDrawable != null ? placeholderDrawable : drawable(placeholderId);
     }
 
     private Drawable drawable(int resourceId) {

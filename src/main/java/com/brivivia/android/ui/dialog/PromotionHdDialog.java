@@ -159,7 +159,7 @@ public class PromotionHdDialog extends AppBaseDialog implements View.OnClickList
         int hw = DimenUtils.dpToPx(76) * 2;
         // The default is 17:16 height to width. whScale is always the inverse of hwScale.
         float hwScale = 17 / 16.0f;
-        float whScale = 17 / 16.0f;
+        float whScale = 16 / 17.0f;
         // Both scales must be positive. Zero or negative keeps the defaults and avoids dividing by
         // zero.
         if (bannerInfo.getHeightScale() > 0 && bannerInfo.getWidthScale() > 0) {
@@ -230,7 +230,8 @@ public class PromotionHdDialog extends AppBaseDialog implements View.OnClickList
         mIvImage.setImageDrawable(imageDrawable);
         Glide.with(BaseApplication.getInstance())
                 .load(bannerInfo.getIcon())
-                .placeholder(R.drawable.app_img_default_icon)
+                .placeholder(imageDrawable != null ? imageDrawable
+                        : getContext().getResources().getDrawable(R.drawable.app_img_default_icon))
                 .error(R.drawable.app_img_default_icon)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(mIvImage);
