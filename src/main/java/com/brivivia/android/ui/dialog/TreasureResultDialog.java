@@ -31,6 +31,7 @@ import mvp.BasePresenter;
  */
 public class TreasureResultDialog extends AppBaseDialog {
     public Unbinder unbinder;
+    private View contentView;
     @BindView(R.id.iv_draw_icon)
     public ImageView mIvDrawIcon;
     @BindView(R.id.tv_draw_result)
@@ -76,10 +77,19 @@ public class TreasureResultDialog extends AppBaseDialog {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (unbinder == null && contentView != null) unbinder = ButterKnife.bind(this, contentView);
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // unbinder is null only if setContentView was never called.
-        if (unbinder != null) unbinder.unbind();
+        // unbinder is null if setContentView was never called or the views are already unbound.
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -93,6 +103,7 @@ public class TreasureResultDialog extends AppBaseDialog {
         super.setContentView(view);
         // Binds against the inflated view rather than the decor view, and keeps the Unbinder for
         // onDetachedFromWindow.
+        contentView = view;
         unbinder = ButterKnife.bind(this, view);
     }
 
