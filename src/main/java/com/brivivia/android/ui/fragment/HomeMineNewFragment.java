@@ -730,6 +730,12 @@ public class HomeMineNewFragment extends BaseMvpFragment<MinePresenter> implemen
     }
 
     @Override
+    public void onDestroy() {
+        BusDispatcher.unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Pairs with addListener in onViewCreated, so red dot changes stop reaching this fragment
