@@ -30,8 +30,10 @@ public class ColorRoundTextView extends TextView {
     protected void onDraw(Canvas canvas) {
         Drawable bg = getBackground();
         if (bg instanceof ColorDrawable) {
-            paint.setColor(((ColorDrawable) bg).getColor());
-            bg.setAlpha(0);
+            if (bg.getAlpha() != 0) {
+                paint.setColor(((ColorDrawable) bg).getColor());
+                bg.setAlpha(0);
+            }
             rect.set(0, 0, getWidth(), getHeight());
             float r = getHeight() / 2f;
             canvas.drawRoundRect(rect, r, r, paint);
