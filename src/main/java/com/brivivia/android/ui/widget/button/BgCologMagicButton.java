@@ -370,7 +370,7 @@ public class BgCologMagicButton extends BaseMagicButton {
         // while keeping the rounded outline.
         RectF otherRect = new RectF();
         otherRect.left = drawRect.left;
-        otherRect.right = getWidth() - border * 2;
+        otherRect.right = getWidth() - border;
         otherRect.top = drawRect.top;
         otherRect.bottom = drawRect.bottom;
 
