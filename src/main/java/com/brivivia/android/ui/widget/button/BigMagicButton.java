@@ -116,9 +116,9 @@ public class BigMagicButton extends BaseMagicButton {
                 if (!TextUtils.isEmpty(appInfo.getQuickenFileHash()) && dl == null) {
                     dl = DownloadManager.getDownloadFile(appInfo.getQuickenFileHash());
                 }
-                // The text is empty when a record exists, because drawProgress paints the
-                // percentage. Without a record, drawProgress draws nothing and "0%" shows.
-                if (dl != null) {
+                // The text is empty when a record with a known size exists, because drawProgress
+                // paints the percentage. Otherwise drawProgress draws nothing and "0%" shows.
+                if (dl != null && dl.getFileSize() != 0) {
                     btnText = new SpannableStringBuilder("");
                 } else {
                     btnText = new SpannableStringBuilder("0%");
@@ -360,7 +360,7 @@ public class BigMagicButton extends BaseMagicButton {
 
         RectF otherRect = new RectF();
         otherRect.left = drawRect.left;
-        otherRect.right = getWidth() - border * 2;
+        otherRect.right = getWidth() - border;
         otherRect.top = drawRect.top;
         otherRect.bottom = drawRect.bottom;
 
