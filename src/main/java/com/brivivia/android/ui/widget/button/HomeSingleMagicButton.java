@@ -357,7 +357,7 @@ public class HomeSingleMagicButton extends BaseMagicButton {
         // 轮廓
         RectF bgRectF = new RectF();
         bgRectF.left = progressRect.left;
-        bgRectF.right = getWidth() - strokeWidth * 2;
+        bgRectF.right = getWidth() - strokeWidth;
         bgRectF.top = progressRect.top;
         bgRectF.bottom = progressRect.bottom;
 
