@@ -44,6 +44,7 @@ public class MagicButton extends BaseMagicButton {
     public boolean showLeftDrawable;
     public Drawable canOrderDrawable = getResources().getDrawable(R.drawable.app_ic_can_order);
     public Drawable hasOrderedDrawable = getResources().getDrawable(R.drawable.app_ic_has_ordered);
+    private Drawable pendingLeftDrawable;
 
     public MagicButton(Context context) {
         this(context, null);
@@ -77,6 +78,7 @@ public class MagicButton extends BaseMagicButton {
     }
 
     private void setLeftDrawable(final Drawable drawable) {
+        pendingLeftDrawable = drawable;
         if (drawable == null) {
             // A null drawable clears the icons at once, without posting.
             setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
@@ -86,6 +88,9 @@ public class MagicButton extends BaseMagicButton {
             post(new Runnable() {
                 @Override
                 public void run() {
+                    if (pendingLeftDrawable != drawable) {
+                        return;
+                    }
                     final String text = getText().toString();
                     Rect textBounds = new Rect();
                     Paint mPaint = new Paint();
