@@ -621,6 +621,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
                 return;
             }
             // Kept in a field so onDestroy can unregister it from the shared CountdownManager.
+            CountdownManager.getInstance().removeListener(countdownListener);
             countdownListener = new CountdownManager.TimerListener() {
                 @Override
                 public void onTick2(long millis, String hms) {
@@ -982,7 +983,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
             } else if (tabIndex == TAB_COMMENT) {
                 return 1;
             } else if (tabIndex == TAB_TOOL_BOX) {
-                return 2;
+                return toolBoxFragment != null ? 2 : 0;
             } else if (tabIndex == TAB_TRADE) {
                 if (toolBoxFragment != null) {
                     return 3;
