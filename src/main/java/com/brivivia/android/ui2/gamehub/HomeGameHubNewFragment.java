@@ -135,7 +135,9 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
             return;
         }
 
-        ActionTracker.trackStart("box_app_game_hub_banner_show");
+        if (headerBinding.bannerView.getVisibility() != View.VISIBLE) {
+            ActionTracker.trackStart("box_app_game_hub_banner_show");
+        }
         headerBinding.bannerView.setVisibility(View.VISIBLE);
         List<BannerMsgInfo> bannerMsgInfoList = promotionConfigItem.getList();
         List<RollMsgInfo> bannerInfoList = new ArrayList<>();
