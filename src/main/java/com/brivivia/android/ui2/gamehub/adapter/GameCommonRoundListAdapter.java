@@ -97,12 +97,14 @@ public class GameCommonRoundListAdapter extends BaseRecyclerAdapter<AppInfo, Gam
                                 playVisibleVideoAfterScroll();
                             }, 500); // 延迟500ms执行
                             break;
-                        // This pauses every player through the static call, not just the ones in
-                        // this list. SETTLING is not handled, so a fling stays paused until the
-                        // list goes idle.
+                        // Unless keepVideoOnScroll is set, this pauses every player through the static
+                        // call, not just the ones in this list. SETTLING is not handled, so a fling
+                        // stays paused until the list goes idle.
                         case RecyclerView.SCROLL_STATE_DRAGGING:
                             // 拖动时暂停视频
-                            VideoPlayerView.pauseAllVideos();
+                            if (!keepVideoOnScroll) {
+                                VideoPlayerView.pauseAllVideos();
+                            }
                             break;
                     }
                 }
@@ -238,7 +240,7 @@ public class GameCommonRoundListAdapter extends BaseRecyclerAdapter<AppInfo, Gam
 
             // 获取该位置的ViewHolder
             AppViewHolder holder = (AppViewHolder) recyclerView.findViewHolderForAdapterPosition(firstVisibleItemPosition);
-            if (holder != null) {
+            if (holder != null && holder.binding.videoContainer.getVisibility() == View.VISIBLE) {
                 holder.binding.videoPlayer.startPlay();
             }
         } catch (Exception e) {
