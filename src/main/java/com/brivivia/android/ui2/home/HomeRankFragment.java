@@ -88,6 +88,7 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter> impleme
     public void onGamesLoadFailed(String message, int classId, int type) {
         // false makes the retry in onErrorRetry reload games; a failed class request passes true
         // and reloads the class list instead.
+        binding.refreshLayout.setRefreshing(false);
         showErrorState(false);
     }
 
@@ -297,10 +298,15 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter> impleme
         if (list != null && !list.isEmpty()) {
             //按排行分类缓存
             appCache.put(classId, list);
+            if (classId != HomeRankPresenter.selectedClassId) {
+                return;
+            }
             showGames(appCache.get(classId));
             return;
         }
-        showEmpty();
+        if (classId == HomeRankPresenter.selectedClassId) {
+            showEmpty();
+        }
     }
 
     @Override
@@ -318,7 +324,7 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter> impleme
             //刷新分类列表
             showSubClasses(selectPos);
             //查询列表
-            List<AppInfo> rankGameItems = appCache.get(HomeRankPresenter.selectedClassId);
+            List<AppInfo> rankGameItems = subClasses == null ? appCache.get(HomeRankPresenter.selectedClassId) : null;
             if (rankGameItems != null && !rankGameItems.isEmpty()) {
                 showGames(rankGameItems);
             } else {
@@ -524,9 +530,6 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter> impleme
         if(rankClasses == null || rankClasses.size() <= 0) {
             return;
         }
-        if(classId > 0) {
-            HomeRankPresenter.selectedClassId = classId;
-        }
         for(int i = 0; i < rankClasses.size(); i++) {
             try {
                 HomeRankClassBean classBean = rankClasses.get(i);
@@ -534,6 +537,9 @@ public class HomeRankFragment extends BaseMvpFragment<HomeRankPresenter> impleme
                     continue;
                 }
                 if(classBean.getId() == classId) {
+                    if(classId > 0) {
+                        HomeRankPresenter.selectedClassId = classId;
+                    }
                     HomeRankPresenter.selectedType = classBean.getType();
                     onRankClassSelected(i, classBean);
                     //需要定位
