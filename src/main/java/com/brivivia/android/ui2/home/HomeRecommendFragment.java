@@ -528,8 +528,10 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
             dataCache.renderOtherPage(getContext(), list, binding.cardContainer, this.getClass().getSimpleName(), getPageSource());
         }
         updatePageState();
-        resumeExposureTracking();
-        resumeExposureRefresh();
+        if (resumed) {
+            resumeExposureTracking();
+            resumeExposureRefresh();
+        }
     }
 
     // 更新页面状态
@@ -602,8 +604,10 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
             LoadTracker.notifyChanged();
         }
         updatePageState();
-        resumeExposureTracking();
-        resumeExposureRefresh();
+        if (resumed) {
+            resumeExposureTracking();
+            resumeExposureRefresh();
+        }
     }
 
     //预约类卡片设为页面可见
@@ -751,6 +755,9 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
             //无网络时处理
             binding.refreshLayout.finishRefresh();
             ToastUtils.show("无法连接网络，请检查您的网络设置");
+            if (pageStateView.statusView != null && pageStateView.statusView.getVisibility() == View.VISIBLE) {
+                showErrorPage();
+            }
         } else {
             //网络请求失败页
             showErrorPage();
