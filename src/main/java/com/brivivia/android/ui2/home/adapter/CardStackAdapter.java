@@ -310,6 +310,9 @@ public class CardStackAdapter extends BaseScrollTextAdapter<AppInfo, CardStackAd
             }
         }
         String infoLineText = buffer.toString();
+        if (TextUtils.isEmpty(info.getClassName()) && infoLineText.startsWith("  |  ")) {
+            infoLineText = infoLineText.substring("  |  ".length());
+        }
         holder.binding.layoutGameItem.tvClass.setVisibility(TextUtils.isEmpty(infoLineText) ? View.GONE : View.VISIBLE);
         holder.binding.layoutGameItem.tvClass.setText(infoLineText);
     }
