@@ -154,6 +154,7 @@ public class FirstVideoGameListAdapter extends BaseScrollTextAdapter<AppInfo, Fi
                 holder.binding.gameInfoDetail.viewBottom.setVisibility(View.VISIBLE);
             } else {
                 holder.binding.gameInfoDetail.viewTop.setVisibility(View.VISIBLE);
+                holder.binding.gameInfoDetail.viewBottom.setVisibility(View.VISIBLE);
             }
         }
         bindInfoLine(holder, info, position);
