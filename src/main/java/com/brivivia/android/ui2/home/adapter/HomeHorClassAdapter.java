@@ -79,10 +79,18 @@ public class HomeHorClassAdapter extends BaseRecyclerAdapter<HomeGameClassBean, 
 
     public class AppViewHolder extends RecyclerView.ViewHolder {
         public AppItemHomeHorClassListBinding binding;
+        CustomTarget<Drawable> iconTarget;
+        int layoutLeftMargin;
+        int layoutRightMargin;
 
         public AppViewHolder(AppItemHomeHorClassListBinding itemView) {
             super(itemView.getRoot());
             binding = itemView;
+            ViewGroup.LayoutParams lp = binding.container.getLayoutParams();
+            if (lp instanceof ViewGroup.MarginLayoutParams) {
+                layoutLeftMargin = ((ViewGroup.MarginLayoutParams) lp).leftMargin;
+                layoutRightMargin = ((ViewGroup.MarginLayoutParams) lp).rightMargin;
+            }
         }
     }
 
@@ -99,13 +107,13 @@ public class HomeHorClassAdapter extends BaseRecyclerAdapter<HomeGameClassBean, 
             if (backgroundRes != -1) {
                 // In the controls theme a row's background depends on its neighbours. A selected
                 // left neighbour takes precedence over a selected right one. The left and right
-                // resources are applied without a -1 check.
+                // resources are applied only when set.
                 if(neighborBackgroundEnabled || FeatureSwitch.isControlsThemeStyle()) {
                     HomeGameClassBean classBeanLeft = getItem(position - 1);
                     HomeGameClassBean classBeanRight = getItem(position + 1);
-                    if (classBeanLeft != null && classBeanLeft.isSelected()) {
+                    if (classBeanLeft != null && classBeanLeft.isSelected() && leftSelectedBackgroundRes != -1) {
                         holder.binding.className.setBackgroundResource(leftSelectedBackgroundRes);
-                    } else if (classBeanRight != null && classBeanRight.isSelected()) {
+                    } else if (classBeanRight != null && classBeanRight.isSelected() && rightSelectedBackgroundRes != -1) {
                         holder.binding.className.setBackgroundResource(rightSelectedBackgroundRes);
                     } else {
                         holder.binding.className.setBackgroundResource(backgroundRes);
@@ -223,11 +231,15 @@ public class HomeHorClassAdapter extends BaseRecyclerAdapter<HomeGameClassBean, 
         if (textBold != null) {
             holder.binding.className.setTypeface(null, textBold ? Typeface.BOLD : Typeface.NORMAL);
         }
+        if (holder.iconTarget != null) {
+            Glide.with(holder.binding.className.getContext()).clear(holder.iconTarget);
+            holder.iconTarget = null;
+        }
         holder.binding.className.setCompoundDrawables(null, null, null, null);
         if (showIcon && !TextUtils.isEmpty(classBean.getImg())) {
             final TextView textView = holder.binding.className;
             final int size = DimenUtils.dpToPx(16.0F);
-            Glide.with(textView.getContext()).load(classBean.getImg()).into(new CustomTarget<Drawable>() {
+            holder.iconTarget = Glide.with(textView.getContext()).load(classBean.getImg()).into(new CustomTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, Transition<? super Drawable> transition) {
                     resource.setBounds(0, 0, size, size);
@@ -242,10 +254,10 @@ public class HomeHorClassAdapter extends BaseRecyclerAdapter<HomeGameClassBean, 
         if ((itemMargin != -1 || edgeMargin != -1)
                 && holder.binding.container.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) holder.binding.container.getLayoutParams();
-            int half = itemMargin == -1 ? params.leftMargin : itemMargin / 2;
+            int half = itemMargin == -1 ? holder.layoutLeftMargin : itemMargin / 2;
             params.leftMargin = position == 0 && edgeMargin != -1 ? edgeMargin : half;
             params.rightMargin = position == getItemCount() - 1 && edgeMargin != -1 ? edgeMargin
-                    : itemMargin == -1 ? params.rightMargin : itemMargin - itemMargin / 2;
+                    : itemMargin == -1 ? holder.layoutRightMargin : itemMargin - itemMargin / 2;
             holder.binding.container.setLayoutParams(params);
         }
     }
