@@ -258,10 +258,10 @@ public class HomeNewGameListAdapter extends BaseScrollTextAdapter<AppInfo, HomeN
                 // 榜单和折扣
                 bindRankAndDiscount(holder, appInfo, showTagBar);
             }
-            // The card follows showVideo alone. Player data is filled only when a media source
-            // exists.
+            // The card is shown only with showVideo and a media source. Player data is filled only
+            // when a media source exists.
             if (showVideo) {
-                holder.binding.viewCard.setVisibility(View.VISIBLE);
+                holder.binding.viewCard.setVisibility(TextUtils.isEmpty(appInfo.getMediaSource()) ? View.GONE : View.VISIBLE);
                 if (!TextUtils.isEmpty(appInfo.getMediaSource())) {
                     ImageInfo imageInfo = new ImageInfo();
                     imageInfo.setUrl(appInfo.getMediaSource());
@@ -507,7 +507,7 @@ public class HomeNewGameListAdapter extends BaseScrollTextAdapter<AppInfo, HomeN
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 final int completelyVisiblePosition = layoutManager.findFirstCompletelyVisibleItemPosition();
                 AppViewHolder holder = (AppViewHolder) recyclerView.findViewHolderForAdapterPosition(completelyVisiblePosition);
-                if (holder != null) {
+                if (holder != null && holder.binding.viewCard.getVisibility() == View.VISIBLE) {
                     holder.binding.videoView.startPlay();
                 }
             }
