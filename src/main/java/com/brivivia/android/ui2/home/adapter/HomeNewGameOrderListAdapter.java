@@ -145,6 +145,9 @@ public class HomeNewGameOrderListAdapter extends BaseScrollTextAdapter<AppInfo, 
                 holder.binding.videoView.setCurrBaseLifeCycleFragment(lifecycleFragment);
                 holder.binding.videoView.setImageInfo(imageInfo);
                 holder.binding.videoView.setOnPlayerLintener(NetworkPolicy::checkDataTrafficNotice);
+                holder.binding.videoView.setVisibility(View.VISIBLE);
+            } else {
+                holder.binding.videoView.setVisibility(View.GONE);
             }
 
         }
@@ -169,7 +172,7 @@ public class HomeNewGameOrderListAdapter extends BaseScrollTextAdapter<AppInfo, 
      */
     public void playCurrentVideo() {
         // No showVideo check here: whenever canPlayVideo allows, the first completely visible item
-        // plays. NO_POSITION finds no holder, and a failed LinearLayoutManager cast is caught and
+        // plays if its video view is shown. NO_POSITION finds no holder, and a failed LinearLayoutManager cast is caught and
         // printed.
         if (!canPlayVideo()) return;
         try {
@@ -177,7 +180,7 @@ public class HomeNewGameOrderListAdapter extends BaseScrollTextAdapter<AppInfo, 
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 final int completelyVisiblePosition = layoutManager.findFirstCompletelyVisibleItemPosition();
                 AppViewHolder holder = (AppViewHolder) recyclerView.findViewHolderForAdapterPosition(completelyVisiblePosition);
-                if (holder != null) {
+                if (holder != null && holder.binding.videoView.getVisibility() == View.VISIBLE) {
                     holder.binding.videoView.startPlay();
                 }
             }
