@@ -59,7 +59,8 @@ public class HomeTabAdapter extends BaseRecyclerAdapter<HomeTabInfo, HomeTabAdap
 
             // A second load of the same URL as a Bitmap is used only to read its dimensions and
             // size the ImageView to match.
-            Glide.with(holder.itemView.getContext())
+            Glide.with(holder.itemView.getContext()).clear(holder.sizeTarget);
+            holder.sizeTarget = Glide.with(holder.itemView.getContext())
                     .asBitmap()
                     .load(tabInfo.getImgUrl())
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
@@ -113,6 +114,7 @@ public class HomeTabAdapter extends BaseRecyclerAdapter<HomeTabInfo, HomeTabAdap
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public AppItemHomeTabBinding binding;
+        CustomTarget<Bitmap> sizeTarget;
 
         public ViewHolder(AppItemHomeTabBinding binding) {
             super(binding.getRoot());
