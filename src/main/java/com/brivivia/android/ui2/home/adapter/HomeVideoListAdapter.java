@@ -113,7 +113,8 @@ public class HomeVideoListAdapter extends BaseScrollTextAdapter<AppInfo, HomeVid
 
             bindActivity(holder, info);
             // The player is configured only when the game has a video URL. Its fragment, media
-            // description and data-traffic check are all set together from this item.
+            // description and data-traffic check are all set together from this item; without
+            // one, the player is cleared of a recycled row's video.
             if (!TextUtils.isEmpty(info.getMediaSource())) {
                 ImageInfo imageInfo = new ImageInfo();
                 imageInfo.setUrl(info.getMediaSource());
@@ -124,6 +125,8 @@ public class HomeVideoListAdapter extends BaseScrollTextAdapter<AppInfo, HomeVid
                 holder.binding.viewVideo.setCurrBaseLifeCycleFragment(fragment);
                 holder.binding.viewVideo.setImageInfo(imageInfo);
                 holder.binding.viewVideo.setOnPlayerLintener(NetworkPolicy::checkDataTrafficNotice);
+            } else {
+                holder.binding.viewVideo.setImageInfo(null);
             }
         }
     }
