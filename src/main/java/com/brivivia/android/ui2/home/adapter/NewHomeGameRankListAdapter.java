@@ -99,11 +99,15 @@ public class NewHomeGameRankListAdapter extends BaseScrollTextAdapter<AppInfo, N
             builder.append(info.getClassName());
         }
         if (!TextUtils.isEmpty(info.getExtraInfo())) {
-            builder.append("  |  ");
+            if (builder.length() > 0) {
+                builder.append("  |  ");
+            }
             builder.append(info.getExtraInfo());
         }
         if (!TextUtils.isEmpty(info.getPlayusertotal())) {
-            builder.append("  |  ");
+            if (builder.length() > 0) {
+                builder.append("  |  ");
+            }
             builder.append(info.getPlayusertotal());
             builder.append("人在玩");
         }
