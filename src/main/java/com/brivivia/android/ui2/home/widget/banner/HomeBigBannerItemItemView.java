@@ -92,11 +92,16 @@ public class HomeBigBannerItemItemView extends BaseHomeBannerItemView{
             stringBuilder.append(gameInfo.getClassName());
         }
         if (!TextUtils.isEmpty(gameInfo.getTraitClassName())) {
-            stringBuilder.append("  |  ").append(gameInfo.getTraitClassName());
+            if (stringBuilder.length() > 0) {
+                stringBuilder.append("  |  ");
+            }
+            stringBuilder.append(gameInfo.getTraitClassName());
         }
         if (!TextUtils.isEmpty(gameInfo.getPlayusertotal())) {
-            stringBuilder.append("  |  ")
-                    .append(gameInfo.getPlayusertotal())
+            if (stringBuilder.length() > 0) {
+                stringBuilder.append("  |  ");
+            }
+            stringBuilder.append(gameInfo.getPlayusertotal())
                     .append("人在玩");
         }
         String className = stringBuilder.toString();
