@@ -137,7 +137,7 @@ public class CalendarGameListCardView extends BaseCardView<List<HomeCalendarGame
         // The first date that has games is marked selected and fills the stack. If no date has
         // games, the stack keeps its old cards and the progress bar is hidden.
         for (int i = 0; i < calendarGameList.size(); i++) {
-            if (calendarGameList.get(i).getAppList() != null && calendarGameList.get(i).getAppList().size() > 0) {
+            if (calendarGameList.get(i) != null && calendarGameList.get(i).getAppList() != null && calendarGameList.get(i).getAppList().size() > 0) {
                 firstList = calendarGameList.get(i).getAppList();
                 calendarGameList.get(i).setSelected(true);
                 break;
