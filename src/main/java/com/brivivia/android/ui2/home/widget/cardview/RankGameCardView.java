@@ -185,13 +185,15 @@ public class RankGameCardView extends BaseCardView<List<HomeGameRankBean>> imple
         }
         // 获取游戏列表
         List<AppInfo> gameList = gameRankBean.getAppList();
+        gameAdapter.clear();
         // 设置游戏列表
         if (gameList != null && gameList.size() > 0) {
-            gameAdapter.clear();
             gameAdapter.addAll(gameList);
             gameAdapter.notifyDataSetChanged();
             // 发送切换榜单的事件
             BusDispatcher.post(RANK_TYPE_CHANGE_KEY, gameRankBean);
+        } else {
+            gameAdapter.notifyDataSetChanged();
         }
     }
 
