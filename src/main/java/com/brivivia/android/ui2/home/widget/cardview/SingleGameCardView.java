@@ -183,11 +183,11 @@ public class SingleGameCardView extends BaseCardView<AppInfo> {
             stringBuilder.append(appInfo.getClassName());
         }
         if (!TextUtils.isEmpty(appInfo.getTraitClassName())) {
-            stringBuilder.append("  |  ").append(appInfo.getTraitClassName());
+            stringBuilder.append(stringBuilder.length() > 0 ? "  |  " : "").append(appInfo.getTraitClassName());
         }
         // The player count is shown only outside advantage style.
         if (!FeatureSwitch.isAdvantageStyle() && !TextUtils.isEmpty(appInfo.getPlayusertotal())) {
-            stringBuilder.append("  |  ").append(appInfo.getPlayusertotal()).append("人在玩");
+            stringBuilder.append(stringBuilder.length() > 0 ? "  |  " : "").append(appInfo.getPlayusertotal()).append("人在玩");
         }
         String playInfo = stringBuilder.toString();
         // Hidden when nothing was appended.
