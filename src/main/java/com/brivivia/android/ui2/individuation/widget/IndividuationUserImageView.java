@@ -66,11 +66,13 @@ public class IndividuationUserImageView extends FrameLayout {
         params.gravity = android.view.Gravity.CENTER;
         userImageView.setLayoutParams(params);
         if (TextUtils.isEmpty(userImgUrl)) {
+            Glide.with(getContext()).clear(userImageView);
             userImageView.setImageResource(R.drawable.app_img_default_icon);
         } else {
             Glide.with(getContext()).load(userImgUrl).placeholder(R.drawable.app_img_default_icon).into(userImageView);
         }
         if (TextUtils.isEmpty(userIndividuationImgUrl)) {
+            Glide.with(getContext()).clear(frameImageView);
             frameImageView.setImageDrawable(null);
         } else {
             Glide.with(getContext()).load(userIndividuationImgUrl).into(frameImageView);
