@@ -301,6 +301,16 @@ public class FindPwdActivity extends BaseTitleActivity<FindPwdPresenter> impleme
     }
 
     @Override
+    public void onDestroy() {
+        // Stops the resend countdown and drops the callback, so neither a tick nor a late send
+        // reply reaches this closed screen.
+        if (smsHelper != null) {
+            smsHelper.release();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public FindPwdPresenter createPresenter() {
         return new FindPwdPresenter(this);
     }
