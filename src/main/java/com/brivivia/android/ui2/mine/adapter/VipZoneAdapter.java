@@ -50,7 +50,10 @@ public class VipZoneAdapter extends BaseRecyclerAdapter<PersonalMouleInfo, VipZo
 
         // The image is loaded as a bitmap so its pixel width and height can size the view once it
         // arrives.
-        Glide.with(BaseApplication.getAppContext()).asBitmap().load(info.getImageUrl()).diskCacheStrategy(DiskCacheStrategy.DATA)
+        if (holder.imageTarget != null) {
+            Glide.with(BaseApplication.getAppContext()).clear(holder.imageTarget);
+        }
+        holder.imageTarget = Glide.with(BaseApplication.getAppContext()).asBitmap().load(info.getImageUrl()).diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -79,7 +82,7 @@ public class VipZoneAdapter extends BaseRecyclerAdapter<PersonalMouleInfo, VipZo
 
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                holder.binding.ivEntrance.setImageDrawable(placeholder);
             }
         });
 
@@ -113,6 +116,7 @@ public class VipZoneAdapter extends BaseRecyclerAdapter<PersonalMouleInfo, VipZo
     public static class AppViewHolder extends RecyclerView.ViewHolder {
 
         public AppItemVipZoneEntranceBinding binding;
+        CustomTarget<Bitmap> imageTarget;
         public AppViewHolder(AppItemVipZoneEntranceBinding b) {
             super(b.getRoot());
             this.binding = b;
