@@ -143,9 +143,9 @@ public class PlayWithoutWorryPromotionHdDialog extends AppBaseDialog implements 
         // 1. 图片高宽比 = 比例 height / width 比例
         float hwScale = 17f/16f ;
         // 1.1 宽高比 = 比例 width / height 比例
-        float whScale = 17f/16f ;
+        float whScale = 16f/17f ;
         // Both server scales must be positive, which keeps the divisions below from dividing by
-        // zero. Otherwise the 17/16 defaults stay.
+        // zero. Otherwise the 17:16 height-to-width defaults stay.
         if (promotionInfo.getHeightScale() > 0  && promotionInfo.getWidthScale() > 0){
             hwScale = (float)promotionInfo.getHeightScale() / (float)promotionInfo.getWidthScale();
             whScale = (float)promotionInfo.getWidthScale() / (float)promotionInfo.getHeightScale();
