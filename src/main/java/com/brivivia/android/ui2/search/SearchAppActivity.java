@@ -270,9 +270,13 @@ public class SearchAppActivity extends BaseMvpActivity<SearchAppPresenter>
                 hidePromotionBanner();
                 gameListAdapter.setData(hotGameList);
             }
-            // Banner visibility depends only on the config being present, not on its image having
-            // been loaded.
-            final boolean hasUpload = promotionBannerItem != null;
+            // Banner visibility depends on the config having a first entry with an image URL,
+            // the same condition under which its image and click listener were set.
+            final boolean hasUpload = promotionBannerItem != null
+                    && promotionBannerItem.getList() != null
+                    && !promotionBannerItem.getList().isEmpty()
+                    && promotionBannerItem.getList().get(0) != null
+                    && !TextUtils.isEmpty(promotionBannerItem.getList().get(0).getImageUrl());
             if (hasUpload) {
                 ActionTracker.trackStart("box_app_search_page_banner_show");
             }
