@@ -181,6 +181,7 @@ public class AccountTradeCenterFragment extends BaseMvpFragment<TradeCenterConfi
             return;
         }
 
+        binding.entrancesLayout.setVisibility(View.VISIBLE);
         banners = data.getBannerList();
         // Each type fills one fixed slot. Unknown types are skipped, and if two items share a type
         // the later one takes the slot.
