@@ -77,8 +77,8 @@ public class VipTableAdapter extends BaseRecyclerAdapter<VipTableSimpleInfo, Vip
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent, so the root's XML width and height are not applied.
-        return new ViewHolder(AppItemVipEquitySheetBinding.inflate(LayoutInflater.from(parent.getContext())));
+        // Inflated against the parent without attaching, so the root's XML width and height are applied.
+        return new ViewHolder(AppItemVipEquitySheetBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
