@@ -191,10 +191,11 @@ public class SignInFragment extends BaseMvpFragment<SignInPresenter> implements 
         dayAdapter.setDatas(days);
         dayAdapter.notifyDataSetChanged();
 
-        // Fires on every reply that reports not signed while autoSign is set, and stops once
-        // signDays comes back as 1.
+        // Fires once, on the first reply that reports not signed while autoSign is set and the
+        // user is logged in.
         if (!signed && autoSign) {
             if (UserManager.isLogin()) {
+                autoSign = false;
                 presenter.sign();
             }
         }
