@@ -87,6 +87,7 @@ public class WelfareCenterBaseItemView extends ItemCollectionView<WelfareCenterI
                 entranceAdapter.notifyDataSetChanged();
                 if (end) {
                     countDownTimer.cancel();
+                    countDownTimer = null;
                 }
             }
 
@@ -95,6 +96,24 @@ public class WelfareCenterBaseItemView extends ItemCollectionView<WelfareCenterI
 
             }
         }.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Resumes a countdown that was still running when the view was detached.
+        if (countDownTimer != null) {
+            startCountdown();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // Stops ticking while detached; the reference is kept so attaching again resumes it.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
