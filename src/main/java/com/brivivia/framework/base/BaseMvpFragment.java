@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 import mvp.BasePresenter;
 
 /**
@@ -15,6 +16,8 @@ public class BaseMvpFragment<P extends BasePresenter> extends BaseFragment {
     public P presenter;
 
     public P mPresenter;
+
+    private Unbinder unbinder;
 
     public P createPresenter() {
         return null;
@@ -34,7 +37,16 @@ public class BaseMvpFragment<P extends BasePresenter> extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
