@@ -30,7 +30,10 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
                 if (pos == RecyclerView.NO_POSITION) {
                     pos = position;
                 }
-                itemClickListener.onItemClick(pos, getItem(pos));
+                ItemClickListener<T> listener = itemClickListener;
+                if (listener != null) {
+                    listener.onItemClick(pos, getItem(pos));
+                }
             });
         }
     }
