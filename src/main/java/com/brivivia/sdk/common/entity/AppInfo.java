@@ -2005,6 +2005,7 @@ public class AppInfo implements Parcelable, Cloneable {
         AppInfo info = clone();
         info.setAppId(getQuickenAppId());
         info.setDownloadUrl(getQuickenDownloadUrl());
+        info.setOriginDownloadUrl(null);
         info.setFileHash(getQuickenFileHash());
         info.setSize(getQuickenSize());
         // Parceling the copy writes this whole instance nested inside it, including whatever
