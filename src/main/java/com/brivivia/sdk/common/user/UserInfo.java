@@ -309,30 +309,30 @@ public class UserInfo implements Parcelable {
             user.setAdChannelId(rootObj.optString("adChannelId"));
             user.setUidToutiao(rootObj.optString("uidToutiao"));
             user.setWelfareCoin(rootObj.optDouble("welfareCoin"));
-            // These keys are read in snake_case, while toString writes the same fields in
-            // camelCase ("auditNickname" and so on), so they do not survive a toString then
-            // parseFromJson round trip.
-            user.setAuditNickname(rootObj.optString("audit_nickname"));
-            user.setAuditHeadurl(rootObj.optString("audit_headurl"));
-            user.setAllowUpdateNickname(rootObj.optInt("allow_update_nickname"));
-            user.setAllowUpdateHead(rootObj.optInt("allow_update_head"));
-            user.setIsPopupPreferences(rootObj.optInt("is_popup_preferences"));
-            user.setIsOfficialCertification(rootObj.optInt("is_official_user"));
-            user.setOfficialCertificationImgUrl(rootObj.optString("official_user_icon"));
-            user.setOfficialCertificationContent(rootObj.optString("official_user_title"));
+            // These keys are read in camelCase, the same way toString writes these fields
+            // ("auditNickname" and so on), so they survive a toString then parseFromJson round
+            // trip.
+            user.setAuditNickname(rootObj.optString("auditNickname"));
+            user.setAuditHeadurl(rootObj.optString("auditHeadurl"));
+            user.setAllowUpdateNickname(rootObj.optInt("allowUpdateNickname"));
+            user.setAllowUpdateHead(rootObj.optInt("allowUpdateHead"));
+            user.setIsPopupPreferences(rootObj.optInt("isPopupPreferences"));
+            user.setIsOfficialCertification(rootObj.optInt("isOfficialCertification"));
+            user.setOfficialCertificationImgUrl(rootObj.optString("officialCertificationImgUrl"));
+            user.setOfficialCertificationContent(rootObj.optString("officialCertificationContent"));
             user.setBanner(rootObj.optString("banner"));
-            user.setLastIp(rootObj.optString("last_ip"));
-            user.setLoginDays(rootObj.optInt("login_days"));
-            user.setIpCity(rootObj.optString("ip_city"));
+            user.setLastIp(rootObj.optString("lastIp"));
+            user.setLoginDays(rootObj.optInt("loginDays"));
+            user.setIpCity(rootObj.optString("ipCity"));
             user.setDianquan(rootObj.optDouble("dianquan"));
-            user.setSupercardStatus(rootObj.optInt("supercard_status"));
-            user.setSupercardExpireTime(rootObj.optLong("supercard_expire_time"));
-            user.setHeadFrameUrl(rootObj.optString("head_border_icon"));
-            user.setUserTitleUrl(rootObj.optString("title_icon"));
+            user.setSupercardStatus(rootObj.optInt("supercardStatus"));
+            user.setSupercardExpireTime(rootObj.optLong("supercardExpireTime"));
+            user.setHeadFrameUrl(rootObj.optString("headFrameUrl"));
+            user.setUserTitleUrl(rootObj.optString("userTitleUrl"));
             // The key here matches what toString writes, so brand round-trips.
             user.setBrand(rootObj.optInt("brand"));
-            // Read as "user_prefix", while toString writes this field as "userIdPre".
-            user.setUserIdPre(rootObj.optString("user_prefix"));
+            // Read as "userIdPre", the key toString writes this field under.
+            user.setUserIdPre(rootObj.optString("userIdPre"));
             return user;
 
         } catch (Exception e) {
