@@ -95,10 +95,21 @@ public class KeyValueStore {
             return;
         }
         dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(data);
+        File tmp = null;
+        try {
+            tmp = File.createTempFile("kv_", ".tmp", dir);
+            try (FileOutputStream out = new FileOutputStream(tmp)) {
+                out.write(data);
+                out.getFD().sync();
+            }
+            if (!tmp.renameTo(file)) {
+                throw new IOException("rename failed");
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            if (tmp != null) {
+                tmp.delete();
+            }
         }
     }
 }
