@@ -25,6 +25,7 @@ public class FileUtils {
             fis = new FileInputStream(file);
             fis.read(buffer);
         } catch (IOException e) {
+            buffer = null;
         } finally {
             if (fis != null) try {
                 fis.close();
