@@ -72,9 +72,13 @@ public class SdkRequester {
             String url = buildUrl(feature, jsonStr);
             // 单线程池执行 HTTP 请求（同步调用 .get() 阻塞等待结果），请求完成后立即 shutdown 释放线程池
             ExecutorService pool = Executors.newSingleThreadExecutor();
-            Future<String> future = pool.submit(() -> fetchCheck(url));
-            String resultStr = future.get();
-            pool.shutdown();
+            String resultStr;
+            try {
+                Future<String> future = pool.submit(() -> fetchCheck(url));
+                resultStr = future.get();
+            } finally {
+                pool.shutdown();
+            }
             Logger.log("check url:" + url);
             Logger.log("result:" + resultStr);
             // 兼容数组 [{...}] 和对象 {...} 两种返回格式
@@ -263,9 +267,13 @@ public class SdkRequester {
         try {
             String url = buildUrl(feature, jsonStr);
             ExecutorService pool = Executors.newSingleThreadExecutor();
-            Future<String> future = pool.submit(() -> fetchUpdate(url));
-            String resultStr = future.get();
-            pool.shutdown();
+            String resultStr;
+            try {
+                Future<String> future = pool.submit(() -> fetchUpdate(url));
+                resultStr = future.get();
+            } finally {
+                pool.shutdown();
+            }
             Logger.log("update url:" + url);
             Logger.log("result:" + resultStr);
             JSONObject json0 = null;
