@@ -222,6 +222,10 @@ public final class DownloadManager {
             if (file.getState() != DownloadFile.STATE_WAITING) {
                 return;
             }
+            if (waitsForWifi()) {
+                watchWifi();
+                return;
+            }
             file.setState(DownloadFile.STATE_DOWNLOADING);
             activeRuns.put(file.getKey(), run);
         }
