@@ -64,7 +64,7 @@ public class SignInPresenter extends BasePresenter<SignInPresenter.Callback> {
                 return;
             }
             ApiResponse sign = responses[0];
-            SignState state = responses[1].isSuccess() ? (SignState) responses[1].getData() : new SignState();
+            SignState state = responses[1].isSuccess() && responses[1].getData() != null ? (SignState) responses[1].getData() : new SignState();
             view.hideLoading();
             if (sign.isSuccess()) {
                 view.onSignSuccess(userId(), sign.getCode(), state.rule, state.dateTitle, state.signDays, state.days);
