@@ -203,9 +203,10 @@ public class WebDialog extends CommonDialog {
             // The page title is used only when no title was supplied; an explicit title always
             // wins.
             if (!TextUtils.isEmpty(title) && TextUtils.isEmpty(WebDialog.this.title)) {
-                WebDialog.this.title = title;
+                titleView.setText(title);
+            } else {
+                setTitleText(WebDialog.this.title);
             }
-            setTitleText(WebDialog.this.title);
         }
     }
 }
