@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
+import java.lang.ref.WeakReference;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -20,7 +21,7 @@ public class ExposureBinder {
     private static final Map<Object, Binding> bindings = new WeakHashMap<>();
 
     private static class Binding {
-        View container;
+        WeakReference<View> container;
         String source;
         final Set<Object> exposed = new HashSet<>();
         ViewTreeObserver.OnScrollChangedListener scrollListener;
@@ -36,7 +37,7 @@ public class ExposureBinder {
         }
         unbind(page);
         final Binding binding = new Binding();
-        binding.container = container;
+        binding.container = new WeakReference<>(container);
         binding.source = source;
         binding.scrollListener = () -> scan(binding);
         container.getViewTreeObserver().addOnScrollChangedListener(binding.scrollListener);
@@ -50,15 +51,17 @@ public class ExposureBinder {
         synchronized (bindings) {
             binding = bindings.remove(page);
         }
-        if (binding != null && binding.container.getViewTreeObserver().isAlive()) {
-            binding.container.getViewTreeObserver().removeOnScrollChangedListener(binding.scrollListener);
+        View container = binding == null ? null : binding.container.get();
+        if (container != null && container.getViewTreeObserver().isAlive()) {
+            container.getViewTreeObserver().removeOnScrollChangedListener(binding.scrollListener);
         }
     }
 
     public static void update(Object page) {
         Binding binding = get(page);
-        if (binding != null) {
-            binding.container.post(() -> scan(binding));
+        View container = binding == null ? null : binding.container.get();
+        if (container != null) {
+            container.post(() -> scan(binding));
         }
     }
 
@@ -67,7 +70,7 @@ public class ExposureBinder {
      */
     public static void update(Object page, View container, String source) {
         Binding binding = get(page);
-        if (binding == null || binding.container != container || !equals(binding.source, source)) {
+        if (binding == null || binding.container.get() != container || !equals(binding.source, source)) {
             bind(page, container, source);
         }
         update(page);
@@ -98,10 +101,11 @@ public class ExposureBinder {
     }
 
     private static void scan(Binding binding) {
-        if (!(binding.container instanceof ViewGroup) || !binding.container.isShown()) {
+        View container = binding.container.get();
+        if (!(container instanceof ViewGroup) || !container.isShown()) {
             return;
         }
-        ViewGroup group = (ViewGroup) binding.container;
+        ViewGroup group = (ViewGroup) container;
         Rect rect = new Rect();
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
