@@ -127,10 +127,10 @@ public class BgCologMagicButton extends BaseMagicButton {
                             DownloadManager.getDownloadFile(
                                     appInfo.getQuickenFileHash());
                 }
-                // The text is empty when a record exists, because drawProgress paints the
-                // percentage. drawProgress returns early when there is no record, so the static
-                // "0%" shows instead.
-                if (dl != null) {
+                // The text is empty when a record with a known size exists, because drawProgress
+                // paints the percentage. drawProgress returns early otherwise, so the static "0%"
+                // shows instead.
+                if (dl != null && dl.getFileSize() != 0) {
                     btnText = "";
                 } else {
                     btnText = "0%";

@@ -117,7 +117,7 @@ public class HomeSingleMagicButton extends BaseMagicButton {
                         && downloadFile == null) {
                     downloadFile = DownloadManager.getDownloadFile(appInfo.getQuickenFileHash());
                 }
-                if (downloadFile != null) {
+                if (downloadFile != null && downloadFile.getFileSize() != 0) {
                     text = "";
                 } else {
                     text = "0%";

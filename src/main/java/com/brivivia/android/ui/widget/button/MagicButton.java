@@ -175,7 +175,7 @@ public class MagicButton extends BaseMagicButton {
                         && downloadFile == null) {
                     downloadFile = DownloadManager.getDownloadFile(appInfo.getQuickenFileHash());
                 }
-                if (downloadFile != null) {
+                if (downloadFile != null && downloadFile.getFileSize() != 0) {
                     text = "";
                 } else {
                     text = "0%";
@@ -408,7 +408,7 @@ public class MagicButton extends BaseMagicButton {
         // 轮廓
         RectF bgRectF = new RectF();
         bgRectF.left = progressRect.left;
-        bgRectF.right = getWidth() - strokeWidth * 2;
+        bgRectF.right = getWidth() - strokeWidth;
         bgRectF.top = progressRect.top;
         bgRectF.bottom = progressRect.bottom;
 
