@@ -63,18 +63,18 @@ public class FirstVideoGameListAdapter extends BaseScrollTextAdapter<AppInfo, Fi
                 retValue = retValue.multiply(new BigDecimal("10"));
                 retValue.setScale(5, BigDecimal.ROUND_HALF_UP);
                 // 显示折扣
-                buffer.append("  |  ");
+                buffer.append(buffer.length() > 0 ? "  |  " : "");
                 buffer.append(retValue.floatValue() + "折");
             }
         } else {
             if (!TextUtils.isEmpty(info.getSizeText())) {
-                buffer.append("  |  ");
+                buffer.append(buffer.length() > 0 ? "  |  " : "");
                 buffer.append(info.getSizeText());
             }
         }
         // 游戏人数
         if (!FeatureSwitch.isAltStyle() && !TextUtils.isEmpty(info.getPlayusertotal())) {
-            buffer.append("  |  ");
+            buffer.append(buffer.length() > 0 ? "  |  " : "");
             buffer.append(info.getPlayusertotal());
             buffer.append("人在玩");
         }

@@ -134,7 +134,7 @@ public class HomeVideoListAdapter extends BaseScrollTextAdapter<AppInfo, HomeVid
     /**
      * Joins the non-empty parts with "  |  ". For example, category "RPG", discount 0.5f and
      * player count "100" give "RPG  |  5.0折  |  100人在玩". With no category the text starts with the
-     * separator, and if every part is absent the view is hidden.
+     * next part, and if every part is absent the view is hidden.
      */
     public static void bindInfo(@NonNull AppViewHolder holder, AppInfo info) {
         StringBuilder builder = new StringBuilder();
@@ -148,12 +148,12 @@ public class HomeVideoListAdapter extends BaseScrollTextAdapter<AppInfo, HomeVid
             bigDecimal = bigDecimal.setScale(5, BigDecimal.ROUND_HALF_UP);
             BigDecimal div = bigDecimal.multiply(new BigDecimal("10"));
             div.setScale(5, BigDecimal.ROUND_HALF_UP);
-            builder.append("  |  ");
+            builder.append(builder.length() > 0 ? "  |  " : "");
             builder.append(div.floatValue() + "折");
         }
         // Player counts are left out in audit mode.
         if (!FeatureSwitch.isAuditMode() && !TextUtils.isEmpty(info.getPlayusertotal())) {
-            builder.append("  |  ");
+            builder.append(builder.length() > 0 ? "  |  " : "");
             builder.append(info.getPlayusertotal());
             builder.append("人在玩");
         }

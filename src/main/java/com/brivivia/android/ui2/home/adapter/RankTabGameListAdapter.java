@@ -149,11 +149,11 @@ public class RankTabGameListAdapter extends BaseScrollTextAdapter<AppInfo, RankT
             content.append(gameBean.getClassName());
         }
         if (!TextUtils.isEmpty(gameBean.getTraitClassName())) {
-            content.append("  |  ").append(gameBean.getTraitClassName());
+            content.append(content.length() > 0 ? "  |  " : "").append(gameBean.getTraitClassName());
         }
 
         if (!FeatureSwitch.isCheckMode() && !TextUtils.isEmpty(gameBean.getPlayusertotal())) {
-            content.append("  |  ");
+            content.append(content.length() > 0 ? "  |  " : "");
             content.append(gameBean.getPlayusertotal());
             content.append("人在玩");
         }
