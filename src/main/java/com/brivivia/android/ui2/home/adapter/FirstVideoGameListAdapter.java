@@ -200,6 +200,8 @@ public class FirstVideoGameListAdapter extends BaseScrollTextAdapter<AppInfo, Fi
                 holder.binding.videoView.setCurrBaseLifeCycleFragment(lifeCycleFragment);
                 holder.binding.videoView.setImageInfo(imageInfo);
                 holder.binding.videoView.setOnPlayerLintener(NetworkPolicy::checkDataTrafficNotice);
+            } else {
+                holder.binding.videoView.setImageInfo(null);
             }
         } else {
             holder.binding.viewCard.setVisibility(View.GONE);
