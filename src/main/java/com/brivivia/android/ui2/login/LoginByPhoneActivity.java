@@ -445,6 +445,16 @@ public class LoginByPhoneActivity extends BaseTitleActivity<LoginPresenter> impl
     }
 
     @Override
+    public void onDestroy() {
+        // Stops the resend countdown and drops the callback, so neither a tick nor a late send
+        // reply reaches this closed screen.
+        if (verifyCodePresenter != null) {
+            verifyCodePresenter.release();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public LoginPresenter createPresenter() {
         return new LoginPresenter(this);
     }

@@ -389,6 +389,15 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
 
 
     @Override
+    public void onDestroyView() {
+        // Stops the resend countdown and drops the callback, so neither reaches the closed page.
+        if (smsPresenter != null) {
+            smsPresenter.release();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // Presenter state is reset each time this page becomes visible again, as well as on first
