@@ -148,9 +148,9 @@ public class PromotionHdExitDialog extends AppBaseDialog implements View.OnClick
         int imageHeightDistance = DimenUtils.dpToPx(76.0f) * 2;
 
         //接口返回的宽高信息，如果没有使用默认的
-        float hwScale = 1.0625f, whScale = 1.0625f;
-        // Both scales must be positive, otherwise the default 1.0625 ratio is kept; this also
-        // avoids dividing by zero.
+        float hwScale = 1.0625f, whScale = 16f / 17f;
+        // Both scales must be positive, otherwise the default 17:16 height-to-width ratio is
+        // kept; this also avoids dividing by zero.
         if (bannerInfo.getHeightScale() > 0 && bannerInfo.getWidthScale() > 0) {
             // 长/宽的比例，尽量保持和图片的比例一致
             hwScale = (float) bannerInfo.getHeightScale() / bannerInfo.getWidthScale();
