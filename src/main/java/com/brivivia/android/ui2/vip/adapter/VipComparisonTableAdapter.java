@@ -50,7 +50,7 @@ public class VipComparisonTableAdapter extends BaseRecyclerAdapter<VipCompareIte
   @Override
   public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     return new ViewHolder(AppItemVipComparisonTabBinding.inflate(
-                    LayoutInflater.from(parent.getContext())));
+                    LayoutInflater.from(parent.getContext()), parent, false));
   }
 
   @Override
