@@ -68,6 +68,7 @@ public class LoadingDialogHelper {
      * @param delay   自动关闭的延迟毫秒数，为 0 时按 3 秒处理
      */
     public void showSmallLoadingFor(String message, long delay) {
+        dismissSmall();
         smallProgressDialog = SmallProgressDialogHud.create(ActivityStack.getInstance().getTopActivity())
                 .setStyle(SmallProgressDialogHud.Style.SPIN_INDETERMINATE)
                 .setLabel(message)
