@@ -34,8 +34,8 @@ import stubserver.StubServer;
 /**
  * Buying a role account: a zero amount is refused before any payment, the QR pay shows the order's
  * code and amount and the order stays unpaid (the buy page then shows the failure; a paid one goes to
- * the order query), goods the server does not have close the page with
- * the server's reason.
+ * the order query), a price with cents is ordered at its full amount in cents, goods the server does
+ * not have close the page with the server's reason.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ThisApplication.class)
@@ -86,6 +86,20 @@ public class FleaBuyRoleActivityTest {
         waitFor(qr::isFinishing);
         shadowOf(activity).receiveResult(started, shadowOf(qr).getResultCode(), shadowOf(qr).getResultIntent());
         waitFor(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aPriceWithCentsIsOrderedAtItsFullAmount() {
+        startAs("13800000001");
+        // 19.9 * 100 is 1989.9999999999998 as a double.
+        JsonObject goods = StubServer.data().getAsJsonArray("tradegoods").get(1).getAsJsonObject().deepCopy();
+        goods.addProperty("goodsid", "t1001c");
+        goods.addProperty("goodsmoney", 19.9);
+        synchronized (StubServer.state()) {
+            StubServer.data().getAsJsonArray("tradegoods").add(goods);
+        }
+        Intent started = payByQr(open("t1001c"));
+        assertEquals(1990, StubServer.state().orders.get(started.getStringExtra("orderId")).get("money").getAsInt());
     }
 
     @Test
