@@ -6,6 +6,7 @@ import static testsupport.Looping.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,10 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The goods detail: the goods from the server, its second password in plain text only for its
- * owner, and no goods without an id.
+ * owner, tapping 立即购买 for goods the server does not have does nothing, and no goods without an
+ * id.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ThisApplication.class)
@@ -43,6 +46,17 @@ public class GoodsDetailActivityTest {
         assertEquals("二级密码： 8866", owner.mTvSecondPwdTxt.getText().toString());
         assertEquals(View.VISIBLE, owner.mLayoutStatus.getVisibility());
         assertEquals("出售中", owner.mTvStatus.getText().toString());
+    }
+
+    @Test
+    public void buyingGoodsTheServerDoesNotHaveDoesNotCrash() {
+        startAs("13800000001");
+        GoodsDetailActivity activity = open("no-such-goods");
+        waitFor(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
+        activity.mTvSubmit.performClick();
+        idle();
+        assertNull(activity.goodsInfo);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
