@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.brivivia.android.common.core.AppConfig;
 import com.brivivia.android.common.core.AppExitHelper;
+import com.brivivia.android.common.entity.SplashInfo;
 import com.brivivia.android.common.helper.AppPreferences;
 import com.brivivia.android.common.helper.AppSettings;
 import com.brivivia.android.common.helper.HomePopDialogHelper;
@@ -51,8 +52,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -60,14 +65,18 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.common.DimenUtils;
+import app.common.ImageStorage;
 import presenter.SplashPresenter;
 import startup.CompleteDispatcher;
 import stubserver.StubServer;
+import util.HashUtils;
 
 /**
  * The start as a user meets it: the launcher opens the splash screen, which asks for privacy
  * consent before anything starts and then opens the main (or shield-mode) home screen; the main
- * screen's deep links, its first-start guide and the pop-up queue that waits for it.
+ * screen's deep links, its first-start guide, a cached splash image that cannot be decoded (skipped)
+ * and the pop-up queue that waits for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -326,6 +335,23 @@ public class StartTest {
             started.add(next);
         }
         assertEquals(1, started.stream().filter(i -> i.getComponent().getClassName().equals(ActivityAndStrategyActivity.class.getName())).count());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes images as a device does: text is no image
+    public void aCachedSplashImageThatCannotBeDecodedIsSkipped() throws IOException {
+        AppPreferences.getInstance().resetFirstLaunch();
+        AppPreferences.getInstance().setShowedMainPagerGuide(true);
+        SplashInfo info = new SplashInfo();
+        info.setImageUrl(StubServer.start() + "img/splash_broken.png");
+        HomeDataCache.splashInfos = new ArrayList<>(Arrays.asList(info));
+        File cached = new File(ImageStorage.imageDiskCachePath + HashUtils.md5(info.getImageUrl()));
+        cached.getParentFile().mkdirs();
+        Files.write(cached.toPath(), "not an image".getBytes());
+        MainActivity main = open(MainActivity.class, new Intent());
+        waitFor(() -> main.binding.layoutSplash.getVisibility() == View.GONE);
+        assertFalse(MainActivity.isSplashShowing);
+        assertFalse(DimenUtils.shouldShowWelcome());
     }
 
     @Test
