@@ -75,6 +75,23 @@ public class PickerDialogsTest {
         assertEquals("2024-03-20", pick("2024-03-10 00:00", "2024-03-20 00:00", "2024-03-12", 0, 0, 30));
     }
 
+    @Test
+    public void dateSelectWithAnUnreadableBoundShowsNothing() {
+        // A bound that is not yyyy-MM-dd HH:mm closes the dialog at once; a later date to show
+        // leaves it closed.
+        DateSelectDialog dialog = new DateSelectDialog(activity, results::add, "2024-05-01", "2024-12-31 00:00");
+        dialog.showWithDate("2024-06-01");
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void dateSelectWithinOneDayListsThatDay() {
+        DateSelectDialog dialog = new DateSelectDialog(activity, results::add, "2024-03-10 08:00", "2024-03-10 20:00");
+        dialog.showWithDate("2024-03-10");
+        assertEquals("2024年03月10日", dialog.year_pv.getCurrentSelected()
+                + dialog.month_pv.getCurrentSelected() + dialog.day_pv.getCurrentSelected());
+    }
+
     private String pick(String min, String max, String date, int years, int months, int... days) {
         results.clear();
         DateSelectDialog dialog = new DateSelectDialog(activity, results::add, min, max);
