@@ -141,6 +141,16 @@ public class ApiDialogsTest {
     }
 
     @Test
+    public void treasureResultClosesAgainWhenShownASecondTime() {
+        TreasureResultDialog result = new TreasureResultDialog(activity, new SeizeTreasureBaseInfo());
+        for (int i = 0; i < 2; i++) {
+            result.show();
+            click(result.findViewById(R.id.tv_close));
+            assertFalse(result.isShowing());
+        }
+    }
+
+    @Test
     public void modifyUserSexHighlightsTheUsersSexAndPassesTheChoice() {
         SmsLoader.sendSmsCode("", "13800000001", "", LoaderConstants.SMS_TYPE_LOGIN);
         assertTrue(DataLoader.loginByPhone("13800000001", StubServer.state().smsCodes.get("13800000001"), "").isSuccess());
