@@ -22,6 +22,7 @@ import com.brivivia.android.R;
 import com.brivivia.android.common.helper.AppPreferences;
 import com.brivivia.android.common.helper.AppSettings;
 import com.brivivia.framework.download.core.DownloadFile;
+import com.brivivia.sdk.common.core.SdkGlobalConfig;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.user.UserManager;
 import com.brivivia.sdk.common.user.UserManagerAccess;
@@ -61,6 +62,7 @@ public class MagicButtonTest {
         AppSettings.instance = null;
         AppPreferences.instance = null;
         Wifi.set(true);
+        SdkGlobalConfig.parse("{}");
         activity = Robolectric.setupActivity(Activity.class);
     }
 
@@ -238,6 +240,25 @@ public class MagicButtonTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_quicken).performClick();
         assertNotNull(DownloadManager.getDownloadFile("hash1004q"));
         assertNull(DownloadManager.getDownloadFile("hash1004"));
+        waitFor(() -> button.getState() == BaseMagicButton.STATE_INSTALL);
+    }
+
+    @Test
+    public void withSpeedUpOnTheQuickPackageIsFetchedFromItsOwnUrl() {
+        // The speed-up switch makes a game download its origin package; the quick package keeps its own.
+        SdkGlobalConfig.parse("{\"speedupswitch\": 1}");
+        AppInfo appInfo = game("1004");
+        appInfo.setOriginDownloadUrl(appInfo.getDownloadUrl());
+        appInfo.setQuickenAppId("1004s");
+        appInfo.setQuickenFileHash("hash1004s");
+        appInfo.setQuickenDownloadUrl(game("1005").getDownloadUrl());
+        BigMagicButton button = new BigMagicButton(activity);
+        show(button, appInfo);
+        skipPermissionGuide(button);
+
+        button.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_quicken).performClick();
+        assertEquals(game("1005").getDownloadUrl(), DownloadManager.getDownloadFile("hash1004s").getResUrl());
         waitFor(() -> button.getState() == BaseMagicButton.STATE_INSTALL);
     }
 
