@@ -12,7 +12,7 @@ import com.brivivia.sdk.common.base.BaseTitleActivity;
 import mvp.BasePresenter;
 
 /**
- * 权限申请 (only named by the first commit): asks the user to allow the app's permissions in the
+ * 权限申请: asks the user to allow the app's permissions in the
  * system settings. isRequesting stays true while the page is open.
  */
 public class PermissionRequestActivity extends BaseTitleActivity<BasePresenter> {

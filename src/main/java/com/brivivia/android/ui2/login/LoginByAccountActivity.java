@@ -15,7 +15,7 @@ import mvp.LoginPresenter;
 import stack.ActivityStack;
 
 /**
- * 账号登录 (only named by the first commit): the bound phone and the password find-password set,
+ * 账号登录: the bound phone and the password find-password set,
  * and the way to find a lost password.
  */
 public class LoginByAccountActivity extends BaseTitleActivity<LoginPresenter> implements LoginPresenter.LoginView {

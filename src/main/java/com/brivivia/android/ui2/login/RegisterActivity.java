@@ -10,7 +10,7 @@ import com.brivivia.sdk.common.base.BaseTitleActivity;
 import mvp.BasePresenter;
 
 /**
- * 注册账号 (only named by the first commit): a new account is made by the first phone login.
+ * 注册账号: a new account is made by the first phone login.
  */
 public class RegisterActivity extends BaseTitleActivity<BasePresenter> {
 
