@@ -13,7 +13,7 @@ import kotlin.annotation.AnnotationRetention;
 
 /**
  * Callers must opt in to use annotated declarations. The annotation is kept in class files but not
- * visible at runtime.
+ * visible at runtime. Mirrors kotlin.contracts.ExperimentalContracts.
  */
 @RequiresOptIn
 @RetentionLevel(AnnotationRetention.BINARY)
@@ -21,5 +21,5 @@ import kotlin.annotation.AnnotationRetention;
 @Documented
 @Documentable
 @SinceKotlin(version = "1.3")
-public @interface ExperimentalApi
+public @interface ExperimentalContracts
 {}
