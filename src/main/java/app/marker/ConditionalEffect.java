@@ -1,14 +1,13 @@
 package app.marker;
 
-import app.dsl.DslElement;
-
 import kotlin.SinceKotlin;
+import kotlin.internal.ContractsDsl;
 
 /**
  * Opt-in effect with no members; it extends Effect. Mirrors kotlin.contracts.ConditionalEffect.
  */
 @ExperimentalContracts
-@DslElement
+@ContractsDsl
 @SinceKotlin(version = "1.3")
 public interface ConditionalEffect extends Effect
 {}

@@ -1,14 +1,13 @@
 package app.marker;
 
-import app.dsl.DslElement;
-
 import kotlin.SinceKotlin;
+import kotlin.internal.ContractsDsl;
 
 /**
  * Root effect with no members; the other effects build on it. Mirrors kotlin.contracts.Effect.
  */
 @ExperimentalContracts
-@DslElement
+@ContractsDsl
 @SinceKotlin(version = "1.3")
 public interface Effect
 {}

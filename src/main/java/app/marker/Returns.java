@@ -1,14 +1,13 @@
 package app.marker;
 
-import app.dsl.DslElement;
-
 import kotlin.SinceKotlin;
+import kotlin.internal.ContractsDsl;
 
 /**
  * Opt-in effect that inherits implies from SimpleEffect. Mirrors kotlin.contracts.Returns.
  */
 @ExperimentalContracts
-@DslElement
+@ContractsDsl
 @SinceKotlin(version = "1.3")
 public interface Returns extends SimpleEffect
 {}

@@ -1,15 +1,14 @@
 package app.marker;
 
-import app.dsl.DslElement;
-
 import kotlin.SinceKotlin;
+import kotlin.internal.ContractsDsl;
 
 /**
  * Opt-in effect that inherits implies from SimpleEffect. Mirrors
  * kotlin.contracts.ReturnsNotNull.
  */
 @ExperimentalContracts
-@DslElement
+@ContractsDsl
 @SinceKotlin(version = "1.3")
 public interface ReturnsNotNull extends SimpleEffect
 {}

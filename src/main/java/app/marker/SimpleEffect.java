@@ -1,19 +1,18 @@
 package app.marker;
 
-import app.dsl.DslElement;
-
 import kotlin.SinceKotlin;
+import kotlin.internal.ContractsDsl;
 
 /**
  * Its single method, implies, is inherited by Returns and ReturnsNotNull. Mirrors
  * kotlin.contracts.SimpleEffect.
  */
 @ExperimentalContracts
-@DslElement
+@ContractsDsl
 @SinceKotlin(version = "1.3")
 public interface SimpleEffect extends Effect
 {
     @ExperimentalContracts
-    @DslElement
+    @ContractsDsl
     ConditionalEffect implies(boolean booleanExpression);
 }
