@@ -4,22 +4,20 @@ import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import app.meta.Documentable;
-import app.meta.RetentionLevel;
-
 import kotlin.RequiresOptIn;
 import kotlin.SinceKotlin;
 import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.MustBeDocumented;
 
 /**
  * Callers must opt in to use annotated declarations. The annotation is kept in class files but not
  * visible at runtime. Mirrors kotlin.contracts.ExperimentalContracts.
  */
 @RequiresOptIn
-@RetentionLevel(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @Documented
-@Documentable
+@MustBeDocumented
 @SinceKotlin(version = "1.3")
 public @interface ExperimentalContracts
 {}
