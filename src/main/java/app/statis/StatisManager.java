@@ -562,10 +562,10 @@ public class StatisManager
         if(KuaishouStatis.isConfigured()) {
             sb.append("快手买量包");
             try {
-                JSONObject joBaidu = new JSONObject(KuaishouStatis.getSdkInfo());
-                sb.append("\nappId：\n").append(joBaidu.optString("appId"));
+                JSONObject joKuaishou = new JSONObject(KuaishouStatis.getSdkInfo());
+                sb.append("\nappId：\n").append(joKuaishou.optString("appId"));
                 //只显示首尾
-                String key = joBaidu.optString("appName", "");
+                String key = joKuaishou.optString("appName", "");
                 // The same masking, applied here to appName.
                 if(key.length() > 16) {
                     String tmp1 = key.substring(0, 8);
@@ -573,7 +573,7 @@ public class StatisManager
                     key = tmp1 + "……" + tmp2;
                 }
                 sb.append("\nappName：\n").append(key);
-                sb.append("\nchannelId：\n").append(joBaidu.optString("channelId"));
+                sb.append("\nchannelId：\n").append(joKuaishou.optString("channelId"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
