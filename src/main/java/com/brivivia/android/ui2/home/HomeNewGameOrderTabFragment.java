@@ -111,23 +111,23 @@ public class HomeNewGameOrderTabFragment extends BaseAppListFragment<OrderTabPre
     }
 
     @Override
-    public void onLoadSuccess(PageResult<AppInfo> pageResult, boolean z) {
-        super.onLoadSuccess(pageResult, z);
+    public void onLoadSuccess(PageResult<AppInfo> pageResult, boolean hasMore) {
+        super.onLoadSuccess(pageResult, hasMore);
         // Runs after super so the tracker and binder see the newly loaded items.
         exposureRefresh();
         ExposureBinder.update(HomeNewGameOrderTabFragment.this);
     }
 
     @Override
-    public void onVisible(boolean z, boolean z2) {
-        super.onVisible(z, z2);
+    public void onVisible(boolean first, boolean fromResume) {
+        super.onVisible(first, fromResume);
         startScrollText();
         exposureRefresh();
     }
 
     @Override
-    public void onLoadMoreSuccess(PageResult<AppInfo> pageResult, boolean z) {
-        super.onLoadMoreSuccess(pageResult, z);
+    public void onLoadMoreSuccess(PageResult<AppInfo> pageResult, boolean hasMore) {
+        super.onLoadMoreSuccess(pageResult, hasMore);
         exposureRefresh();
         ExposureBinder.update(HomeNewGameOrderTabFragment.this);
     }

@@ -108,24 +108,24 @@ public class HomeNewGameRecentlyLaunchedFragment extends BaseAppListFragment<Lis
     }
 
     @Override
-    public void onLoadSuccess(PageResult<BannerInfo> pageResult, boolean z) {
+    public void onLoadSuccess(PageResult<BannerInfo> pageResult, boolean hasMore) {
         // Refresh follows super so the tracker sees the new page; the binder is updated last.
-        super.onLoadSuccess(pageResult, z);
+        super.onLoadSuccess(pageResult, hasMore);
         exposureRefresh();
         ExposureBinder.update(HomeNewGameRecentlyLaunchedFragment.this);
     }
 
     @Override
-    public void onVisible(boolean z, boolean z2) {
-        super.onVisible(z, z2);
+    public void onVisible(boolean first, boolean fromResume) {
+        super.onVisible(first, fromResume);
         // On show, scrolling text restarts and exposure is refreshed; video is not restarted here.
         startScrollText();
         exposureRefresh();
     }
 
     @Override
-    public void onLoadMoreSuccess(PageResult<BannerInfo> pageResult, boolean z) {
-        super.onLoadMoreSuccess(pageResult, z);
+    public void onLoadMoreSuccess(PageResult<BannerInfo> pageResult, boolean hasMore) {
+        super.onLoadMoreSuccess(pageResult, hasMore);
         exposureRefresh();
         ExposureBinder.update(HomeNewGameRecentlyLaunchedFragment.this);
     }

@@ -107,24 +107,24 @@ public class HomeNewGameStartTestFragment extends BaseAppListFragment<ListPresen
     }
 
     @Override
-    public void onLoadSuccess(PageResult<AppInfo> pageResult, boolean z) {
+    public void onLoadSuccess(PageResult<AppInfo> pageResult, boolean hasMore) {
         // Refresh after super so newly loaded rows are counted; the binder is updated after that.
-        super.onLoadSuccess(pageResult, z);
+        super.onLoadSuccess(pageResult, hasMore);
         exposureRefresh();
         ExposureBinder.update(HomeNewGameStartTestFragment.this);
     }
 
     @Override
-    public void onVisible(boolean z, boolean z2) {
-        super.onVisible(z, z2);
+    public void onVisible(boolean first, boolean fromResume) {
+        super.onVisible(first, fromResume);
         // On show, scrolling text restarts and exposure refreshes; video playback is not resumed.
         startScrollText();
         exposureRefresh();
     }
 
     @Override
-    public void onLoadMoreSuccess(PageResult<AppInfo> pageResult, boolean z) {
-        super.onLoadMoreSuccess(pageResult, z);
+    public void onLoadMoreSuccess(PageResult<AppInfo> pageResult, boolean hasMore) {
+        super.onLoadMoreSuccess(pageResult, hasMore);
         exposureRefresh();
         ExposureBinder.update(HomeNewGameStartTestFragment.this);
     }
