@@ -346,8 +346,8 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
     }
 
     @Override
-    public void onVisible(boolean isExpose, boolean isFirst) {
-        super.onVisible(isExpose, isFirst);
+    public void onVisible(boolean first, boolean fromResume) {
+        super.onVisible(first, fromResume);
         if (headerBinding.bannerView.getVisibility() == View.VISIBLE) {
             ActionTracker.trackStart("box_app_game_hub_banner_show");
         }

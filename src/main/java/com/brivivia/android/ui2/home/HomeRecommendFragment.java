@@ -336,8 +336,8 @@ public class HomeRecommendFragment extends BaseMvpFragment<HomeRecommendPresente
 
     //resume
     @Override
-    public void onVisible(boolean managerVisible, boolean parentFragmentVisible) {
-        super.onVisible(managerVisible, parentFragmentVisible);
+    public void onVisible(boolean first, boolean fromResume) {
+        super.onVisible(first, fromResume);
 
         // 页面可见：恢复曝光统计
         resumeExposureTracking();
