@@ -188,9 +188,9 @@ public class HomeServiceFragment extends BaseMvpFragment<ServiceCenterPresenter>
      * elsewhere.
      */
     @Override
-    public void onVisibleChanged(boolean refresh, boolean load)
+    public void onVisibleChanged(boolean isVisible, boolean first)
     {
-        super.onVisibleChanged(refresh, load);
+        super.onVisibleChanged(isVisible, first);
         updateVipCustomer();
     }
 

@@ -538,10 +538,10 @@ public abstract class BaseCardViewFragment<P extends CardViewPresenter> extends 
     }
 
     @Override
-    public void onVisibleChanged(boolean isVisibleToUser, boolean isFragmentVisible_) {
+    public void onVisibleChanged(boolean isVisible, boolean first) {
         // The pause/resume pair runs on every visibility change, whether the fragment became
         // visible or hidden.
-        super.onVisibleChanged(isVisibleToUser, isFragmentVisible_);
+        super.onVisibleChanged(isVisible, first);
         // 暂停曝光
         pauseExposure();
         // 继续曝光
