@@ -161,12 +161,12 @@ public class HomeServiceFragment extends BaseMvpFragment<ServiceCenterPresenter>
     }
 
     /**
-     * Both arguments are handed to setPageArgs unchanged.
+     * Both arguments are handed to initArgs unchanged.
      */
-    public static HomeServiceFragment newInstance(String param1, String param2)
+    public static HomeServiceFragment newInstance(String title, String source)
     {
         HomeServiceFragment fragment = new HomeServiceFragment();
-        fragment.initArgs(param1, param2);
+        fragment.initArgs(title, source);
         return fragment;
     }
 

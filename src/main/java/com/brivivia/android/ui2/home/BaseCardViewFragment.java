@@ -70,8 +70,8 @@ public abstract class BaseCardViewFragment<P extends CardViewPresenter> extends 
     /**
      * Only this constructor passes both params to initArgs; the no-arg one skips it.
      */
-    public BaseCardViewFragment(String mParam1, String mParam2) {
-        initArgs(mParam1, mParam2);
+    public BaseCardViewFragment(String title, String source) {
+        initArgs(title, source);
     }
 
     @Override

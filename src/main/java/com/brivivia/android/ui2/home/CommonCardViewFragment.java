@@ -14,8 +14,8 @@ public class CommonCardViewFragment extends BaseCardViewFragment<CardViewPresent
     private final String cardTag;
     private final int cardType;
 
-    public static CommonCardViewFragment newInstance(String cardTag, int cardType, String mParam1, String mParam2) {
-        return new CommonCardViewFragment(cardTag, cardType, mParam1, mParam2);
+    public static CommonCardViewFragment newInstance(String cardTag, int cardType, String title, String source) {
+        return new CommonCardViewFragment(cardTag, cardType, title, source);
     }
 
     /**
@@ -27,8 +27,8 @@ public class CommonCardViewFragment extends BaseCardViewFragment<CardViewPresent
         this.cardTag = "";
     }
 
-    public CommonCardViewFragment(String cardTag, int cardType, String mParam1, String mParam2) {
-        super(mParam1, mParam2);
+    public CommonCardViewFragment(String cardTag, int cardType, String title, String source) {
+        super(title, source);
         this.cardTag = cardTag;
         this.cardType = cardType;
     }
