@@ -206,7 +206,7 @@ public class HomeHorClassAdapter extends BaseRecyclerAdapter<HomeGameClassBean, 
         notifyDataSetChanged();
         
         if (listener != null && classBean != null) {
-            // In single-select mode the bean is passed on as is. Otherwise getType7() decides
+            // In single-select mode the bean is passed on as is. Otherwise getType() decides
             // which group slot it fills: 1 is first, 2 is second, anything else is type. The other
             // two slots are null.
             if (singleSelect) {
