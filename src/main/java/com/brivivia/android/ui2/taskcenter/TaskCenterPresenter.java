@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.brivivia.android.common.entity.MakeMoneyTaskInfo;
 import com.brivivia.android.data.loader.TaskListLoader;
 import com.brivivia.android.data.loader.TaskActionLoader;
-import com.brivivia.sdk.common.base.list.tagged.ListPresenter;
+import com.brivivia.sdk.common.base.list.tagged.TaggedListPresenter;
 import com.brivivia.sdk.common.core.SDKActions;
 import com.brivivia.sdk.common.helper.AsyncTaskHelper;
 import com.brivivia.sdk.common.user.UserManager;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 /**
  * <p>描述：任务中心页面的司仪</p>
  */
-public class TaskCenterPresenter extends ListPresenter<TaskCenterPresenter.TaskCenterView, MakeMoneyTaskInfo> {
+public class TaskCenterPresenter extends TaggedListPresenter<TaskCenterPresenter.TaskCenterView, MakeMoneyTaskInfo> {
 
     /**
      * Passed to the loader on every page request, so one presenter only ever lists one task type.
@@ -165,7 +165,7 @@ public class TaskCenterPresenter extends ListPresenter<TaskCenterPresenter.TaskC
         receiveActions.add(SDKActions.USER_INFO_CHANGED);
     }
 
-    public interface TaskCenterView extends ListPresenter.BaseListView<MakeMoneyTaskInfo> {
+    public interface TaskCenterView extends TaggedListPresenter.BaseListView<MakeMoneyTaskInfo> {
         void showSubmitSuccess();
         void showSubmitFailed();
         void updateIntegral(long integral);

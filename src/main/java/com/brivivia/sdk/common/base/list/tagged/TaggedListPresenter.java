@@ -23,7 +23,7 @@ import util.BroadcastHelper;
  * (taskRewardAction, taskDoneAction) and the broadcasts collectReceiveActions names, until
  * release.
  */
-public abstract class ListPresenter<V extends ListPresenter.BaseListView<T>, T> extends BasePresenter<V>
+public abstract class TaggedListPresenter<V extends TaggedListPresenter.BaseListView<T>, T> extends BasePresenter<V>
         implements BusDispatcher.BusCallback {
 
     public interface BaseListView<T> extends com.brivivia.sdk.common.base.list.ListPresenter.BaseListView<T> {
@@ -48,13 +48,13 @@ public abstract class ListPresenter<V extends ListPresenter.BaseListView<T>, T> 
     public final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (ListPresenter.this.view != null) {
-                ListPresenter.this.onReceive(context, intent);
+            if (TaggedListPresenter.this.view != null) {
+                TaggedListPresenter.this.onReceive(context, intent);
             }
         }
     };
 
-    public ListPresenter(V view) {
+    public TaggedListPresenter(V view) {
         super(view);
         BusDispatcher.register(this, viewTag, taskRewardAction, taskDoneAction);
         ArrayList<String> actions = new ArrayList<>();
