@@ -62,22 +62,22 @@ public class PermissionDialog extends CommonDialog {
         try {
 
             // Each href holds the CodecUtils-encoded JSON of a type-2 JumpInfo, not the raw URL.
-            JumpInfo jumpInfo1 = new JumpInfo();
-            jumpInfo1.setType(2);
-            jumpInfo1.setUrl(SdkGlobalConfig.getInstance().getUserAgreementUrl());
-            String agreement = CodecUtils.encode(new Gson().toJson(jumpInfo1));
-            JumpInfo jumpInfo2 = new JumpInfo();
-            jumpInfo2.setType(2);
-            jumpInfo2.setUrl(SdkGlobalConfig.getInstance().getPrivacyPolicyUrl());
-            String privacy = CodecUtils.encode(new Gson().toJson(jumpInfo2));
-            JumpInfo jumpInfo3 = new JumpInfo();
-            jumpInfo3.setType(2);
-            jumpInfo3.setUrl(SdkGlobalConfig.getInstance().getChildProtectionUrl());
-            String child = CodecUtils.encode(new Gson().toJson(jumpInfo3));
-            JumpInfo jumpInfo4 = new JumpInfo();
-            jumpInfo4.setType(2);
-            jumpInfo4.setUrl(SdkGlobalConfig.getInstance().getThirdSdkListUrl());
-            String thirdPartySdkList = CodecUtils.encode(new Gson().toJson(jumpInfo4));
+            JumpInfo agreementJump = new JumpInfo();
+            agreementJump.setType(2);
+            agreementJump.setUrl(SdkGlobalConfig.getInstance().getUserAgreementUrl());
+            String agreement = CodecUtils.encode(new Gson().toJson(agreementJump));
+            JumpInfo privacyJump = new JumpInfo();
+            privacyJump.setType(2);
+            privacyJump.setUrl(SdkGlobalConfig.getInstance().getPrivacyPolicyUrl());
+            String privacy = CodecUtils.encode(new Gson().toJson(privacyJump));
+            JumpInfo childProtectionJump = new JumpInfo();
+            childProtectionJump.setType(2);
+            childProtectionJump.setUrl(SdkGlobalConfig.getInstance().getChildProtectionUrl());
+            String child = CodecUtils.encode(new Gson().toJson(childProtectionJump));
+            JumpInfo thirdSdkListJump = new JumpInfo();
+            thirdSdkListJump.setType(2);
+            thirdSdkListJump.setUrl(SdkGlobalConfig.getInstance().getThirdSdkListUrl());
+            String thirdPartySdkList = CodecUtils.encode(new Gson().toJson(thirdSdkListJump));
 
             // Only the second link's title depends on the privacy-agreement mode; the other three
             // are fixed.
