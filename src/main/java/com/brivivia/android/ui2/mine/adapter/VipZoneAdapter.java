@@ -86,16 +86,16 @@ public class VipZoneAdapter extends BaseRecyclerAdapter<PersonalMouleInfo, VipZo
             }
         });
 
-        final JumpInfo info2 = info.getJumpInfo();
+        final JumpInfo jumpInfo = info.getJumpInfo();
 
         // Only jump type 115 is tracked. This runs on every bind, so a rebound row is counted
         // again.
-        if (info2 != null && info2.getType() == 115) {
+        if (jumpInfo != null && jumpInfo.getType() == 115) {
             ActionTracker.onEntranceShow(getPageSource(), getPageSource());
         }
 
-        // info2 may be null; the click handler then does nothing.
-        holder.itemView.setOnClickListener((View view) -> { handleEntranceClick(info2, view); });
+        // jumpInfo may be null; the click handler then does nothing.
+        holder.itemView.setOnClickListener((View view) -> { handleEntranceClick(jumpInfo, view); });
     }
 
     private void handleEntranceClick(JumpInfo info, View view) {
