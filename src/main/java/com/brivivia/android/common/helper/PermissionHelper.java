@@ -69,12 +69,12 @@ public class PermissionHelper implements ActivityCompat.OnRequestPermissionsResu
                 int i = index;
                 if (i < denied.size()) {
                     String permission = denied.get(i);
-                    int i2 = i + 1;
-                    msg.append(i2).append("、").append(getPermissionDescription(permission));
+                    int itemNumber = i + 1;
+                    msg.append(itemNumber).append("、").append(getPermissionDescription(permission));
                     if (i < denied.size() - 1) {
                         msg.append("\n");
                     }
-                    index = i2;
+                    index = itemNumber;
                 } else {
                     return msg.toString();
                 }
