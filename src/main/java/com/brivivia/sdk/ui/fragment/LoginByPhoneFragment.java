@@ -202,8 +202,8 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
                 tipText.setMovementMethod(new LinkMovementMethod());
                 tipText.setText(spanStr);
             }
-        } catch (Exception e10) {
-            e10.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -235,8 +235,8 @@ public class LoginByPhoneFragment extends BaseFragment implements View.OnClickLi
                 tipText.setMovementMethod(new LinkMovementMethod());
                 tipText.setText(spanStr);
             }
-        } catch (Exception e10) {
-            e10.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
