@@ -46,47 +46,47 @@ public class SdkSettings extends PreferenceStore {
         return instance;
     }
 
-    public void setNoticeSuppressedTodayFor(String name, boolean z) {
+    public void setNoticeSuppressedTodayFor(String name, boolean suppressed) {
         // The caller's name is part of the key, so each named notice has its own per-user
         // suppression. isNoticeDueToday must build the same key.
         String noticeTodayNoReminderKey = "NOTICE_NO_REMINDER_TODAY_" + UserManager.getUserId() + "_" + name;
-        if (z) {
+        if (suppressed) {
             putLong(noticeTodayNoReminderKey, getTodayStartTimestamp());
         } else {
             putLong(noticeTodayNoReminderKey, 0L);
         }
     }
 
-    public void setRedDotMessageId(int i) {
-        putInt("SDK_RED_DOT_MSG_" + UserManager.getUserId(), i);
+    public void setRedDotMessageId(int messageId) {
+        putInt("SDK_RED_DOT_MSG_" + UserManager.getUserId(), messageId);
     }
 
     public int getRedDotMessageId() {
         return getInt("SDK_RED_DOT_MSG_" + UserManager.getUserId(), 0);
     }
 
-    public void setRedDotLastTime(int i, long j) {
-        putLong("SDK_RED_DOT_LAST_TIME_" + UserManager.getUserId() + "_" + i, j);
+    public void setRedDotLastTime(int type, long time) {
+        putLong("SDK_RED_DOT_LAST_TIME_" + UserManager.getUserId() + "_" + type, time);
     }
 
-    public long getRedDotLastTime(int i) {
-        return getLong("SDK_RED_DOT_LAST_TIME_" + UserManager.getUserId() + "_" + i, 0L);
+    public long getRedDotLastTime(int type) {
+        return getLong("SDK_RED_DOT_LAST_TIME_" + UserManager.getUserId() + "_" + type, 0L);
     }
 
-    public void setRedDotVersion(int i, String str) {
-        putString("SDK_RED_DOT_VERSION_" + UserManager.getUserId() + "_" + i, str);
+    public void setRedDotVersion(int type, String version) {
+        putString("SDK_RED_DOT_VERSION_" + UserManager.getUserId() + "_" + type, version);
     }
 
-    public String getRedDotVersion(int i) {
-        return getString("SDK_RED_DOT_VERSION_" + UserManager.getUserId() + "_" + i, "");
+    public String getRedDotVersion(int type) {
+        return getString("SDK_RED_DOT_VERSION_" + UserManager.getUserId() + "_" + type, "");
     }
 
     /**
      * The key has no underscore before the user id, unlike the other per-user keys. It must stay
      * this way to match getLastGameHdRedDotTime.
      */
-    public void setGameHdRedDotLastTime(long j) {
-        putLong("SDK_GAME_HD_RED_DOT_LAST_TIME" + UserManager.getUserId(), j);
+    public void setGameHdRedDotLastTime(long time) {
+        putLong("SDK_GAME_HD_RED_DOT_LAST_TIME" + UserManager.getUserId(), time);
     }
 
     public long getLastGameHdRedDotTime() {
@@ -97,36 +97,36 @@ public class SdkSettings extends PreferenceStore {
         return getBoolean("HAS_CONFIRM_PRIVACY_POLICY", false);
     }
 
-    public void setPrivacyPolicyConfirmed(boolean z) {
-        putBoolean("HAS_CONFIRM_PRIVACY_POLICY", z);
+    public void setPrivacyPolicyConfirmed(boolean confirmed) {
+        putBoolean("HAS_CONFIRM_PRIVACY_POLICY", confirmed);
     }
 
-    public void setUserCenterRedPointVersion(String str) {
-        putString("USER_CENTER_RED_POINT_VERSION", str);
+    public void setUserCenterRedPointVersion(String version) {
+        putString("USER_CENTER_RED_POINT_VERSION", version);
     }
 
     public long getApkChannelId() {
         return getLong("APK_CHANNEL_ID", 0L);
     }
 
-    public void setApkChannelId(long j) {
-        putLong("APK_CHANNEL_ID", j);
+    public void setApkChannelId(long value) {
+        putLong("APK_CHANNEL_ID", value);
     }
 
     public boolean isDebugPageUnlocked() {
         return getBoolean("HAD_UNLOCK_DEBUG_PAGE", false);
     }
 
-    public void setDebugPageUnlocked(boolean z) {
-        putBoolean("HAD_UNLOCK_DEBUG_PAGE", z);
+    public void setDebugPageUnlocked(boolean value) {
+        putBoolean("HAD_UNLOCK_DEBUG_PAGE", value);
     }
 
     /**
      * Unlike the other three-day suppressions, this key has no user id suffix, so it applies to
      * every account on the device.
      */
-    public void setSdkPmdTopNoticeSuppressedThreeDay(boolean z) {
-        if (z) {
+    public void setSdkPmdTopNoticeSuppressedThreeDay(boolean suppressed) {
+        if (suppressed) {
             putLong("SHOW_SDK_PMD_TOP_NOTICE_REMINDER_THREEDAY", getNextThreeDayTimestamp());
         } else {
             putLong("SHOW_SDK_PMD_TOP_NOTICE_REMINDER_THREEDAY", 0L);
@@ -146,9 +146,9 @@ public class SdkSettings extends PreferenceStore {
         return j < System.currentTimeMillis() / 1000;
     }
 
-    public void setBoxNoticeSuppressedThreeDay(boolean z) {
+    public void setBoxNoticeSuppressedThreeDay(boolean suppressed) {
         String str = "BOX_NOTICE_NO_REMINDER_THREEDAY_" + UserManager.getUserId();
-        if (z) {
+        if (suppressed) {
             putLong(str, getNextThreeDayTimestamp());
         } else {
             putLong(str, 0L);
@@ -163,9 +163,9 @@ public class SdkSettings extends PreferenceStore {
         return j < System.currentTimeMillis() / 1000;
     }
 
-    public void setSuperCardSuppressedThreeDay(boolean z) {
+    public void setSuperCardSuppressedThreeDay(boolean suppressed) {
         String str = "SUPER_CARD_NO_REMINDER_THREEDAY_" + UserManager.getUserId();
-        if (z) {
+        if (suppressed) {
             putLong(str, getNextThreeDayTimestamp());
         } else {
             putLong(str, 0L);
@@ -180,26 +180,26 @@ public class SdkSettings extends PreferenceStore {
         return j < System.currentTimeMillis() / 1000;
     }
 
-    public void setGameActivityNoticeSuppressedToday(boolean z) {
+    public void setGameActivityNoticeSuppressedToday(boolean suppressed) {
         String str = "GAME_ACTIVITY_NOTICE_NO_REMINDER_TODAY_" + UserManager.getUserId();
-        if (z) {
+        if (suppressed) {
             putLong(str, getTodayStartTimestamp());
         } else {
             putLong(str, 0L);
         }
     }
 
-    public void setBuildConnectionVipDialogSuppressedToday(boolean z) {
+    public void setBuildConnectionVipDialogSuppressedToday(boolean suppressed) {
         String str = "BUILD_CONNECTION_VIP_DIALOG_NO_REMINDER_TODAY_" + UserManager.getUserId();
-        if (z) {
+        if (suppressed) {
             putLong(str, getTodayStartTimestamp());
         } else {
             putLong(str, 0L);
         }
     }
 
-    public boolean isNoticeDueToday(String str) {
-        String noticeTodayNoReminderKey = "NOTICE_NO_REMINDER_TODAY_" + UserManager.getUserId() + "_" + str;
+    public boolean isNoticeDueToday(String name) {
+        String noticeTodayNoReminderKey = "NOTICE_NO_REMINDER_TODAY_" + UserManager.getUserId() + "_" + name;
         long j = getLong(noticeTodayNoReminderKey, 0L);
         if (j <= 0) {
             return true;
@@ -216,9 +216,9 @@ public class SdkSettings extends PreferenceStore {
      * isBuildConnectionVipDialogDue and isBuildConnectionVipDialogDueToday each read only their
      * own key.
      */
-    public void setBuildConnectionVipDialogSuppressedThreeDay(boolean z) {
+    public void setBuildConnectionVipDialogSuppressedThreeDay(boolean suppressed) {
         String str = "BUILD_CONNECTION_VIP_DIALOG_NO_REMINDER_" + UserManager.getUserId();
-        if (z) {
+        if (suppressed) {
             putLong(str, getNextThreeDayTimestamp());
         } else {
             putLong(str, 0L);
@@ -249,8 +249,8 @@ public class SdkSettings extends PreferenceStore {
         return j < getTodayStartTimestamp();
     }
 
-    public void setSpeedSupport(int i) {
-        putInt("IS_SUPPORT_SPEED", i);
+    public void setSpeedSupport(int value) {
+        putInt("IS_SUPPORT_SPEED", value);
     }
 
     /**
@@ -272,17 +272,17 @@ public class SdkSettings extends PreferenceStore {
         return getBoolean("SDK_SHOWED_SPEED_GUIDE_" + userId, false);
     }
 
-    public void setSdkSpeedGuideShowed(boolean z) {
+    public void setSdkSpeedGuideShowed(boolean value) {
         String userId = UserManager.getUserId();
         if (TextUtils.isEmpty(userId)) {
             return;
         }
-        putBoolean("SDK_SHOWED_SPEED_GUIDE_" + userId, z);
+        putBoolean("SDK_SHOWED_SPEED_GUIDE_" + userId, value);
     }
 
-    public void setSdkFloatWindowServerInfoSuppressedToday(boolean z) {
+    public void setSdkFloatWindowServerInfoSuppressedToday(boolean suppressed) {
         String str = "SDK_FLOAT_WINDOW_SERVER_INFO_NO_REMINDER_TODAY_" + UserManager.getUserId();
-        if (z) {
+        if (suppressed) {
             putLong(str, getTodayStartTimestamp());
         } else {
             putLong(str, 0L);
@@ -342,32 +342,32 @@ public class SdkSettings extends PreferenceStore {
         return new SdkAcceleratorConfigInfo();
     }
 
-    public void setPromotionFloatViewId(String str, int i) {
+    public void setPromotionFloatViewId(String id, int value) {
         // Keys are per supplied id, not per user. An empty id is ignored here, and the getter
         // returns 0 for it.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(id)) {
             return;
         }
-        putInt("SHOW_SDK_PROMOTION_FLOAT_VIEW_ID_" + str, i);
+        putInt("SHOW_SDK_PROMOTION_FLOAT_VIEW_ID_" + id, value);
     }
 
-    public int getPromotionFloatViewId(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public int getPromotionFloatViewId(String id) {
+        if (TextUtils.isEmpty(id)) {
             return 0;
         }
-        return getInt("SHOW_SDK_PROMOTION_FLOAT_VIEW_ID_" + str, 0);
+        return getInt("SHOW_SDK_PROMOTION_FLOAT_VIEW_ID_" + id, 0);
     }
 
-    public void setForceRegGuideShowed(boolean z) {
-        putBoolean("IS_SDK_FORCE_REG_GUIDE_DIALOG_SHOWED", z);
+    public void setForceRegGuideShowed(boolean value) {
+        putBoolean("IS_SDK_FORCE_REG_GUIDE_DIALOG_SHOWED", value);
     }
 
     public boolean isForceRegGuideShowed() {
         return getBoolean("IS_SDK_FORCE_REG_GUIDE_DIALOG_SHOWED", false);
     }
 
-    public void setAppTipsListJson(String str) {
-        putString("APP_TIPS_LIST_JSON", str);
+    public void setAppTipsListJson(String json) {
+        putString("APP_TIPS_LIST_JSON", json);
     }
 
     public List<String> getAppTipsList() {
@@ -401,11 +401,11 @@ public class SdkSettings extends PreferenceStore {
      * Non-empty brands are stored upper-cased, using the default locale. Null or empty input is
      * stored as given.
      */
-    public void saveReceiveBoxBrand(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            str = str.toUpperCase();
+    public void saveReceiveBoxBrand(String brand) {
+        if (!TextUtils.isEmpty(brand)) {
+            brand = brand.toUpperCase();
         }
-        putString("KEY_SDK_RECEIVE_BOX_BRAND", str);
+        putString("KEY_SDK_RECEIVE_BOX_BRAND", brand);
     }
 
     public String getReceiveBoxBrand() {
@@ -416,14 +416,14 @@ public class SdkSettings extends PreferenceStore {
      * Only the first positive date is kept. Later calls, and any zero or negative input, leave the
      * stored value unchanged.
      */
-    public void saveFirstInstallDateIfAbsent(long j) {
-        if (j > 0 && getFirstInstallDate() <= 0) {
-            setFirstInstallDate(j);
+    public void saveFirstInstallDateIfAbsent(long installDate) {
+        if (installDate > 0 && getFirstInstallDate() <= 0) {
+            setFirstInstallDate(installDate);
         }
     }
 
-    public void setDebugScreenOrientation(int i) {
-        putInt("SDK_DEBUG_SCREEN_ORIENTATION", i);
+    public void setDebugScreenOrientation(int value) {
+        putInt("SDK_DEBUG_SCREEN_ORIENTATION", value);
     }
 
     public int getDebugScreenOrientation() {
@@ -467,36 +467,36 @@ public class SdkSettings extends PreferenceStore {
         return getBoolean("USER_IS_AUTO_LOGIN", true);
     }
 
-    public final void setUserAutoLogin(boolean z) {
-        putBoolean("USER_IS_AUTO_LOGIN", z);
+    public final void setUserAutoLogin(boolean value) {
+        putBoolean("USER_IS_AUTO_LOGIN", value);
     }
 
-    public void setUserLogout(boolean z) {
-        putBoolean("USER_IS_LOGOUT", z);
+    public void setUserLogout(boolean value) {
+        putBoolean("USER_IS_LOGOUT", value);
     }
 
     public boolean isUserLogout() {
         return getBoolean("USER_IS_LOGOUT", false);
     }
 
-    public void setReceiveBoxBrandId(int i) {
-        putInt("KEY_SDK_RECEIVE_BOX_BRAND_ID", i);
+    public void setReceiveBoxBrandId(int value) {
+        putInt("KEY_SDK_RECEIVE_BOX_BRAND_ID", value);
     }
 
     public int getReceiveBoxBrandId() {
         return getInt("KEY_SDK_RECEIVE_BOX_BRAND_ID", 0);
     }
 
-    public void setServerHostType(int i) {
-        putInt("SERVER_HOST_TYPE", i);
+    public void setServerHostType(int value) {
+        putInt("SERVER_HOST_TYPE", value);
     }
 
     public int getServerHostType() {
         return getInt("SERVER_HOST_TYPE", -1);
     }
 
-    public void setLastUserDataFilePath(String str) {
-        putString("LAST_USER_DATA_FILE_PATH", str);
+    public void setLastUserDataFilePath(String value) {
+        putString("LAST_USER_DATA_FILE_PATH", value);
     }
 
     public String getLastUserDataFilePath() {
@@ -507,80 +507,80 @@ public class SdkSettings extends PreferenceStore {
         return getString("USER_CENTER_RED_POINT_VERSION", "");
     }
 
-    public void setKefuCenterRedPointVersion(String str) {
-        putString("KEFU_CENTER_RED_POINT_VERSION", str);
+    public void setKefuCenterRedPointVersion(String version) {
+        putString("KEFU_CENTER_RED_POINT_VERSION", version);
     }
 
     public String getKefuCenterRedPointVersion() {
         return getString("KEFU_CENTER_RED_POINT_VERSION", "");
     }
 
-    public void setPersonalMsgLastTime(long j) {
-        putLong("PERSONAL_MSG_LAST_TIME", j);
+    public void setPersonalMsgLastTime(long value) {
+        putLong("PERSONAL_MSG_LAST_TIME", value);
     }
 
     public long getPersonalMsgLastTime() {
         return getLong("PERSONAL_MSG_LAST_TIME", 0L);
     }
 
-    public void setSystemMsgLastTime(long j) {
-        putLong("SYSTEM_MSG_LAST_TIME", j);
+    public void setSystemMsgLastTime(long value) {
+        putLong("SYSTEM_MSG_LAST_TIME", value);
     }
 
     public long getSystemMsgLastTime() {
         return getLong("SYSTEM_MSG_LAST_TIME", 0L);
     }
 
-    public void setTextPushMsgId(int i) {
-        putInt("TEXT_PUSH_MSG_ID", i);
+    public void setTextPushMsgId(int value) {
+        putInt("TEXT_PUSH_MSG_ID", value);
     }
 
     public int getTextPushMsgId() {
         return getInt("TEXT_PUSH_MSG_ID", -1);
     }
 
-    public void setAppPushMsgId(int i) {
-        putInt("APP_PUSH_MSG_ID", i);
+    public void setAppPushMsgId(int value) {
+        putInt("APP_PUSH_MSG_ID", value);
     }
 
     public int getAppPushMsgId() {
         return getInt("APP_PUSH_MSG_ID", -1);
     }
 
-    public void setUpdatePushMsgId(int i) {
-        putInt("UPDATE_PUSH_MSG_ID", i);
+    public void setUpdatePushMsgId(int value) {
+        putInt("UPDATE_PUSH_MSG_ID", value);
     }
 
     public int getUpdatePushMsgId() {
         return getInt("UPDATE_PUSH_MSG_ID", -1);
     }
 
-    public void setCommentMsgLastId(String str) {
-        putString("COMMENT_MSG_LASTID", str);
+    public void setCommentMsgLastId(String value) {
+        putString("COMMENT_MSG_LASTID", value);
     }
 
     public String getCommentMsgLastId() {
         return getString("COMMENT_MSG_LASTID", "");
     }
 
-    public void setStatisActivationReported(boolean z) {
-        putBoolean("HAS_REPORT_STATIS_ACTIVATION", z);
+    public void setStatisActivationReported(boolean value) {
+        putBoolean("HAS_REPORT_STATIS_ACTIVATION", value);
     }
 
     public boolean hasReportedStatisActivation() {
         return getBoolean("HAS_REPORT_STATIS_ACTIVATION", false);
     }
 
-    public void setUpdateDownloadManagerRequestId(long j) {
-        putLong("UPDATE_DOWNLOAD_MANAGER_REQUEST_ID", j);
+    public void setUpdateDownloadManagerRequestId(long value) {
+        putLong("UPDATE_DOWNLOAD_MANAGER_REQUEST_ID", value);
     }
 
     public long getUpdateDownloadManagerRequestId() {
         return getLong("UPDATE_DOWNLOAD_MANAGER_REQUEST_ID", 0L);
     }
 
-    public void setLastReportAppStartTime(long j) {
-        putLong("LAST_REPORT_APP_START_TIME", j);
+    public void setLastReportAppStartTime(long value) {
+        putLong("LAST_REPORT_APP_START_TIME", value);
     }
 
     public long getLastReportAppStartTime() {
@@ -592,52 +592,52 @@ public class SdkSettings extends PreferenceStore {
         return getInt("IS_FIRST_LOAD_SDK_CONFIG", 1);
     }
 
-    public void setFirstLoadSdkConfig(int i) {
-        putInt("IS_FIRST_LOAD_SDK_CONFIG", i);
+    public void setFirstLoadSdkConfig(int value) {
+        putInt("IS_FIRST_LOAD_SDK_CONFIG", value);
     }
 
-    public void setAccountLoginInPhonePage(boolean z) {
-        putBoolean("SDK_IS_OPEN_ACCOUNT_LOGIN_IN_PHONE_PAGE", z);
+    public void setAccountLoginInPhonePage(boolean value) {
+        putBoolean("SDK_IS_OPEN_ACCOUNT_LOGIN_IN_PHONE_PAGE", value);
     }
 
     public boolean isAccountLoginInPhonePage() {
         return getBoolean("SDK_IS_OPEN_ACCOUNT_LOGIN_IN_PHONE_PAGE", false);
     }
 
-    public void setPhoneRegOpen(boolean z) {
-        putBoolean("SDK_IS_OPEN_PHONE_REG", z);
+    public void setPhoneRegOpen(boolean value) {
+        putBoolean("SDK_IS_OPEN_PHONE_REG", value);
     }
 
     public boolean isPhoneRegOpen() {
         return getBoolean("SDK_IS_OPEN_PHONE_REG", false);
     }
 
-    public void setFirstInstallDate(long j) {
-        putLong("FIRST_INSTALL_DATE", j);
+    public void setFirstInstallDate(long value) {
+        putLong("FIRST_INSTALL_DATE", value);
     }
 
     public long getFirstInstallDate() {
         return getLong("FIRST_INSTALL_DATE", 0L);
     }
 
-    public void setChatMonitor(int i) {
-        putInt("IS_CHAT_MONITOR", i);
+    public void setChatMonitor(int value) {
+        putInt("IS_CHAT_MONITOR", value);
     }
 
     public int getChatMonitor() {
         return getInt("IS_CHAT_MONITOR", -1);
     }
 
-    public void setBuyMediaChannelType(String str) {
-        putString("BUY_MEDIA_CHANNEL_TYPE", str);
+    public void setBuyMediaChannelType(String value) {
+        putString("BUY_MEDIA_CHANNEL_TYPE", value);
     }
 
     public String getBuyMediaChannelType() {
         return getString("BUY_MEDIA_CHANNEL_TYPE", "");
     }
 
-    public void setFirstOpenGame(int i) {
-        putInt("IS_FIRST_OPEN_GAME", i);
+    public void setFirstOpenGame(int value) {
+        putInt("IS_FIRST_OPEN_GAME", value);
     }
 
     public int getFirstOpenGame() {
@@ -648,28 +648,28 @@ public class SdkSettings extends PreferenceStore {
         return getInt("PRIVACY_VERSION_CODE", 0);
     }
 
-    public void setPrivacyVersionCode(int i) {
-        putInt("PRIVACY_VERSION_CODE", i);
+    public void setPrivacyVersionCode(int value) {
+        putInt("PRIVACY_VERSION_CODE", value);
     }
 
     public String getRebateListLastPayTime() {
         return getString("REBATE_LIST_LAST_PAY_TIME", "");
     }
 
-    public void setRebateListLastPayTime(String str) {
-        putString("REBATE_LIST_LAST_PAY_TIME", str);
+    public void setRebateListLastPayTime(String value) {
+        putString("REBATE_LIST_LAST_PAY_TIME", value);
     }
 
     public String getTouTiaoOaidCache() {
         return getString("TOU_TIAO_OAID_CACHE", "");
     }
 
-    public void setTouTiaoOaidCache(String str) {
-        putString("TOU_TIAO_OAID_CACHE", str);
+    public void setTouTiaoOaidCache(String value) {
+        putString("TOU_TIAO_OAID_CACHE", value);
     }
 
-    public void setShowSdkPmdTopNoticeTimes(int i) {
-        putInt("SHOW_SDK_PMD_TOP_NOTICE_TIMES", i);
+    public void setShowSdkPmdTopNoticeTimes(int value) {
+        putInt("SHOW_SDK_PMD_TOP_NOTICE_TIMES", value);
     }
 
     public int getShowSdkPmdTopNoticeTimes() {
@@ -680,12 +680,12 @@ public class SdkSettings extends PreferenceStore {
         return getBoolean("HAS_REPORT_STATIS_AGREE_PRIVACY_AGREEMENT", false);
     }
 
-    public void setStatisAgreePrivacyReported(boolean z) {
-        putBoolean("HAS_REPORT_STATIS_AGREE_PRIVACY_AGREEMENT", z);
+    public void setStatisAgreePrivacyReported(boolean value) {
+        putBoolean("HAS_REPORT_STATIS_AGREE_PRIVACY_AGREEMENT", value);
     }
 
-    public void setPayTypeWhenClickPayNow(int i) {
-        putInt("PAY_TYPE_WHEN_CLICK_PAY_NOW", i);
+    public void setPayTypeWhenClickPayNow(int value) {
+        putInt("PAY_TYPE_WHEN_CLICK_PAY_NOW", value);
     }
 
     public int getPayTypeWhenClickPayNow() {
@@ -697,36 +697,36 @@ public class SdkSettings extends PreferenceStore {
         return getBoolean("IS_SHOW_DOWNLOAD_APP_TIP", true);
     }
 
-    public void setDownloadAppTipShown(boolean z) {
-        putBoolean("IS_SHOW_DOWNLOAD_APP_TIP", z);
+    public void setDownloadAppTipShown(boolean value) {
+        putBoolean("IS_SHOW_DOWNLOAD_APP_TIP", value);
     }
 
     public boolean hasLaunchedBtgoApp() {
         return getBoolean("HAS_LAUNCHERED_BTGO_APP", false);
     }
 
-    public void setLaunchedBtgoApp(boolean z) {
-        putBoolean("HAS_LAUNCHERED_BTGO_APP", z);
+    public void setLaunchedBtgoApp(boolean value) {
+        putBoolean("HAS_LAUNCHERED_BTGO_APP", value);
     }
 
-    public void setAlipayUsed(boolean z) {
-        putBoolean("APP_HAS_USED_ALIPAY", z);
+    public void setAlipayUsed(boolean value) {
+        putBoolean("APP_HAS_USED_ALIPAY", value);
     }
 
     public boolean hasUsedAlipay() {
         return getBoolean("APP_HAS_USED_ALIPAY", false);
     }
 
-    public void setPermissionRequestedOnLaunch(boolean z) {
-        putBoolean("HAS_REQUEST_PERMISSION_WHEN_LUANCH", z);
+    public void setPermissionRequestedOnLaunch(boolean value) {
+        putBoolean("HAS_REQUEST_PERMISSION_WHEN_LUANCH", value);
     }
 
     public boolean hasRequestedPermissionOnLaunch() {
         return getBoolean("HAS_REQUEST_PERMISSION_WHEN_LUANCH", false);
     }
 
-    public void setVipServiceDialogShown(boolean z) {
-        putBoolean("HAS_SHOW_VIP_SERVICE_DIALOG", z);
+    public void setVipServiceDialogShown(boolean value) {
+        putBoolean("HAS_SHOW_VIP_SERVICE_DIALOG", value);
     }
 
     public boolean hasShownVipServiceDialog() {
@@ -737,20 +737,20 @@ public class SdkSettings extends PreferenceStore {
      * "error" is a sentinel default that separates a missing key from one holding an empty string,
      * which getRedDotVersion cannot do. A stored value of exactly "error" also reads as absent.
      */
-    public boolean hasRedDotVersion(int i) {
-        return !"error".equals(getString("SDK_RED_DOT_VERSION_" + UserManager.getUserId() + "_" + i, "error"));
+    public boolean hasRedDotVersion(int type) {
+        return !"error".equals(getString("SDK_RED_DOT_VERSION_" + UserManager.getUserId() + "_" + type, "error"));
     }
 
-    public void setQjlLoginSuccess(boolean z) {
-        putBoolean("IS_QJL_LOGIN_SUCCESS", z);
+    public void setQjlLoginSuccess(boolean value) {
+        putBoolean("IS_QJL_LOGIN_SUCCESS", value);
     }
 
     public boolean isQjlLoginSuccess() {
         return getBoolean("IS_QJL_LOGIN_SUCCESS", false);
     }
 
-    public void setQiyuAppKey(String str) {
-        putString("QIYU_APP_KEY", str);
+    public void setQiyuAppKey(String value) {
+        putString("QIYU_APP_KEY", value);
     }
 
     public String getQiyuAppKey() {
