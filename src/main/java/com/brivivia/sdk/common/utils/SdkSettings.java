@@ -134,80 +134,80 @@ public class SdkSettings extends PreferenceStore {
     }
 
     public boolean isSdkPmdTopNoticeDue() {
-        long j = getLong("SHOW_SDK_PMD_TOP_NOTICE_REMINDER_THREEDAY", 0L);
+        long suppressedUntil = getLong("SHOW_SDK_PMD_TOP_NOTICE_REMINDER_THREEDAY", 0L);
         // A value of 0 means never suppressed or explicitly cleared by the setter, so the notice
         // is due. The same rule holds for every "Due" check below.
-        if (j <= 0) {
+        if (suppressedUntil <= 0) {
             return true;
         }
         // Three-day rule: strict comparison, so the notice stays suppressed up to and including
         // the deadline second and becomes due only after it. The deadline is in epoch seconds,
         // hence the division of the millisecond clock.
-        return j < System.currentTimeMillis() / 1000;
+        return suppressedUntil < System.currentTimeMillis() / 1000;
     }
 
     public void setBoxNoticeSuppressedThreeDay(boolean suppressed) {
-        String str = "BOX_NOTICE_NO_REMINDER_THREEDAY_" + UserManager.getUserId();
+        String key = "BOX_NOTICE_NO_REMINDER_THREEDAY_" + UserManager.getUserId();
         if (suppressed) {
-            putLong(str, getNextThreeDayTimestamp());
+            putLong(key, getNextThreeDayTimestamp());
         } else {
-            putLong(str, 0L);
+            putLong(key, 0L);
         }
     }
 
     public boolean isBoxNoticeDue() {
-        long j = getLong("BOX_NOTICE_NO_REMINDER_THREEDAY_" + UserManager.getUserId(), 0L);
-        if (j <= 0) {
+        long suppressedUntil = getLong("BOX_NOTICE_NO_REMINDER_THREEDAY_" + UserManager.getUserId(), 0L);
+        if (suppressedUntil <= 0) {
             return true;
         }
-        return j < System.currentTimeMillis() / 1000;
+        return suppressedUntil < System.currentTimeMillis() / 1000;
     }
 
     public void setSuperCardSuppressedThreeDay(boolean suppressed) {
-        String str = "SUPER_CARD_NO_REMINDER_THREEDAY_" + UserManager.getUserId();
+        String key = "SUPER_CARD_NO_REMINDER_THREEDAY_" + UserManager.getUserId();
         if (suppressed) {
-            putLong(str, getNextThreeDayTimestamp());
+            putLong(key, getNextThreeDayTimestamp());
         } else {
-            putLong(str, 0L);
+            putLong(key, 0L);
         }
     }
 
     public boolean isSuperCardDue() {
-        long j = getLong("SUPER_CARD_NO_REMINDER_THREEDAY_" + UserManager.getUserId(), 0L);
-        if (j <= 0) {
+        long suppressedUntil = getLong("SUPER_CARD_NO_REMINDER_THREEDAY_" + UserManager.getUserId(), 0L);
+        if (suppressedUntil <= 0) {
             return true;
         }
-        return j < System.currentTimeMillis() / 1000;
+        return suppressedUntil < System.currentTimeMillis() / 1000;
     }
 
     public void setGameActivityNoticeSuppressedToday(boolean suppressed) {
-        String str = "GAME_ACTIVITY_NOTICE_NO_REMINDER_TODAY_" + UserManager.getUserId();
+        String key = "GAME_ACTIVITY_NOTICE_NO_REMINDER_TODAY_" + UserManager.getUserId();
         if (suppressed) {
-            putLong(str, getTodayStartTimestamp());
+            putLong(key, getTodayStartTimestamp());
         } else {
-            putLong(str, 0L);
+            putLong(key, 0L);
         }
     }
 
     public void setBuildConnectionVipDialogSuppressedToday(boolean suppressed) {
-        String str = "BUILD_CONNECTION_VIP_DIALOG_NO_REMINDER_TODAY_" + UserManager.getUserId();
+        String key = "BUILD_CONNECTION_VIP_DIALOG_NO_REMINDER_TODAY_" + UserManager.getUserId();
         if (suppressed) {
-            putLong(str, getTodayStartTimestamp());
+            putLong(key, getTodayStartTimestamp());
         } else {
-            putLong(str, 0L);
+            putLong(key, 0L);
         }
     }
 
     public boolean isNoticeDueToday(String name) {
         String noticeTodayNoReminderKey = "NOTICE_NO_REMINDER_TODAY_" + UserManager.getUserId() + "_" + name;
-        long j = getLong(noticeTodayNoReminderKey, 0L);
-        if (j <= 0) {
+        long suppressedDayStart = getLong(noticeTodayNoReminderKey, 0L);
+        if (suppressedDayStart <= 0) {
             return true;
         }
         // Today rule: the stored value is the start of the day the notice was suppressed. It is
         // due again once the current local day start has moved past it. It is still suppressed
         // while both are equal, i.e. for the rest of that same local day.
-        return j < getTodayStartTimestamp();
+        return suppressedDayStart < getTodayStartTimestamp();
     }
 
     /**
@@ -217,36 +217,36 @@ public class SdkSettings extends PreferenceStore {
      * own key.
      */
     public void setBuildConnectionVipDialogSuppressedThreeDay(boolean suppressed) {
-        String str = "BUILD_CONNECTION_VIP_DIALOG_NO_REMINDER_" + UserManager.getUserId();
+        String key = "BUILD_CONNECTION_VIP_DIALOG_NO_REMINDER_" + UserManager.getUserId();
         if (suppressed) {
-            putLong(str, getNextThreeDayTimestamp());
+            putLong(key, getNextThreeDayTimestamp());
         } else {
-            putLong(str, 0L);
+            putLong(key, 0L);
         }
     }
 
     public boolean isGameActivityNoticeDueToday() {
-        long j = getLong("GAME_ACTIVITY_NOTICE_NO_REMINDER_TODAY_" + UserManager.getUserId(), 0L);
-        if (j <= 0) {
+        long suppressedDayStart = getLong("GAME_ACTIVITY_NOTICE_NO_REMINDER_TODAY_" + UserManager.getUserId(), 0L);
+        if (suppressedDayStart <= 0) {
             return true;
         }
-        return j < getTodayStartTimestamp();
+        return suppressedDayStart < getTodayStartTimestamp();
     }
 
     public boolean isBuildConnectionVipDialogDue() {
-        long j = getLong("BUILD_CONNECTION_VIP_DIALOG_NO_REMINDER_" + UserManager.getUserId(), 0L);
-        if (j <= 0) {
+        long suppressedUntil = getLong("BUILD_CONNECTION_VIP_DIALOG_NO_REMINDER_" + UserManager.getUserId(), 0L);
+        if (suppressedUntil <= 0) {
             return true;
         }
-        return j < System.currentTimeMillis() / 1000;
+        return suppressedUntil < System.currentTimeMillis() / 1000;
     }
 
     public boolean isBuildConnectionVipDialogDueToday() {
-        long j = getLong("BUILD_CONNECTION_VIP_DIALOG_NO_REMINDER_TODAY_" + UserManager.getUserId(), 0L);
-        if (j <= 0) {
+        long suppressedDayStart = getLong("BUILD_CONNECTION_VIP_DIALOG_NO_REMINDER_TODAY_" + UserManager.getUserId(), 0L);
+        if (suppressedDayStart <= 0) {
             return true;
         }
-        return j < getTodayStartTimestamp();
+        return suppressedDayStart < getTodayStartTimestamp();
     }
 
     public void setSpeedSupport(int value) {
@@ -281,20 +281,20 @@ public class SdkSettings extends PreferenceStore {
     }
 
     public void setSdkFloatWindowServerInfoSuppressedToday(boolean suppressed) {
-        String str = "SDK_FLOAT_WINDOW_SERVER_INFO_NO_REMINDER_TODAY_" + UserManager.getUserId();
+        String key = "SDK_FLOAT_WINDOW_SERVER_INFO_NO_REMINDER_TODAY_" + UserManager.getUserId();
         if (suppressed) {
-            putLong(str, getTodayStartTimestamp());
+            putLong(key, getTodayStartTimestamp());
         } else {
-            putLong(str, 0L);
+            putLong(key, 0L);
         }
     }
 
     public boolean isSdkFloatWindowServerInfoDueToday() {
-        long j = getLong("SDK_FLOAT_WINDOW_SERVER_INFO_NO_REMINDER_TODAY_" + UserManager.getUserId(), 0L);
-        if (j <= 0) {
+        long suppressedDayStart = getLong("SDK_FLOAT_WINDOW_SERVER_INFO_NO_REMINDER_TODAY_" + UserManager.getUserId(), 0L);
+        if (suppressedDayStart <= 0) {
             return true;
         }
-        return j < getTodayStartTimestamp();
+        return suppressedDayStart < getTodayStartTimestamp();
     }
 
     // Start of the current local day (raw time zone offset) in epoch seconds.
