@@ -299,21 +299,21 @@ public class SdkSettings extends PreferenceStore {
 
     // Start of the current local day (raw time zone offset) in epoch seconds.
     public final long getTodayStartTimestamp() {
-        long currentTimeMillis = System.currentTimeMillis() / 1000;
+        long nowSeconds = System.currentTimeMillis() / 1000;
         // The raw offset ignores daylight saving, so in a zone with DST this boundary is an hour
         // off for part of the year. Example at UTC+8 (raw offset 28800 s): now = 867600 s (01:00
         // UTC); (867600 + 28800) % 86400 = 32400 s past local midnight; 867600 - 32400 = 835200,
         // which is 16:00 UTC of the previous UTC day, i.e. 00:00 local.
-        return currentTimeMillis - ((currentTimeMillis + (TimeZone.getDefault().getRawOffset() / 1000)) % 86400);
+        return nowSeconds - ((nowSeconds + (TimeZone.getDefault().getRawOffset() / 1000)) % 86400);
     }
 
     // Start of the current local day plus three days, in epoch seconds.
     public final long getNextThreeDayTimestamp() {
-        long currentTimeMillis = System.currentTimeMillis() / 1000;
+        long nowSeconds = System.currentTimeMillis() / 1000;
         // 259200 is 3 × 86400. Counting from local midnight rather than from now, a suppression
         // set late in the day lasts just over two days, and one set just after midnight lasts
         // almost three.
-        return (currentTimeMillis - ((currentTimeMillis + (TimeZone.getDefault().getRawOffset() / 1000)) % 86400)) + 259200;
+        return (nowSeconds - ((nowSeconds + (TimeZone.getDefault().getRawOffset() / 1000)) % 86400)) + 259200;
     }
 
     public void saveSpeedConfig(SdkAcceleratorConfigInfo sdkAcceleratorConfigInfo) {
