@@ -299,16 +299,16 @@ public class AppPreferences extends PreferenceStore {
         return getBoolean(PrefKeys.firstClickHomeMineTabKey, true);
     }
 
-    public void setFirstClickHomeMineTab(boolean b) {
-        putBoolean(PrefKeys.firstClickHomeMineTabKey, b);
+    public void setFirstClickHomeMineTab(boolean value) {
+        putBoolean(PrefKeys.firstClickHomeMineTabKey, value);
     }
 
     public boolean isCloseInstallGuide() {
         return getBoolean(PrefKeys.closeInstallGuideKey, false);
     }
 
-    public void setCloseInstallGuide(boolean b) {
-        putBoolean(PrefKeys.closeInstallGuideKey, b);
+    public void setCloseInstallGuide(boolean value) {
+        putBoolean(PrefKeys.closeInstallGuideKey, value);
     }
 
     /**

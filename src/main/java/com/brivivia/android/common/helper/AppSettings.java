@@ -49,40 +49,40 @@ public class AppSettings extends PreferenceStore {
         return getBoolean(SettingKeys.KEY_ONLY_WIFI_DOWNLOAD, true);
     }
 
-    public void setOnlyWifiDownload(boolean b) {
-        putBoolean(SettingKeys.KEY_ONLY_WIFI_DOWNLOAD, b);
+    public void setOnlyWifiDownload(boolean value) {
+        putBoolean(SettingKeys.KEY_ONLY_WIFI_DOWNLOAD, value);
     }
 
     public boolean isAutoInstall() {
         return getBoolean(SettingKeys.KEY_AUTO_INSTALL, true);
     }
 
-    public void setAutoInstall(boolean b) {
-        putBoolean(SettingKeys.KEY_AUTO_INSTALL, b);
+    public void setAutoInstall(boolean value) {
+        putBoolean(SettingKeys.KEY_AUTO_INSTALL, value);
     }
 
     public boolean isAutoDeleteAfterInstall() {
         return getBoolean(SettingKeys.KEY_AUTO_DELETE_AFTER_INSTALL, true);
     }
 
-    public void setAutoDeleteAfterInstall(boolean b) {
-        putBoolean(SettingKeys.KEY_AUTO_DELETE_AFTER_INSTALL, b);
+    public void setAutoDeleteAfterInstall(boolean value) {
+        putBoolean(SettingKeys.KEY_AUTO_DELETE_AFTER_INSTALL, value);
     }
 
     public boolean isUserLogout() {
         return getBoolean(SettingKeys.KEY_USER_LOGOUT, false);
     }
 
-    public void setUserLogout(boolean b) {
-        putBoolean(SettingKeys.KEY_USER_LOGOUT, b);
+    public void setUserLogout(boolean value) {
+        putBoolean(SettingKeys.KEY_USER_LOGOUT, value);
     }
 
     public boolean hasShowedLicence() {
         return getBoolean(SettingKeys.KEY_HAS_SHOWED_LICENCE, false);
     }
 
-    public void setHasShowedLicence(boolean b) {
-        putBoolean(SettingKeys.KEY_HAS_SHOWED_LICENCE, b);
+    public void setHasShowedLicence(boolean value) {
+        putBoolean(SettingKeys.KEY_HAS_SHOWED_LICENCE, value);
     }
 
     public boolean isGameRecommendEnabled() {
