@@ -35,15 +35,15 @@ public class ExchangeCodeResult {
         return this.useTime;
     }
 
-    public void setGiftCode(String str) {
-        this.giftCode = str;
+    public void setGiftCode(String giftCode) {
+        this.giftCode = giftCode;
     }
 
-    public void setGiftList(List<ExchangeCodeInfo> list) {
-        this.giftList = list;
+    public void setGiftList(List<ExchangeCodeInfo> giftList) {
+        this.giftList = giftList;
     }
 
-    public void setUseTime(int i) {
-        this.useTime = i;
+    public void setUseTime(int useTime) {
+        this.useTime = useTime;
     }
 }

@@ -91,28 +91,28 @@ public class UserRankingInfo implements Parcelable {
         return g.fromJson(json, UserRankingInfo.class);
     }
 
-    public void setNoTitle(String str) {
-        this.noTitle = str;
+    public void setNoTitle(String noTitle) {
+        this.noTitle = noTitle;
     }
 
-    public void setScore(int i) {
-        this.score = i;
+    public void setScore(int score) {
+        this.score = score;
     }
 
     public List<MedalInfo> getMedalList() {
         return this.medalList;
     }
 
-    public void setSignintotal(int i) {
-        this.signintotal = i;
+    public void setSignintotal(int signintotal) {
+        this.signintotal = signintotal;
     }
 
-    public void setType(int i) {
-        this.type = i;
+    public void setType(int type) {
+        this.type = type;
     }
 
-    public void setUserHeadUrl(String str) {
-        this.userHeadUrl = str;
+    public void setUserHeadUrl(String userHeadUrl) {
+        this.userHeadUrl = userHeadUrl;
     }
 
     @Override // android.os.Parcelable
@@ -124,24 +124,24 @@ public class UserRankingInfo implements Parcelable {
         return this.no;
     }
 
-    public void setUserId(String str) {
-        this.userId = str;
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
     public String getNoTitle() {
         return this.noTitle;
     }
 
-    public void setUserName(String str) {
-        this.userName = str;
+    public void setUserName(String userName) {
+        this.userName = userName;
     }
 
     public int getScore() {
         return this.score;
     }
 
-    public void setVipGrade(int i) {
-        this.vipGrade = i;
+    public void setVipGrade(int vipGrade) {
+        this.vipGrade = vipGrade;
     }
 
     public int getSignintotal() {
@@ -168,12 +168,12 @@ public class UserRankingInfo implements Parcelable {
         return this.vipGrade;
     }
 
-    public void setMedalList(List<MedalInfo> list) {
-        this.medalList = list;
+    public void setMedalList(List<MedalInfo> medalList) {
+        this.medalList = medalList;
     }
 
-    public void setNo(int i) {
-        this.no = i;
+    public void setNo(int no) {
+        this.no = no;
     }
 
     @Override // android.os.Parcelable
