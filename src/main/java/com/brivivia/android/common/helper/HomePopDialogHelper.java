@@ -205,7 +205,7 @@ public class HomePopDialogHelper {
         if (!isUnloggedLinkEligible()) {
             return;
         }
-        PromotionConfigItem config = PromotionUtils.getPromotionConfig(5);
+        PromotionConfigItem config = PromotionUtils.getPromotionConfig(PromotionConfigItem.TYPE_PROMOTION_BOX_UNLOGIN_CONNECTION);
         if (config == null || config.getList() == null || config.getList().isEmpty()) {
             Logger.d(TAG, "=====>未登录建联弹窗，无数据");
             return;

@@ -1106,7 +1106,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
             if (binding.layoutNotLoginFloat.getVisibility() == View.VISIBLE) {
                 return;
             }
-            PromotionConfigItem item = PromotionUtils.getPromotionConfig(5);
+            PromotionConfigItem item = PromotionUtils.getPromotionConfig(PromotionConfigItem.TYPE_PROMOTION_BOX_UNLOGIN_CONNECTION);
             // Both the popup URL and the float icon URL of the first entry must be non-empty.
             // Listeners are set again on every message.
             if (item != null

@@ -26,6 +26,7 @@ import com.brivivia.android.common.helper.JumpHelper;
 import com.brivivia.android.common.helper.AppPreferences;
 import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.sdk.common.entity.BannerMsgInfo;
+import com.brivivia.sdk.common.entity.PromotionConfigItem;
 import com.brivivia.sdk.common.utils.PromotionUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -97,7 +98,7 @@ public class PromotionHdDialog extends AppBaseDialog implements View.OnClickList
             case R.id.iv_image:
                 // Image taps need login. onSuccess jumps and dismisses, onFailure only dismisses
                 // and posts no float message, and onResult does nothing.
-                LoginRequiredHelper.runWithLogin(5, new PromotionUtils.Callback() {
+                LoginRequiredHelper.runWithLogin(PromotionConfigItem.TYPE_PROMOTION_BOX_UNLOGIN_CONNECTION, new PromotionUtils.Callback() {
                     @Override
                     public void onResult(boolean success) {
 
