@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
  */
 public class FloatViewHelper {
 
-    public static final int ITEM_BOTTOM_PROMOTION = 13;
+    public static final int ITEM_BOTTOM_PROMOTION = PromotionConfigItem.TYPE_PROMOTION_BOX_HOME_BOTTOM_PAGE;
 
     public static boolean closedByUser;
 

@@ -659,7 +659,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
     private void onPromotionBannerClick(View view) {
         // Login is required first. Source 13 is the same id as the promotion item read in
         // showBottomBannerAd. If login is denied, only the float positions are refreshed.
-        LoginRequiredHelper.runWithLogin(13, new PromotionUtils.Callback() {
+        LoginRequiredHelper.runWithLogin(PromotionConfigItem.TYPE_PROMOTION_BOX_HOME_BOTTOM_PAGE, new PromotionUtils.Callback() {
             @Override
             public void onSuccess(int source) {
                 showBottomBannerAd();
@@ -1662,7 +1662,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
     public static void showBottomBannerAd() {
         // Only the first entry of promotion item 13 is used. The method returns quietly when the
         // item or its jump info is missing.
-        PromotionConfigItem item = PromotionUtils.getPromotionConfig(13);
+        PromotionConfigItem item = PromotionUtils.getPromotionConfig(PromotionConfigItem.TYPE_PROMOTION_BOX_HOME_BOTTOM_PAGE);
         if (item == null
                 || item.getList() == null
                 || item.getList().size() == 0
