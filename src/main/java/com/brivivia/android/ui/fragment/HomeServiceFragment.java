@@ -322,7 +322,7 @@ public class HomeServiceFragment extends BaseMvpFragment<ServiceCenterPresenter>
     {
         // Promotion slot 9 is the same id passed to runWithLogin when an item is clicked; the two
         // must match.
-        PromotionConfigItem promotion = PromotionUtils.getPromotionConfig(9);
+        PromotionConfigItem promotion = PromotionUtils.getPromotionConfig(PromotionConfigItem.TYPE_PROMOTION_BOX_SERVICE);
         // With no config or an empty list the whole ad area is hidden and no listener is set.
         if (promotion == null || promotion.getList() == null || promotion.getList().isEmpty()) {
             mAdBannerLayout.setVisibility(View.GONE);
@@ -370,7 +370,7 @@ public class HomeServiceFragment extends BaseMvpFragment<ServiceCenterPresenter>
     {
         RollMsgInfo rollMsgInfo = rollMsgInfoList.get(pos);
         if (rollMsgInfo != null && rollMsgInfo.getIsPromotion() == 1) {
-            LoginRequiredHelper.runWithLogin(9, new PromotionUtils.Callback()
+            LoginRequiredHelper.runWithLogin(PromotionConfigItem.TYPE_PROMOTION_BOX_SERVICE, new PromotionUtils.Callback()
             {
                 @Override
                 public void onSuccess(int pos)
