@@ -925,7 +925,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
     }
 
     public final void showAdBanner() {
-        PromotionConfigItem promotionConfigItem = PromotionUtils.getPromotionConfig(7);
+        PromotionConfigItem promotionConfigItem = PromotionUtils.getPromotionConfig(PromotionConfigItem.TYPE_PROMOTION_BOX_GAME_DOWNLOAD);
         if (promotionConfigItem == null || promotionConfigItem.getList() == null || promotionConfigItem.getList().isEmpty()) {
             return;
         }
@@ -1377,7 +1377,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
 
     private void onAdBannerClick(BannerMsgInfo bannerMsgInfo, View v) {
         // Runs the jump only after the login check confirms. Cancelling hides the banner.
-        LoginRequiredHelper.runWithLogin(7, new PromotionUtils.Callback() {
+        LoginRequiredHelper.runWithLogin(PromotionConfigItem.TYPE_PROMOTION_BOX_GAME_DOWNLOAD, new PromotionUtils.Callback() {
             @Override
             public void onSuccess(int promoSource) {
                 openBoxDownloadBanner(bannerMsgInfo);
