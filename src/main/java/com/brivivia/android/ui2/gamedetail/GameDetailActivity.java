@@ -654,7 +654,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
         // 隐藏建联浮窗
         showFloatBall(false, null);
         // 弹窗
-        PromotionConfigItem promotionConfigItem = PromotionUtils.getPromotionConfig(16);
+        PromotionConfigItem promotionConfigItem = PromotionUtils.getPromotionConfig(PromotionConfigItem.TYPE_PROMOTION_BOX_GAME_DETAIL_DIALOG);
         if (promotionConfigItem == null || promotionConfigItem.getList() == null || promotionConfigItem.getList().isEmpty()) {
             Logger.d(TAG, "=====>游戏详情页建联弹窗，无数据");
             return;
@@ -1410,7 +1410,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
     private void onFloatBallClick(BannerMsgInfo bannerMsgInfo, View v) {
         // Same login gate as the ad banner. Cancelling also ends the float ball display event
         // started in showFloatBall.
-        LoginRequiredHelper.runWithLogin(16, new PromotionUtils.Callback() {
+        LoginRequiredHelper.runWithLogin(PromotionConfigItem.TYPE_PROMOTION_BOX_GAME_DETAIL_DIALOG, new PromotionUtils.Callback() {
             @Override
             public void onSuccess(int promoSource) {
                 openDetailFloatBall(bannerMsgInfo);
