@@ -663,7 +663,7 @@ public class AppSuperCardActivity extends BaseTitleActivity<SuperCardPresenter> 
         // The banner starts hidden on every call, including re-runs after a failed login, and
         // becomes visible only when the tips are non-empty.
         viewBinding.layoutPromotionBanner.setVisibility(View.GONE);
-        PromotionConfigItem promotionConfigItem = PromotionUtils.getPromotionConfig(8);
+        PromotionConfigItem promotionConfigItem = PromotionUtils.getPromotionConfig(PromotionConfigItem.TYPE_PROMOTION_BOX_SUPERCARD_CONNECTION);
         if (promotionConfigItem == null || promotionConfigItem.getList() == null || promotionConfigItem.getList().isEmpty()
                 || promotionConfigItem.getList().get(0) == null) {
             return;
@@ -698,7 +698,7 @@ public class AppSuperCardActivity extends BaseTitleActivity<SuperCardPresenter> 
     }
 
     public final void runJumpAfterLogin(JumpInfo jumpInfo) {
-        LoginRequiredHelper.runWithLogin(8, new PromotionUtils.Callback() {
+        LoginRequiredHelper.runWithLogin(PromotionConfigItem.TYPE_PROMOTION_BOX_SUPERCARD_CONNECTION, new PromotionUtils.Callback() {
             @Override
             public void onSuccess(int typeLogin) {
                 sendBannerJump(jumpInfo);
