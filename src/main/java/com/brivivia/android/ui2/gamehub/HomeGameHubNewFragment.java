@@ -124,7 +124,7 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
     public final void refreshBanner() {
         // Banner data comes from promotion config slot 19, the same slot passed to the login check
         // on click; a null config, null list or empty list hides the banner.
-        PromotionConfigItem promotionConfigItem = PromotionUtils.getPromotionConfig(19);
+        PromotionConfigItem promotionConfigItem = PromotionUtils.getPromotionConfig(PromotionConfigItem.TYPE_PROMOTION_BOX_GAME_HUB);
         if (promotionConfigItem == null || promotionConfigItem.getList() == null || promotionConfigItem.getList().isEmpty()) {
             // Exposure is ended only if the banner was showing, so every end matches an earlier
             // start from this method or from onVisible.
@@ -172,7 +172,7 @@ public class HomeGameHubNewFragment extends BaseAppGameListFragment<GameHubPrese
         };
         // The banner opens only on onSuccess. onFailure rebuilds the banner from the current
         // config, and onResult does nothing.
-        LoginRequiredHelper.runWithLogin(19, runnable);
+        LoginRequiredHelper.runWithLogin(PromotionConfigItem.TYPE_PROMOTION_BOX_GAME_HUB, runnable);
     }
 
 
