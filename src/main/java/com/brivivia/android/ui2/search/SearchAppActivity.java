@@ -505,7 +505,7 @@ public class SearchAppActivity extends BaseMvpActivity<SearchAppPresenter>
     public final void showRollBanner() {
         // The config is read again on every call, including after an unavailable check. A missing
         // or empty list hides the banner.
-        rollBannerItem = PromotionUtils.getPromotionConfig(20);
+        rollBannerItem = PromotionUtils.getPromotionConfig(PromotionConfigItem.TYPE_PROMOTION_BOX_SEARCH_PAGE_NEW);
         if (rollBannerItem == null || rollBannerItem.getList() == null || rollBannerItem.getList().isEmpty()) {
             binding.adBannerLayout.setVisibility(View.GONE);
             return;
@@ -527,7 +527,7 @@ public class SearchAppActivity extends BaseMvpActivity<SearchAppPresenter>
     }
 
     public final void loadPromotionBanner() {
-        promotionBannerItem = PromotionUtils.getPromotionConfig(14);
+        promotionBannerItem = PromotionUtils.getPromotionConfig(PromotionConfigItem.TYPE_PROMOTION_BOX_SEARCH_PAGE);
         // Only the first entry is used, and it needs a non-empty image URL. Otherwise no image or
         // click listener is set.
         boolean hasKeepSearch = promotionBannerItem != null
@@ -560,7 +560,7 @@ public class SearchAppActivity extends BaseMvpActivity<SearchAppPresenter>
         final RollMsgInfo config = bannerInfos.get(position);
         // The jump runs only when the check reports available. Otherwise the roll banner is
         // rebuilt from config.
-        LoginRequiredHelper.runWithLogin(20, new PromotionUtils.Callback() {
+        LoginRequiredHelper.runWithLogin(PromotionConfigItem.TYPE_PROMOTION_BOX_SEARCH_PAGE_NEW, new PromotionUtils.Callback() {
 
             @Override
             public void onSuccess(int resId) {
@@ -579,7 +579,7 @@ public class SearchAppActivity extends BaseMvpActivity<SearchAppPresenter>
     }
 
     private void onPromotionClick(View v) {
-        LoginRequiredHelper.runWithLogin(14, new PromotionUtils.Callback() {
+        LoginRequiredHelper.runWithLogin(PromotionConfigItem.TYPE_PROMOTION_BOX_SEARCH_PAGE, new PromotionUtils.Callback() {
 
             @Override
             public void onSuccess(int resId) {
