@@ -8,7 +8,7 @@ import com.brivivia.sdk.common.utils.PromotionUtils;
  */
 public class ExitPromotionHelper {
 
-    public static final int ITEM_EXIT = 15;
+    public static final int ITEM_EXIT = PromotionConfigItem.TYPE_PROMOTION_BOX_EXIT_CONNECT;
 
     /**
      * The exit promotion, or null when none with an entry is configured.

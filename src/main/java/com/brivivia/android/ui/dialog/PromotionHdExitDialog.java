@@ -267,7 +267,7 @@ public class PromotionHdExitDialog extends AppBaseDialog implements View.OnClick
             case R.id.iv_image:
                 // The jump and its click record happen only in onSuccess; on failure the dialog
                 // just closes, and onResult is ignored.
-                LoginRequiredHelper.runWithLogin(15, new PromotionUtils.Callback() {
+                LoginRequiredHelper.runWithLogin(PromotionConfigItem.TYPE_PROMOTION_BOX_EXIT_CONNECT, new PromotionUtils.Callback() {
                     @Override
                     public void onResult(boolean show) {
                     }
