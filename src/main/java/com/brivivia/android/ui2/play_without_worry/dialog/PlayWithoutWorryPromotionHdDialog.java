@@ -27,6 +27,7 @@ import com.brivivia.android.common.helper.JumpHelper;
 import com.brivivia.android.common.helper.AppPreferences;
 import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.sdk.common.entity.BannerMsgInfo;
+import com.brivivia.sdk.common.entity.PromotionConfigItem;
 import com.brivivia.sdk.common.utils.PromotionUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -106,7 +107,7 @@ public class PlayWithoutWorryPromotionHdDialog extends AppBaseDialog implements 
                 // The detail page opens only after a successful login. A failed login closes the
                 // dialog, and state changes are ignored.
                 LoginRequiredHelper.runWithLogin(
-                        17, new PromotionUtils.Callback() {
+                        PromotionConfigItem.TYPE_PROMOTION_BOX_WUYOU_DETAIL, new PromotionUtils.Callback() {
                             @Override
                             public void onSuccess(int source) {
                                 // 跳转详情
