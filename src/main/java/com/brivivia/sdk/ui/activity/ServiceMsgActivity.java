@@ -59,7 +59,7 @@ public class ServiceMsgActivity extends BaseListActivity<ListPresenter<MessageIn
 	@Override
 	public ListPresenter<MessageInfo> createPresenter() {
 		// The optype param below chooses service messages for this MessageInfo loader.
-		ListPresenter<MessageInfo> loaderImpl = new ListPresenter<>(this, MessageInfo.class, 501, true);
+		ListPresenter<MessageInfo> loaderImpl = new ListPresenter<>(this, MessageInfo.class, LoaderConstants.CMD_MESSAGES, true);
 		loaderImpl.putParam("optype", LoaderConstants.SERVICE_MSG_OPTYPE);
 		return loaderImpl;
 	}
