@@ -257,7 +257,7 @@ public class FleaBuyRoleActivity extends BaseTitleActivity<RolePresenter> implem
                         if(isSpecialGoodsType(goodsType)) {
                             accountType = AppConfig.specialAccountType;
                         }
-                        ((RolePresenter) mPresenter).modifyRoleName(accountType, goodsId, rolename);
+                        mPresenter.modifyRoleName(accountType, goodsId, rolename);
                     }
                 });
                 // The rename dialog is only shown while the activity is still valid, because the
@@ -376,7 +376,7 @@ public class FleaBuyRoleActivity extends BaseTitleActivity<RolePresenter> implem
         stateLayout.showError(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((RolePresenter)mPresenter).loadGoodsInfo(goodsId, goodsType);
+                mPresenter.loadGoodsInfo(goodsId, goodsType);
             }
         });
     }

@@ -73,8 +73,8 @@ public class HomeNewGameOrderNewUiTabFragment extends BaseAppGameListFragment<Or
      */
     public final void reloadOrder(int appOrderType) {
         if (presenter != null) {
-            ((OrderPresenter) presenter).setOrderType(appOrderType);
-            ((OrderPresenter) presenter).refresh();
+            presenter.setOrderType(appOrderType);
+            presenter.refresh();
         }
     }
 

@@ -45,7 +45,7 @@ public class HomeNewGameOrderTabFragment extends BaseAppListFragment<OrderTabPre
 
     public void reloadData() {
         if (presenter != null) {
-            ((OrderTabPresenter) presenter).refresh();
+            presenter.refresh();
         }
     }
 
