@@ -17,7 +17,6 @@ import com.brivivia.framework.base.BaseApplication;
 import com.brivivia.framework.base.BaseLifeCycleFragment;
 import com.brivivia.sdk.common.entity.AppInfo;
 import com.brivivia.sdk.common.entity.ImageInfo;
-import com.brivivia.sdk.common.entity.ServerInfo;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -114,7 +113,7 @@ public class FirstVideoGameListAdapter extends BaseScrollTextAdapter<AppInfo, Fi
             return info.getOpenServerTag();
         } else if (info.getServerList() != null && info.getServerList().size() > 0 && info.getServerList().get(0) != null) {
             // Entries are read as ServerInfo; any other type throws ClassCastException.
-            return ((ServerInfo) info.getServerList().get(0)).getServerName();
+            return info.getServerList().get(0).getServerName();
         }
         return "";
     }
