@@ -20,7 +20,7 @@ public class ExchangeCodeResult {
      * Null or malformed input is handled by JsonUtil, so that method decides what this returns.
      */
     public static ExchangeCodeResult parse(String json) {
-        return (ExchangeCodeResult) JsonUtil.fromJson(json, ExchangeCodeResult.class);
+        return JsonUtil.fromJson(json, ExchangeCodeResult.class);
     }
 
     public String getGiftCode() {
