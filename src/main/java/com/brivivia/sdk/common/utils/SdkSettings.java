@@ -334,7 +334,7 @@ public class SdkSettings extends PreferenceStore {
             String userId = UserManager.getUserId();
             String string = getString("SDK_SPEED_CONFIG_" + userId, "");
             if (!TextUtils.isEmpty(string)) {
-                return (SdkAcceleratorConfigInfo) new Gson().fromJson(string, SdkAcceleratorConfigInfo.class);
+                return new Gson().fromJson(string, SdkAcceleratorConfigInfo.class);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -454,7 +454,7 @@ public class SdkSettings extends PreferenceStore {
             String userId = UserManager.getUserId();
             String string = getString("SDK_FLOAT_WINDOW_GIFT_COPY_CONFIG_" + userId, "");
             if (!TextUtils.isEmpty(string)) {
-                return (FloatWindowGiftCopyConfig) new Gson().fromJson(string, FloatWindowGiftCopyConfig.class);
+                return new Gson().fromJson(string, FloatWindowGiftCopyConfig.class);
             }
         } catch (Exception e) {
             e.printStackTrace();
