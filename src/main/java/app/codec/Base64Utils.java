@@ -16,7 +16,6 @@ public final class Base64Utils
         {
             throw new IllegalArgumentException("null not allowed for data");
         }
-        int mode = Base64Decoder.mode;
         byte[] table = Base64Alphabet.encodingTable;
         int length = data.length;
         int index = 0;
