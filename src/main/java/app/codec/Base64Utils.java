@@ -17,10 +17,9 @@ public final class Base64Utils
             throw new IllegalArgumentException("null not allowed for data");
         }
         byte[] table = Base64Alphabet.encodingTable;
-        int length = data.length;
         int index = 0;
         byte[] bBase64;
-        if (length == 0)
+        if (data.length == 0)
         {
             bBase64 = new byte[0];
         }
