@@ -64,10 +64,8 @@ public final class Sm4Cipher
 
         try
         {
-            PaddedCipher engine = null;
-
             // SM4 算法引擎
-            engine = new PaddedCipher(new CBCBlockCipher(new SM4Engine()), new PKCS7Padding());
+            PaddedCipher engine = new PaddedCipher(new CBCBlockCipher(new SM4Engine()), new PKCS7Padding());
             return processMailData(engine, param, encrypted, data);
         }
         catch (Exception e)
