@@ -85,7 +85,6 @@ public final class Sm4Cipher
 
         if ((Object) params instanceof ParametersWithRandom)
         {
-            ParametersWithRandom p2 = (ParametersWithRandom) (Object) params;
             cipher.padding.getClass();
             cipher.blockCipher.init(encrypted, null);
         }
