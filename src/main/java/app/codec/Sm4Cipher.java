@@ -38,8 +38,8 @@ public final class Sm4Cipher
             throw new IllegalArgumentException("null/length not allowed for iv");
         }
 
-        KeyParameter param1 = new KeyParameter(key, 0, key.length);
-        this.cipherParams = new ParametersWithIV(param1, iv, 0, iv.length);
+        KeyParameter keyParam = new KeyParameter(key, 0, key.length);
+        this.cipherParams = new ParametersWithIV(keyParam, iv, 0, iv.length);
         return true;
     }
 
