@@ -135,7 +135,6 @@ public class HomeBottomBarConfig {
         String TG = G.length() == 1 ? "0" + G : G;
         String TB = B.length() == 1 ? "0" + B : B;
         sb.append("#" + TR + TG + TB);
-        String color1 = sb.toString();
-        return color1;
+        return sb.toString();
     }
 }
