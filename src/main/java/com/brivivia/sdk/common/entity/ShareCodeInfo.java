@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * 分享信息
  */
-public class ShareInfo2 {
+public class ShareCodeInfo {
 
     /**
      * 渠道编码
@@ -30,8 +30,8 @@ public class ShareInfo2 {
      * Not Parcelable, only parsed from JSON. If "channelid" or "brandid" is absent the value stays
      * 0. A null or empty json string returns null.
      */
-    public static ShareInfo2 parse(String json) {
-        return new Gson().fromJson(json, ShareInfo2.class);
+    public static ShareCodeInfo parse(String json) {
+        return new Gson().fromJson(json, ShareCodeInfo.class);
     }
 
     public long getChannelId() {
