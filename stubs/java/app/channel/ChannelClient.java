@@ -9,7 +9,7 @@ import android.util.Log;
 import app.message.ChannelListener;
 import app.message.ChannelManager;
 import app.message.CommandMessage;
-import app.message.Message2;
+import app.message.ChannelMessage;
 import app.message.StatusListener;
 
 public class ChannelClient {
@@ -55,7 +55,7 @@ public class ChannelClient {
         }
     }
 
-    public void sendMessage(Message2 message, boolean persistent, long timeoutMillis) {
+    public void sendMessage(ChannelMessage message, boolean persistent, long timeoutMillis) {
         if (channelListener != null) {
             channelListener.onStatus(ChannelListener.CODE_FAILURE, "channel closed");
         }

@@ -15,7 +15,7 @@ public interface ChannelListener
 
     void onState(int currentState);
 
-    void onMessage(String channeluid, Message2 message);
+    void onMessage(String channeluid, ChannelMessage message);
 
     void onInitSuccess();
 }

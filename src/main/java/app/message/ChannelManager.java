@@ -165,20 +165,20 @@ public class ChannelManager
         }
     }
 
-    public Message2 sendMessage(String text, boolean persistent)
+    public ChannelMessage sendMessage(String text, boolean persistent)
     {
         // The default timeout is 30,000 ms, i.e. 30 seconds.
         return sendMessageWithTimeout(text, persistent, 30_000);
     }
 
-    public Message2 sendMessageWithTimeout(String text, boolean persistent, long timeoutMillis)
+    public ChannelMessage sendMessageWithTimeout(String text, boolean persistent, long timeoutMillis)
     {
         // Returns null before init. Otherwise returns the sent message with its generated mid and
         // timestamp.
-        Message2 message = null;
+        ChannelMessage message = null;
         if (client != null)
         {
-            message = new Message2();
+            message = new ChannelMessage();
             message.text = text;
 
             client.sendMessage(message, persistent, timeoutMillis);

@@ -2,7 +2,7 @@ package app.message;
 
 import org.json.JSONObject;
 
-public class CommandMessage extends Message2
+public class CommandMessage extends ChannelMessage
 {
     public String cmd;
 

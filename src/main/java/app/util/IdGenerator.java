@@ -3,7 +3,7 @@ package app.util;
 import java.util.UUID;
 
 /**
- * Ids for channel messages (Message2.mid): a random UUID each time.
+ * Ids for channel messages (ChannelMessage.mid): a random UUID each time.
  */
 public class IdGenerator {
 

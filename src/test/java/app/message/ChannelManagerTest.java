@@ -40,7 +40,7 @@ public class ChannelManagerTest {
             }
 
             @Override
-            public void onMessage(String channeluid, Message2 message) {
+            public void onMessage(String channeluid, ChannelMessage message) {
             }
 
             @Override

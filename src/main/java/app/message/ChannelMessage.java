@@ -5,22 +5,22 @@ import org.json.JSONObject;
 import app.util.IdGenerator;
 
 @SuppressWarnings("PMD")
-public class Message2
+public class ChannelMessage
 {
     public String mid = IdGenerator.next();
     public String text;
     public long   timeMillis = System.currentTimeMillis();
 
-    public Message2()
+    public ChannelMessage()
     {}
 
     /**
      * Errors are swallowed. Invalid JSON keeps the generated mid and current time, while missing
      * keys become an empty string or 0.
      */
-    public static Message2 parse(String msg)
+    public static ChannelMessage parse(String msg)
     {
-        Message2 result = new Message2();
+        ChannelMessage result = new ChannelMessage();
         try
         {
             JSONObject jsonObject = new JSONObject(msg);
