@@ -18,7 +18,7 @@ public class CommandMessage extends ChannelMessage
      * Errors are swallowed. On invalid JSON the default mid and current time stay; a missing key
      * gives an empty string or 0.
      */
-    public static CommandMessage parse2(String msg)
+    public static CommandMessage parse(String msg)
     {
         CommandMessage result = new CommandMessage();
         try
