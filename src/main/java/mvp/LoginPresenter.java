@@ -67,7 +67,7 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> {
      * announces it) and the logged-out marks are cleared. A failed attempt is only shown on the
      * page: a game's login waiting on the page hears when it succeeds or the page is left.
      */
-    public final void request(AsyncTaskHelper.AsyncTask2<ApiResponse> login) {
+    public final void request(AsyncTaskHelper.BackgroundTask<ApiResponse> login) {
         AsyncTaskHelper.execute(login, (ApiResponse response) -> {
             if (response.isSuccess()) {
                 AppSettings.getInstance().setUserLogout(false);

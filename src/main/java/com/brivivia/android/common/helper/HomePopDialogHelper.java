@@ -854,7 +854,7 @@ public class HomePopDialogHelper {
                 }
                 String imgUrl = SdkGlobalConfig.getInstance().getIdentityGuideImgUrl();
                 Logger.d(TAG, "=====登录后实名认证引导=" + imgUrl);
-                AsyncTaskHelper.execute(new AsyncTaskHelper.AsyncTask2<String>() {
+                AsyncTaskHelper.execute(new AsyncTaskHelper.BackgroundTask<String>() {
                     @Override
                     public String doInBackground() {
                         try {
@@ -1005,7 +1005,7 @@ public class HomePopDialogHelper {
 
                 // Fetched only when the task runs, on a background thread. A failed result
                 // finishes the task without showing anything.
-                AsyncTaskHelper.execute(new AsyncTaskHelper.AsyncTask2<FestivalPopLoader.Result>() {
+                AsyncTaskHelper.execute(new AsyncTaskHelper.BackgroundTask<FestivalPopLoader.Result>() {
                     @Override
                     public FestivalPopLoader.Result doInBackground() {
                         Logger.d(TAG, "=====节假日活动弹窗  发起请求=====");

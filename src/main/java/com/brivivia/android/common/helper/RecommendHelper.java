@@ -81,7 +81,7 @@ public class RecommendHelper {
         @Override
         public void run() {
             recommendShowing = true;
-            AsyncTaskHelper.execute(new AsyncTaskHelper.AsyncTask2<GameRecommendInfo>() {
+            AsyncTaskHelper.execute(new AsyncTaskHelper.BackgroundTask<GameRecommendInfo>() {
 
                 @Override
                 public GameRecommendInfo doInBackground() {

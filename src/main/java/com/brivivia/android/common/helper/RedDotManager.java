@@ -180,7 +180,7 @@ public class RedDotManager {
      * in; types missing from the response keep their old entries. result is assumed non-null.
      */
     public void requestRedDots() {
-        AsyncTaskHelper.execute(new AsyncTaskHelper.AsyncTask2<RedDotLoader.RedDotResponse>() {
+        AsyncTaskHelper.execute(new AsyncTaskHelper.BackgroundTask<RedDotLoader.RedDotResponse>() {
             @Override
             public RedDotLoader.RedDotResponse doInBackground() {
                 String postsLastTime = String.valueOf(SdkSettings.getInstance().getSystemMsgLastTime());

@@ -220,7 +220,7 @@ public class Mock6Activity extends BaseTitleActivity<MainPresenter> implements M
     }
 
     public void queryRemoteConfig() {
-        AsyncTaskHelper.execute(new AsyncTaskHelper.AsyncTask2<RemoteConfigRequest>() {
+        AsyncTaskHelper.execute(new AsyncTaskHelper.BackgroundTask<RemoteConfigRequest>() {
             @Override
             public RemoteConfigRequest doInBackground() {
                 return new RemoteConfigRequest().execute();

@@ -268,7 +268,7 @@ public class MockActivity extends BaseTitleActivity<MainPresenter> implements Ma
 
     public void queryBlockStatus() {
         Logger.d("MockActivity", "=== 查询 ===");
-        AsyncTaskHelper.execute(new AsyncTaskHelper.AsyncTask2<RemoteConfigRequest>() {
+        AsyncTaskHelper.execute(new AsyncTaskHelper.BackgroundTask<RemoteConfigRequest>() {
             @Override
             public RemoteConfigRequest doInBackground() {
                 return new RemoteConfigRequest().execute();

@@ -85,7 +85,7 @@ public class ChannelGiftDialog extends Dialog implements View.OnClickListener {
       // The dialog closes without waiting for this request; a non-empty result is toasted, and an
       // empty or null one is ignored.
       AsyncTaskHelper.execute(
-          new AsyncTaskHelper.AsyncTask2<String>() {
+          new AsyncTaskHelper.BackgroundTask<String>() {
             @Override
             public String doInBackground() {
               return ChannelGiftLoader.getGiftInfo(requestKey);

@@ -114,7 +114,7 @@ public class TaskCenterPresenter extends TaggedListPresenter<TaskCenterPresenter
 
     public void submitTask(final String taskId) {
         this.view.showLoading();
-        AsyncTaskHelper.execute(new AsyncTaskHelper.AsyncTask2<TaskSubmitRequest>() {
+        AsyncTaskHelper.execute(new AsyncTaskHelper.BackgroundTask<TaskSubmitRequest>() {
             @Override
             public TaskSubmitRequest doInBackground() {
                 return new TaskSubmitRequest().request(taskId);

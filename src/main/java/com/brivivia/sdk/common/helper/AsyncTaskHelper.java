@@ -10,7 +10,7 @@ import core.MainThreadHandler;
  */
 public class AsyncTaskHelper {
 
-    public interface AsyncTask2<T> {
+    public interface BackgroundTask<T> {
         T doInBackground();
     }
 
@@ -24,7 +24,7 @@ public class AsyncTaskHelper {
         executor.execute(runnable);
     }
 
-    public static <T> void execute(final AsyncTask2<T> task, final AsyncCallback<T> callback) {
+    public static <T> void execute(final BackgroundTask<T> task, final AsyncCallback<T> callback) {
         executor.execute(() -> {
             final T result = task.doInBackground();
             if (callback != null) {

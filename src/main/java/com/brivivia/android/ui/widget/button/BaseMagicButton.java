@@ -760,7 +760,7 @@ public abstract class BaseMagicButton extends AppCompatButton
         progressDialog.setMessage("正在请求服务器...");
         progressDialog.show();
 
-        AsyncTaskHelper.execute(new AsyncTaskHelper.AsyncTask2<OrderRepository.OrderResult>() {
+        AsyncTaskHelper.execute(new AsyncTaskHelper.BackgroundTask<OrderRepository.OrderResult>() {
             @Override
             public OrderRepository.OrderResult doInBackground() {
                 if (appInfo.getWarmUpState() == 0) { // 尚未预约
