@@ -81,7 +81,7 @@ public class CountdownManager {
                     // exception is caught and later listeners miss this tick.
                     if (listeners != null && listeners.size() > 0) {
                         for (TimerListener mListener : listeners) {
-                            mListener.onTick2(endTimeSeconds, strEndTime);
+                            mListener.onTick(endTimeSeconds, strEndTime);
                         }
                     }
                 } catch (Exception e) {
@@ -95,7 +95,7 @@ public class CountdownManager {
                 try {
                     if (listeners != null && listeners.size() > 0) {
                         for (TimerListener mListener : listeners) {
-                            mListener.onFinish2();
+                            mListener.onFinish();
                         }
                     }
                 } catch (Exception e) {
@@ -194,9 +194,9 @@ public class CountdownManager {
      * 倒计时回调
      */
     public interface TimerListener {
-        void onTick2(long endTime, String showTime);
+        void onTick(long endTime, String showTime);
 
-        void onFinish2();
+        void onFinish();
     }
 
 }

@@ -1266,7 +1266,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
     public final void registerCountDown() {
         countDownListener = new CountdownManager.TimerListener() {
             @Override
-            public void onTick2(long millisUntilFinished, String formattedTime) {
+            public void onTick(long millisUntilFinished, String formattedTime) {
                 // Ticks are ignored while the app is in the background or another activity is on
                 // top. The countdown text updates only while the newbie float is visible, and a
                 // remaining time of 0 or less hides the float.
@@ -1289,7 +1289,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
             }
 
             @Override
-            public void onFinish2() {
+            public void onFinish() {
                 //新人福利浮标隐藏
                 binding.layoutNewbieFloat.setVisibility(View.GONE);
             }

@@ -624,7 +624,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
             CountdownManager.getInstance().removeListener(countdownListener);
             countdownListener = new CountdownManager.TimerListener() {
                 @Override
-                public void onTick2(long millis, String hms) {
+                public void onTick(long millis, String hms) {
                     if (!CommonUtils.isActivityAlive(GameDetailActivity.this)) {
                         return;
                     }
@@ -642,7 +642,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
                 }
 
                 @Override
-                public void onFinish2() {
+                public void onFinish() {
                     binding.layoutNewbieWelfare.setVisibility(View.GONE);
                 }
             };
