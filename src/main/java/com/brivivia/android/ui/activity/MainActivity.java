@@ -1266,7 +1266,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
     public final void registerCountDown() {
         countDownListener = new CountdownManager.TimerListener() {
             @Override
-            public void onTick(long millisUntilFinished, String formattedTime) {
+            public void onTick(long secondsLeft, String formattedTime) {
                 // Ticks are ignored while the app is in the background or another activity is on
                 // top. The countdown text updates only while the newbie float is visible, and a
                 // remaining time of 0 or less hides the float.
@@ -1279,7 +1279,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
                 }
                 //新人福利浮标显示
                 if (binding.layoutNewbieFloat.getVisibility() == View.VISIBLE) {
-                    if (millisUntilFinished <= 0) {
+                    if (secondsLeft <= 0) {
                         binding.layoutNewbieFloat.setVisibility(View.GONE);
                     } else {
                         binding.tvNewbieCountdown.setVisibility(View.VISIBLE);

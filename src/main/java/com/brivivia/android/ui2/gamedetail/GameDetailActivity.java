@@ -624,7 +624,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
             CountdownManager.getInstance().removeListener(countdownListener);
             countdownListener = new CountdownManager.TimerListener() {
                 @Override
-                public void onTick(long millis, String hms) {
+                public void onTick(long secondsLeft, String hms) {
                     if (!CommonUtils.isActivityAlive(GameDetailActivity.this)) {
                         return;
                     }
@@ -633,7 +633,7 @@ public class GameDetailActivity extends BaseTitleActivity<GameDetailPresenter> i
                     if (!CommonUtils.isActivityForeground(GameDetailActivity.this)) {
                         return;
                     }
-                    if (millis <= 0) {
+                    if (secondsLeft <= 0) {
                         binding.layoutNewbieWelfare.setVisibility(View.GONE);
                     } else {
                         binding.tvNewbieCountdown.setVisibility(View.VISIBLE);
