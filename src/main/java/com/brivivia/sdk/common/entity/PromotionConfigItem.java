@@ -40,7 +40,7 @@ public class PromotionConfigItem implements Parcelable {
         }
     };
 
-    public int getType12() {
+    public int getType() {
         return type;
     }
 

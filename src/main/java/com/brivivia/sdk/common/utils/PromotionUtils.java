@@ -47,7 +47,7 @@ public class PromotionUtils {
      */
     public static synchronized PromotionConfigItem getPromotionConfig(int type) {
         for (PromotionConfigItem item : configs) {
-            if (item != null && item.getType12() == type) {
+            if (item != null && item.getType() == type) {
                 return item;
             }
         }
