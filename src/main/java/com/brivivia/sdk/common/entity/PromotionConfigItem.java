@@ -108,7 +108,7 @@ public class PromotionConfigItem implements Parcelable {
      * check the result.
      */
     @Nullable
-    public static PromotionConfigItem fromJson22(String data) {
+    public static PromotionConfigItem fromJson(String data) {
         try {
             return new Gson().fromJson(data, PromotionConfigItem.class);
         } catch (Exception e) {

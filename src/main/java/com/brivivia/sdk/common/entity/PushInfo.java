@@ -194,7 +194,7 @@ public class PushInfo implements Parcelable {
      * Throws on malformed JSON and returns null for null or empty text. Keys missing from the JSON
      * leave ints at 0 and strings null.
      */
-    public static PushInfo fromJson23(String data) {
+    public static PushInfo fromJson(String data) {
         return new Gson().fromJson(data, PushInfo.class);
     }
 

@@ -108,7 +108,7 @@ public class RebateInfo implements Parcelable {
      * Throws on malformed JSON and returns null for null or empty text. Missing keys leave numbers
      * at 0 and strings null.
      */
-    public static RebateInfo fromJson24(String data) {
+    public static RebateInfo fromJson(String data) {
         return new Gson().fromJson(data, RebateInfo.class);
     }
 

@@ -55,7 +55,7 @@ public class RebateIntroInfo implements Parcelable {
     /**
      * Returns null for null or empty text and throws on malformed JSON.
      */
-    public static RebateIntroInfo fromJson25(String data) {
+    public static RebateIntroInfo fromJson(String data) {
         return new Gson().fromJson(data, RebateIntroInfo.class);
     }
 
