@@ -26,7 +26,7 @@ public class HomeNewGameOrderNewUiTabFragment extends BaseAppGameListFragment<Or
         implements OrderPresenter.OrderView {
 
 
-    public AppFragmentOrderNewuiListBinding binding3;
+    public AppFragmentOrderNewuiListBinding binding;
     public HomeNewGameListAdapter adapter;
 
     /**
@@ -53,15 +53,15 @@ public class HomeNewGameOrderNewUiTabFragment extends BaseAppGameListFragment<Or
         // Only 1 and 2 change the styling; any other value leaves both tabs as they were. Selected
         // state and text color are always set together, so the two tabs never show the same color.
         if (appOrderType == 2) {
-            binding3.tvSortOrderNum.setSelected(false);
-            binding3.tvSortOnlineTime.setSelected(true);
-            binding3.tvSortOrderNum.setTextColor(AppContext.getContext().getResources().getColor(R.color.ppx_gray_727272));
-            binding3.tvSortOnlineTime.setTextColor(AppContext.getContext().getResources().getColor(R.color.app_theme_controls_color));
+            binding.tvSortOrderNum.setSelected(false);
+            binding.tvSortOnlineTime.setSelected(true);
+            binding.tvSortOrderNum.setTextColor(AppContext.getContext().getResources().getColor(R.color.ppx_gray_727272));
+            binding.tvSortOnlineTime.setTextColor(AppContext.getContext().getResources().getColor(R.color.app_theme_controls_color));
         } else if (appOrderType == 1) {
-            binding3.tvSortOrderNum.setSelected(true);
-            binding3.tvSortOnlineTime.setSelected(false);
-            binding3.tvSortOrderNum.setTextColor(AppContext.getContext().getResources().getColor(R.color.app_theme_controls_color));
-            binding3.tvSortOnlineTime.setTextColor(AppContext.getContext().getResources().getColor(R.color.ppx_gray_727272));
+            binding.tvSortOrderNum.setSelected(true);
+            binding.tvSortOnlineTime.setSelected(false);
+            binding.tvSortOrderNum.setTextColor(AppContext.getContext().getResources().getColor(R.color.app_theme_controls_color));
+            binding.tvSortOnlineTime.setTextColor(AppContext.getContext().getResources().getColor(R.color.ppx_gray_727272));
         }
     }
 
@@ -89,9 +89,9 @@ public class HomeNewGameOrderNewUiTabFragment extends BaseAppGameListFragment<Or
 
     @Override
     public View createContentView() {
-        // applyTabStyle reads binding3, so it must not run before this assignment.
-        binding3 = AppFragmentOrderNewuiListBinding.inflate(getLayoutInflater());
-        return binding3.getRoot();
+        // applyTabStyle reads binding, so it must not run before this assignment.
+        binding = AppFragmentOrderNewuiListBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
     }
 
     @Nullable
@@ -114,7 +114,7 @@ public class HomeNewGameOrderNewUiTabFragment extends BaseAppGameListFragment<Or
         // Only the style is set here; no reload is made, so the first load uses whatever order
         // type the presenter already holds.
         applyTabStyle(1);
-        binding3.tvSortOrderNum.setOnClickListener(new View.OnClickListener() {
+        binding.tvSortOrderNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The style is applied first, so the tab looks selected even if reloadOrder skips
@@ -123,7 +123,7 @@ public class HomeNewGameOrderNewUiTabFragment extends BaseAppGameListFragment<Or
                 reloadOrder(1);
             }
         });
-        binding3.tvSortOnlineTime.setOnClickListener(new View.OnClickListener() {
+        binding.tvSortOnlineTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 applyTabStyle(2);
