@@ -34,10 +34,10 @@ public class VipInfo implements Parcelable {
     @SerializedName("introcontent")
     private String introContent;
     /**
-     * introContent2 is read from the "leveldescription" key, not from an intro key.
+     * levelDescription is read from the "leveldescription" key, not from an intro key.
      */
     @SerializedName("leveldescription")
-    private String introContent2 = "";
+    private String levelDescription = "";
 
     @SerializedName("leveltitle")
     private String levelTitle ="";
@@ -118,7 +118,7 @@ public class VipInfo implements Parcelable {
         dest.writeString(this.qqVipTip2);
         dest.writeString(this.introTitle);
         dest.writeString(this.introContent);
-        dest.writeString(this.introContent2);
+        dest.writeString(this.levelDescription);
         dest.writeString(this.levelTitle);
         dest.writeString(this.levelContent);
         // A null list is written as a marker and read back as null by createTypedArrayList, so
@@ -154,7 +154,7 @@ public class VipInfo implements Parcelable {
         this.qqVipTip2 = p.readString();
         this.introTitle = p.readString();
         this.introContent = p.readString();
-        this.introContent2 = p.readString();
+        this.levelDescription = p.readString();
         this.levelTitle = p.readString();
         this.levelContent = p.readString();
         this.vipOptionInfos = p.createTypedArrayList(VipOptionInfo.CREATOR);
@@ -266,12 +266,12 @@ public class VipInfo implements Parcelable {
     }
 
 
-    public String getIntroContent2() {
-        return introContent2;
+    public String getLevelDescription() {
+        return levelDescription;
     }
 
-    public void setIntroContent2(String introContent2) {
-        this.introContent2 = introContent2;
+    public void setLevelDescription(String levelDescription) {
+        this.levelDescription = levelDescription;
     }
 
     public String getWelfareTitle() {
