@@ -30,7 +30,7 @@ public class ServiceDialog extends CommonDialog implements View.OnClickListener
 
     public Button qqButton, phoneButton;
 
-    public View qqRow, phoneRow, divider2;
+    public View qqRow, phoneRow, serviceDivider;
 
     public ServiceDialog(Context context) {
         super(context);
@@ -75,7 +75,7 @@ public class ServiceDialog extends CommonDialog implements View.OnClickListener
         phoneText = findViewById(ResourceIds.id.phoneText);
         phoneButton = findViewById(ResourceIds.id.phoneButton);
 
-        divider2 = findViewById(ResourceIds.id.serviceDivider);
+        serviceDivider = findViewById(ResourceIds.id.serviceDivider);
         qqRow = findViewById(ResourceIds.id.qqRow);
         phoneRow = findViewById(ResourceIds.id.phoneRow);
 
@@ -89,14 +89,14 @@ public class ServiceDialog extends CommonDialog implements View.OnClickListener
             qqKey = serviceInfo.getQqKey();
             phone = serviceInfo.getPhone();
         }
-        // divider2 separates the two rows, so it is hidden when either one is missing.
+        // serviceDivider separates the two rows, so it is hidden when either one is missing.
         if (TextUtils.isEmpty(qq)) {
             qqRow.setVisibility(View.GONE);
-            divider2.setVisibility(View.GONE);
+            serviceDivider.setVisibility(View.GONE);
         }
         if (TextUtils.isEmpty(phone)) {
             phoneRow.setVisibility(View.GONE);
-            divider2.setVisibility(View.GONE);
+            serviceDivider.setVisibility(View.GONE);
         }
         // Text is set even for hidden rows; a null value would format as "null" but is not shown.
         qqText.setText(String.format("Q  Q：%s", qq));
