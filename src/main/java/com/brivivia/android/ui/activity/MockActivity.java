@@ -262,7 +262,7 @@ public class MockActivity extends BaseTitleActivity<MainPresenter> implements Ma
     /**
      * colorId is a color resource id, not a color value.
      */
-    public final void setStatusBarColor2(int colorId) {
+    public final void setStatusBarColorRes(int colorId) {
         getWindow().setStatusBarColor(getResources().getColor(colorId));
     }
 
