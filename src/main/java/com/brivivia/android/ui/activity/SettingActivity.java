@@ -63,12 +63,12 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
     private String statementUrl = "";
 
     /**
-     * Stored video play-type values. The rows map crosswise: item 1 stores VIEW_MODE_2 and item 2
-     * stores VIEW_MODE_1.
+     * Stored video play-type values. The rows map crosswise: item 1 stores VIDEO_AUTOPLAY_ALWAYS
+     * and item 2 stores VIDEO_AUTOPLAY_WIFI_ONLY.
      */
-    private static final int VIEW_MODE_1 = 1;
-    private static final int VIEW_MODE_2 = 2;
-    private static final int VIEW_MODE_3 = 3;
+    private static final int VIDEO_AUTOPLAY_WIFI_ONLY = 1;
+    private static final int VIDEO_AUTOPLAY_ALWAYS = 2;
+    private static final int VIDEO_AUTOPLAY_OFF = 3;
 
     /**
      * Five taps on the filing number, each within 2000 ms of the one before, open DebugActivity.
@@ -331,20 +331,20 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
                 break;
 
             case R.id.ll_item_1:
-                // Item 1 maps to VIEW_MODE_2 and item 2 to VIEW_MODE_1. selectVideoItem uses the
-                // same mapping, so change both together.
-                selectVideoItem(VIEW_MODE_2);
-                saveVideoOption(VIEW_MODE_2);
+                // Item 1 maps to VIDEO_AUTOPLAY_ALWAYS and item 2 to VIDEO_AUTOPLAY_WIFI_ONLY.
+                // selectVideoItem uses the same mapping, so change both together.
+                selectVideoItem(VIDEO_AUTOPLAY_ALWAYS);
+                saveVideoOption(VIDEO_AUTOPLAY_ALWAYS);
                 break;
 
             case R.id.ll_item_2:
-                selectVideoItem(VIEW_MODE_1);
-                saveVideoOption(VIEW_MODE_1);
+                selectVideoItem(VIDEO_AUTOPLAY_WIFI_ONLY);
+                saveVideoOption(VIDEO_AUTOPLAY_WIFI_ONLY);
                 break;
 
             case R.id.ll_item_3:
-                selectVideoItem(VIEW_MODE_3);
-                saveVideoOption(VIEW_MODE_3);
+                selectVideoItem(VIDEO_AUTOPLAY_OFF);
+                saveVideoOption(VIDEO_AUTOPLAY_OFF);
                 break;
         }
     }
@@ -560,9 +560,9 @@ public class SettingActivity extends BaseTitleActivity<SettingPresenter>
 
     private void selectVideoItem(int selectedItem) {
         // Only the tick matching the given mode is shown. Any other value clears all three.
-        binding.includeVideoSetting.ivItem1Selected.setVisibility(selectedItem == VIEW_MODE_2 ? View.VISIBLE : View.GONE);
-        binding.includeVideoSetting.ivItem2Selected.setVisibility(selectedItem == VIEW_MODE_1 ? View.VISIBLE : View.GONE);
-        binding.includeVideoSetting.ivItem3Selected.setVisibility(selectedItem == VIEW_MODE_3 ? View.VISIBLE : View.GONE);
+        binding.includeVideoSetting.ivItem1Selected.setVisibility(selectedItem == VIDEO_AUTOPLAY_ALWAYS ? View.VISIBLE : View.GONE);
+        binding.includeVideoSetting.ivItem2Selected.setVisibility(selectedItem == VIDEO_AUTOPLAY_WIFI_ONLY ? View.VISIBLE : View.GONE);
+        binding.includeVideoSetting.ivItem3Selected.setVisibility(selectedItem == VIDEO_AUTOPLAY_OFF ? View.VISIBLE : View.GONE);
     }
 
     /**
