@@ -533,8 +533,8 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
         fragments.clear();
         if (HomeDataCache.bottomBarInfos != null && HomeDataCache.bottomBarInfos.size() > 0) {
             for (int i = 0; i < HomeDataCache.bottomBarInfos.size(); i++) {
-                int type6 = HomeDataCache.bottomBarInfos.get(i).getType();
-                switch (type6) {
+                int tabType = HomeDataCache.bottomBarInfos.get(i).getType();
+                switch (tabType) {
                     // 首页
                     case 1:
                         if (homeFragment == null) {
@@ -618,8 +618,8 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
 
     }
 
-    public final void refreshFragmentByTab(int type6) {
-        switch (type6) {
+    public final void refreshFragmentByTab(int tabType) {
+        switch (tabType) {
             case 1:
                 if (homeFragment != null) {
                     homeFragment.refreshTab();
@@ -799,19 +799,19 @@ public class MainActivity extends BaseMvpActivity<MainPresenter>
     /**
      * 通过item的type，来设置位置关系
      */
-    public final int findBottomTabPosition(int type6) {
+    public final int findBottomTabPosition(int tabType) {
         // Returns the first match. Falls back to 0 when nothing matches or the list is empty.
-        // Example: types [1,2,4,3] with type6 4 give 2.
+        // Example: types [1,2,4,3] with tabType 4 give 2.
         int realPos = 0;
         if (HomeDataCache.bottomBarInfos != null && HomeDataCache.bottomBarInfos.size() > 0) {
             for (int i = 0; i < HomeDataCache.bottomBarInfos.size(); i++) {
-                if (HomeDataCache.bottomBarInfos.get(i).getType() == type6) {
+                if (HomeDataCache.bottomBarInfos.get(i).getType() == tabType) {
                     realPos = i;
                     break;
                 }
             }
         }
-        Logger.log("首页计算底部导航栏坐标：接收底部tab类型为=" + type6 + "，计算后，realPos为：" + realPos);
+        Logger.log("首页计算底部导航栏坐标：接收底部tab类型为=" + tabType + "，计算后，realPos为：" + realPos);
         return realPos;
     }
 
