@@ -203,7 +203,7 @@ public class CardStackAdapter extends BaseScrollTextAdapter<AppInfo, CardStackAd
             bindBackgroundImage(holder, info);
         }
 
-        // The player only gets new video data when this item has a video URL.
+        // An item without a video URL clears the video a recycled card last showed.
         if (!TextUtils.isEmpty(info.getMediaSource())) {
             ImageInfo imageInfo = new ImageInfo();
             imageInfo.setUrl(info.getMediaSource());
@@ -214,6 +214,8 @@ public class CardStackAdapter extends BaseScrollTextAdapter<AppInfo, CardStackAd
             holder.binding.videoView.setCurrBaseLifeCycleFragment(lifeCycleFragment);
             holder.binding.videoView.setImageInfo(imageInfo);
             holder.binding.videoView.setOnPlayerLintener(NetworkPolicy::checkDataTrafficNotice);
+        } else {
+            holder.binding.videoView.setImageInfo(null);
         }
 
         // A new listener is attached on every bind. The external listener gets the info captured
