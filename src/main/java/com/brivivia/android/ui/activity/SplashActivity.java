@@ -358,6 +358,10 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // The user may have left the splash meanwhile.
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 if (ready) {
                     showPrivacyDialog();
                 } else {

@@ -182,6 +182,16 @@ public class StartTest {
     }
 
     @Test
+    public void leavingTheSplashBeforeItGoesOnOpensNothing() {
+        SplashActivity splash = launchSplash(new Intent());
+        splash.onSplashReady(false);
+        splash.onBackPressed();
+        assertTrue(splash.isFinishing());
+        idle(2000);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
     public void aSecondLaunchWithConsentGoesStraightToTheMainScreen() {
         SplashActivity first = launchSplash(new Intent());
         tap(waitForDialog(PermissionDialog.class), "同意并继续");
