@@ -15,6 +15,7 @@ import com.brivivia.sdk.common.user.UserInfo;
 import com.brivivia.sdk.common.user.UserManager;
 import com.brivivia.sdk.common.utils.JsonUtil;
 import com.brivivia.sdk.ui.activity.GameWebActivity;
+import com.brivivia.sdk.ui.activity.SdkCommonTextMsgActivity;
 import com.brivivia.sdk.ui.activity.SdkGiftListActivity;
 
 import org.junit.Before;
@@ -79,6 +80,15 @@ public class PageJumperTest {
         PageJumper.handleJump(jump("{\"type\":3}"));
         PageJumper.handleJump(jump("{\"type\":18}"));
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void theExplainPagesButtonRunsItsJump() {
+        JumpHelper.showExplainPage("说明", "内容", false, "", "去领取", jump("{\"type\":19}"), true, "说明页");
+        SdkCommonTextMsgActivity page = Robolectric.buildActivity(SdkCommonTextMsgActivity.class, nextStarted()).setup().get();
+        assertEquals("去领取", page.actionButton.getText().toString());
+        page.actionButton.performClick();
+        assertEquals(SdkGiftListActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     private static JumpInfo jump(String json) {

@@ -501,7 +501,8 @@ public final class JumpHelper {
     }
 
     /**
-     * 说明页: a title and a text (HTML when isHtml), the tail appended
+     * 说明页: a title and a text (HTML when isHtml), the tail appended; with showButton, a button
+     * under it that runs buttonJump
      */
     public static void showExplainPage(String title, String content, boolean isHtml, String tail, String buttonText,
                                        JumpInfo buttonJump, boolean showButton, String source) {
@@ -509,6 +510,10 @@ public final class JumpHelper {
         extras.putExtra("INTENT_TITLE", title);
         extras.putExtra("INTENT_CONTENT", (content == null ? "" : content) + (tail == null ? "" : tail));
         extras.putExtra("INTENT_IS_HTML_TEXT", isHtml);
+        extras.putExtra("INTENT_SHOW_BUTTON", showButton);
+        extras.putExtra("INTENT_BUTTON_TEXT", buttonText);
+        extras.putExtra("INTENT_BUTTON_JUMP", buttonJump);
+        extras.putExtra("KEY_SOURCE", source);
         startPage(SdkCommonTextMsgActivity.class, extras);
     }
 
