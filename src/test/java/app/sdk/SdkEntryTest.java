@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -150,6 +151,21 @@ public class SdkEntryTest {
         Looping.idle();
         assertEquals(List.of("failed: 登录已取消"), logins);
         assertFalse(SdkEntry.loginInProgress);
+    }
+
+    @Test
+    public void turningTheLoginPageKeepsTheLoginGoing() {
+        Activity activity = startGame();
+        SdkEntry.login(activity, listener);
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, page).setup().recreate();
+        Looping.idle();
+        assertTrue(logins.isEmpty());
+        assertTrue(SdkEntry.loginInProgress);
+
+        controller.pause().stop().destroy();
+        Looping.idle();
+        assertEquals(List.of("failed: 登录已取消"), logins);
     }
 
     /** A game starts: the SDK's privacy consent, agreed by the player, then SdkEntry.init. */

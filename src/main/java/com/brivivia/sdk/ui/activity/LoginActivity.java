@@ -88,12 +88,13 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     }
 
     /**
-     * Leaving the page without logging in ends a game's login (SdkEntry.loginInProgress) as a failure.
+     * Leaving the page without logging in ends a game's login (SdkEntry.loginInProgress) as a failure;
+     * a page recreated for a configuration change goes on.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (SdkEntry.loginInProgress && !UserManager.isLogin()) {
+        if (!isChangingConfigurations() && SdkEntry.loginInProgress && !UserManager.isLogin()) {
             LoginHelper.notifyLoginFailed("登录已取消");
         }
     }
