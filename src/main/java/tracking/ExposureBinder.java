@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
 import java.util.Map;
@@ -109,9 +111,11 @@ public class ExposureBinder {
         Rect rect = new Rect();
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            Object key = child.getTag() != null ? child.getTag() : child;
+            // A recycled list's child shows other items in turn: it is keyed by its item's position.
+            Object key = child.getTag() != null ? child.getTag()
+                    : group instanceof RecyclerView ? ((RecyclerView) group).getChildAdapterPosition(child) : child;
             if (child.isShown() && child.getGlobalVisibleRect(rect) && binding.exposed.add(key)) {
-                ActionTracker.track("exposure", binding.source, child.getTag() != null ? key : i);
+                ActionTracker.track("exposure", binding.source, key == child ? i : key);
             }
         }
     }
