@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * The gifts tab of the shield-mode game detail: the game's gifts as its host hands them over
- * (the extra gifts after the others), each with its content.
+ * (the extra gifts after the others), each with its code once received.
  */
 public class GameGiftFragment extends BaseFragment {
 
